@@ -1,0 +1,7 @@
+package com.brirovo.owner;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+final public class OwnerConstants {
+}

@@ -1,0 +1,36 @@
+package com.brirovo.owner.activity.tabhome.familyrepair;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.ht.baselib.views.pulltorefresh.PullAndUpToRefreshView;
+import com.brirovo.owner.R;
+
+public class FamilyOrderActivity$$ViewBinder<T extends FamilyOrderActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.nodata_tips, "field 'nodataTips'");
+    target.nodataTips = finder.castView(view, R.id.nodata_tips, "field 'nodataTips'");
+    view = finder.findRequiredView(source, R.id.iv_nodata_tip, "field 'ivNodataTip'");
+    target.ivNodataTip = finder.castView(view, R.id.iv_nodata_tip, "field 'ivNodataTip'");
+    view = finder.findRequiredView(source, R.id.btn_nodata_to_do, "field 'btnNodataToDo'");
+    target.btnNodataToDo = finder.castView(view, R.id.btn_nodata_to_do, "field 'btnNodataToDo'");
+    view = finder.findRequiredView(source, R.id.listview_myorder, "field 'plvListview'");
+    target.plvListview = finder.castView(view, R.id.listview_myorder, "field 'plvListview'");
+  }
+
+  /**
+   * Clears every bound field so the activity stops referencing the list, placeholder and button
+   * views after unbinding.
+   */
+  @Override public void unbind(T target) {
+    target.nodataTips = null;
+    target.ivNodataTip = null;
+    target.btnNodataToDo = null;
+    target.plvListview = null;
+  }
+}

@@ -1,0 +1,6 @@
+package com.brirovo.owner.model;
+
+public class ChannelEntityModel extends JsonResult<ChannelEntity> {
+
+
+}

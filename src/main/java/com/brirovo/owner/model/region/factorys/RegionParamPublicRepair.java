@@ -1,0 +1,43 @@
+package com.brirovo.owner.model.region.factorys;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ht.baselib.utils.ActivityUtil;
+import com.brirovo.owner.R;
+import com.brirovo.owner.activity.livehere.SelectBusiHouseActivity;
+import com.brirovo.owner.model.region.RegionInfo;
+
+/**
+ * House selector at level 5 for source "001006", showing the my-estate title for both steps.
+ * otherFilter stays null.
+ */
+public class RegionParamPublicRepair extends RegionParamBase {
+
+
+    public RegionParamPublicRepair(Activity activity) {
+        super(activity);
+    }
+
+    public RegionParamPublicRepair(Activity activity, RegionInfo mCurrentInfo) {
+        super(activity);
+        this.mCurrentInfo = mCurrentInfo;
+    }
+
+    @Override
+    protected void initConfig() {
+        handleLevel = 5;
+        regionParamEvent.filterType = 0;
+        regionParamEvent.sourceType = "001006";
+        regionParamEvent.showCityTitle = mActivity.getString(R.string.select_cell_my_estate);
+        regionParamEvent.showEstateTitle = mActivity.getString(R.string.select_cell_my_estate);
+    }
+
+    @Override
+    public void jumpToSelect() {
+        Intent intent = null;
+        // Always opens the house selector, whatever mCurrentInfo holds.
+        intent = SelectBusiHouseActivity.createIntent(mActivity, regionParamEvent, handleLevel);
+        ActivityUtil.startActivityByAnim(mActivity, intent, R.anim.activity_start_select_city, R.anim.activity_no_effect);
+    }
+}

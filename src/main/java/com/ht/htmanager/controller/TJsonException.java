@@ -1,0 +1,60 @@
+package com.ht.htmanager.controller;
+
+/**
+ * TJsonException carries the message code, business code and error message
+ * of a failed invocation.
+ * 
+ */
+public class TJsonException extends Exception {
+    private static final long serialVersionUID = 1L;
+    
+	public static final int COMMON_MSG_CODE_500 = 500;
+	protected int msgCode;
+	protected int busCode;
+	protected String errorMessage;
+  
+    public TJsonException() {
+        super();
+        msgCode = COMMON_MSG_CODE_500;
+    }
+
+    public TJsonException(String message, Throwable throwable) {
+        super(message, throwable);
+        msgCode = COMMON_MSG_CODE_500;
+    }
+
+    public TJsonException(Throwable throwable) {
+        super(throwable);
+        msgCode = COMMON_MSG_CODE_500;
+    }
+    
+    public TJsonException(String message) {
+        super(message);
+        msgCode = COMMON_MSG_CODE_500;
+    }
+    
+	public int getMsgCode() {
+		return msgCode;
+	}
+
+	public void setMsgCode(int msgCode) {
+		this.msgCode = msgCode;
+	}
+
+	public int getBusCode() {
+		return busCode;
+	}
+
+	public void setBusCode(int busCode) {
+		this.busCode = busCode;
+	}
+
+	public String getErrorMessage() {
+		return errorMessage;
+	}
+
+	public void setErrorMessage(String errorMessage) {
+		this.errorMessage = errorMessage;
+	}
+    
+}

@@ -1,0 +1,39 @@
+package com.orhanobut.hawk;
+
+/**
+ * A set of convenience methods
+ * <p/>
+ * Only internal usage
+ */
+final class j {
+
+    /**
+     * Throws until h.c() returns true.
+     */
+    static void a() {
+        if (!h.c()) {
+            throw new IllegalStateException("Hawk is not built. Please call build() and wait the initialisation finishes.");
+        }
+    }
+
+    public static void a(String info, Object o) {
+        if (o == null) {
+            throw new NullPointerException(info + " should not be null");
+        }
+    }
+
+    /**
+     * Whitespace-only text also fails, and emptiness is reported as a NullPointerException.
+     */
+    public static void a(String info, String o) {
+        if (a(o)) {
+            throw new NullPointerException(info + " should not be null or empty");
+        }
+    }
+
+    public static boolean a(String string) {
+        // True for null, for "" and for whitespace-only strings such as "  ".
+        return string == null || string.trim().length() == 0;
+    }
+
+}
