@@ -209,7 +209,7 @@ public class TestActivity extends Activity implements OnItemClickListener,
 		case 4:// 获取设备详情
 			// When this returns true the case stops and the toast after the switch reports the
 			// missing uid.
-			uidIsNull = org.apache.a.a.b.b(uid);
+			uidIsNull = org.apache.commons.lang3.StringUtils.isEmpty(uid);
 			if (uidIsNull) {
 				break;
 			}
@@ -217,7 +217,7 @@ public class TestActivity extends Activity implements OnItemClickListener,
 			break;
 
 		case 5:// 修改设备昵称
-			bidIsNull = org.apache.a.a.b.b(bid);
+			bidIsNull = org.apache.commons.lang3.StringUtils.isEmpty(bid);
 			if (bidIsNull) {
 				break;
 			}
@@ -226,7 +226,7 @@ public class TestActivity extends Activity implements OnItemClickListener,
 
 
 			case 6:// 视频拨打
-				uidIsNull = org.apache.a.a.b.b(uid);
+				uidIsNull = org.apache.commons.lang3.StringUtils.isEmpty(uid);
 				if (uidIsNull) {
 					break;
 				}
@@ -236,7 +236,7 @@ public class TestActivity extends Activity implements OnItemClickListener,
 				break;
 
 		case 7:// 打开人体侦测
-			uidIsNull = org.apache.a.a.b.b(uid);
+			uidIsNull = org.apache.commons.lang3.StringUtils.isEmpty(uid);
 			if (uidIsNull) {
 				break;
 			}
@@ -244,7 +244,7 @@ public class TestActivity extends Activity implements OnItemClickListener,
 			break;
 
 		case 8:// 打开门铃灯
-			uidIsNull = org.apache.a.a.b.b(uid);
+			uidIsNull = org.apache.commons.lang3.StringUtils.isEmpty(uid);
 			if (uidIsNull) {
 				break;
 			}
@@ -252,7 +252,7 @@ public class TestActivity extends Activity implements OnItemClickListener,
 			break;
 
 		case 9:// 设置门铃声
-			uidIsNull = org.apache.a.a.b.b(uid);
+			uidIsNull = org.apache.commons.lang3.StringUtils.isEmpty(uid);
 			if (uidIsNull) {
 				break;
 			}
@@ -260,7 +260,7 @@ public class TestActivity extends Activity implements OnItemClickListener,
 			break;
 
 		case 10:// 获取PIR详情
-			uidIsNull = org.apache.a.a.b.b(uid);
+			uidIsNull = org.apache.commons.lang3.StringUtils.isEmpty(uid);
 			if (uidIsNull) {
 				break;
 			}
@@ -268,7 +268,7 @@ public class TestActivity extends Activity implements OnItemClickListener,
 			break;
 
 		case 11:// 设置PIR参数
-			uidIsNull = org.apache.a.a.b.b(uid);
+			uidIsNull = org.apache.commons.lang3.StringUtils.isEmpty(uid);
 			if (uidIsNull) {
 				break;
 			}
@@ -276,7 +276,7 @@ public class TestActivity extends Activity implements OnItemClickListener,
 			break;
 
 		case 12:// 获取报警消息列表
-			bidIsNull = org.apache.a.a.b.b(bid);
+			bidIsNull = org.apache.commons.lang3.StringUtils.isEmpty(bid);
 			if (bidIsNull) {
 				break;
 			}
@@ -287,7 +287,7 @@ public class TestActivity extends Activity implements OnItemClickListener,
 			break;
 
 		case 13:// 报警缩略图URL
-			bidIsNull = org.apache.a.a.b.b(bid);
+			bidIsNull = org.apache.commons.lang3.StringUtils.isEmpty(bid);
 			if (bidIsNull) {
 				break;
 			}
@@ -301,7 +301,7 @@ public class TestActivity extends Activity implements OnItemClickListener,
 			break;
 
 		case 14:// 报警文件URL
-			bidIsNull = org.apache.a.a.b.b(bid);
+			bidIsNull = org.apache.commons.lang3.StringUtils.isEmpty(bid);
 			if (bidIsNull) {
 				break;
 			}
@@ -314,7 +314,7 @@ public class TestActivity extends Activity implements OnItemClickListener,
 			}
 			break;
 		case 15:// 删除报警消息
-			bidIsNull = org.apache.a.a.b.b(bid);
+			bidIsNull = org.apache.commons.lang3.StringUtils.isEmpty(bid);
 			if (bidIsNull) {
 				break;
 			}
@@ -331,7 +331,7 @@ public class TestActivity extends Activity implements OnItemClickListener,
 			break;
 
 		case 16:// 门铃图片URL
-			bidIsNull = org.apache.a.a.b.b(bid);
+			bidIsNull = org.apache.commons.lang3.StringUtils.isEmpty(bid);
 			if (bidIsNull) {
 				break;
 			}
@@ -347,7 +347,7 @@ public class TestActivity extends Activity implements OnItemClickListener,
 			break;
 
 		case 17:// 获取门铃记录
-			bidIsNull = org.apache.a.a.b.b(bid);
+			bidIsNull = org.apache.commons.lang3.StringUtils.isEmpty(bid);
 			if (bidIsNull) {
 				break;
 			}
@@ -357,7 +357,7 @@ public class TestActivity extends Activity implements OnItemClickListener,
 			break;
 
 		case 18:// 删除门铃记录
-			bidIsNull = org.apache.a.a.b.b(bid);
+			bidIsNull = org.apache.commons.lang3.StringUtils.isEmpty(bid);
 			if (bidIsNull) {
 				break;
 			}
@@ -375,21 +375,21 @@ public class TestActivity extends Activity implements OnItemClickListener,
 			}
 			break;
 		case 19:// 设备日志上传
-			uidIsNull = org.apache.a.a.b.b(uid);
+			uidIsNull = org.apache.commons.lang3.StringUtils.isEmpty(uid);
 			if (uidIsNull) {
 				break;
 			}
 			sdkClient.uploadDeviceLog(uid);
 			break;
 		case 20:// 通知设备端远程升级
-			uidIsNull = org.apache.a.a.b.b(uid);
+			uidIsNull = org.apache.commons.lang3.StringUtils.isEmpty(uid);
 			if (uidIsNull) {
 				break;
 			}
 			sdkClient.upgradeDevice(uid);
 			break;
 		case 21:// 通知设备端远程重启
-			uidIsNull = org.apache.a.a.b.b(uid);
+			uidIsNull = org.apache.commons.lang3.StringUtils.isEmpty(uid);
 			if (uidIsNull) {
 				break;
 			}
@@ -397,7 +397,7 @@ public class TestActivity extends Activity implements OnItemClickListener,
 			break;
 
 		case 22:// 删除设备
-			bidIsNull = org.apache.a.a.b.b(bid);
+			bidIsNull = org.apache.commons.lang3.StringUtils.isEmpty(bid);
 			if (bidIsNull) {
 				break;
 			}

@@ -63,7 +63,7 @@ public class WSClient implements Connection {
                         JSONObject obj = new JSONObject(response);
                         String method = obj.getString("method");
 
-                        if (!org.apache.a.a.b.b(method) && method.equals("login")) {
+                        if (!org.apache.commons.lang3.StringUtils.isEmpty(method) && method.equals("login")) {
                             int code = obj.getInt("code");
 
                             // 4000 means success. Any other code becomes a LoginError carrying the
@@ -211,7 +211,7 @@ public class WSClient implements Connection {
         try {
             JSONObject obj = new JSONObject(response);
             String method = obj.optString("method");
-            if (org.apache.a.a.b.b(method)) {
+            if (org.apache.commons.lang3.StringUtils.isEmpty(method)) {
                 return false;
             }
 

@@ -13,7 +13,7 @@ import java.util.Map;
  * Two constructor families: one stores a modelClazz, the other a JsonInvoker. Whichever is not
  * given stays null.
  */
-public class JsonCommand extends Command {
+public class JsonCommand<T> extends Command {
 	private Class modelClazz;
 	private JsonInvoker<?> jsonInvoker;
 	private Map<String, String> requestHeader;

@@ -1,0 +1,75 @@
+// Stands in for the Hawk library (com.orhanobut:hawk), whose classes are not served: a key-value
+// store in SharedPreferences. Each value is kept as its JSON (Gson) with its type, so get returns
+// the type that was put.
+package com.orhanobut.hawk;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class Hawk {
+
+    private Hawk() {
+    }
+
+    public static HawkBuilder init(Context context) {
+        j.a("Context", context);
+        return new HawkBuilder(context);
+    }
+
+    public static boolean isBuilt() {
+        return h.c();
+    }
+
+    /** Stores the value under the key; a null value removes the key. */
+    public static <T> boolean put(String key, T value) {
+        return chain().put(key, value).commit();
+    }
+
+    /** The value stored under the key, or null when there is none or it cannot be read. */
+    public static <T> T get(String key) {
+        j.a("Key", key);
+        j.a();
+        String stored = h.storage.get(key);
+        if (stored == null) {
+            return null;
+        }
+        try {
+            d info = d.decode(stored);
+            return h.converter.a(h.encoder.a(info.b), info);
+        } catch (Exception e) {
+            k.c(e.getMessage());
+            return null;
+        }
+    }
+
+    public static <T> T get(String key, T defaultValue) {
+        T value = get(key);
+        return value == null ? defaultValue : value;
+    }
+
+    public static boolean remove(String key) {
+        return put(key, null);
+    }
+
+    public static Chain chain() {
+        j.a();
+        return new Chain();
+    }
+
+    /** Several puts written together by commit. */
+    public static final class Chain {
+        private final Map<String, String> entries = new HashMap<String, String>();
+
+        public <T> Chain put(String key, T value) {
+            j.a("Key", key);
+            entries.put(key, value == null ? null : d.encode(value, h.encoder.a(h.converter.a(value))));
+            return this;
+        }
+
+        public boolean commit() {
+            return h.storage.put(entries);
+        }
+    }
+}

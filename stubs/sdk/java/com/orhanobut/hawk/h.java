@@ -1,0 +1,14 @@
+// Stands in for the Hawk library (com.orhanobut:hawk): the state that HawkBuilder.build() sets up.
+package com.orhanobut.hawk;
+
+final class h {
+    static volatile SharedPreferencesStorage storage;
+    static f encoder;
+    static e converter;
+    static LogLevel logLevel = LogLevel.NONE;
+
+    /** Whether Hawk has been built. */
+    static boolean c() {
+        return storage != null;
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for the Hawk library (com.orhanobut:hawk): its logger, on at LogLevel.FULL.
+package com.orhanobut.hawk;
+
+import android.util.Log;
+
+final class k {
+
+    static void c(String message) {
+        if (h.logLevel == LogLevel.FULL) {
+            Log.e("Hawk", String.valueOf(message));
+        }
+    }
+}

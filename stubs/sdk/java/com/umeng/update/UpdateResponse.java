@@ -1,0 +1,23 @@
+// Stand-in for the Umeng update SDK (com.umeng.update), which no registry serves: not the SDK.
+package com.umeng.update;
+
+import android.content.Context;
+
+import java.io.Serializable;
+
+/** An update on offer. The stand-in's check never finds one, so none is made outside this package. */
+public class UpdateResponse implements Serializable {
+    private static final long serialVersionUID = 1L;
+    final String version;
+    final String updateLog;
+
+    UpdateResponse(String version, String updateLog) {
+        this.version = version;
+        this.updateLog = updateLog;
+    }
+
+    /** The text the update dialog shows: the version and what changed. */
+    public String a(Context context, boolean downloaded) {
+        return version + "\n" + updateLog;
+    }
+}
