@@ -27,7 +27,7 @@ import com.brirovo.owner.model.aroundshoplist.AttachmentModel;
 import com.brirovo.owner.model.aroundshoplist.MerchantModel;
 import com.brirovo.owner.model.aroundshoplist.VoucherModel;
 import com.brirovo.owner.view.RatingBar;
-import com.orhanobut.hawk.h;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.List;
 
@@ -44,9 +44,9 @@ public class AroundShopListAdapter extends BaseAdapter {
      * throw during construction.
      */
     private Double phoneLatitude = Double
-            .valueOf(h.b("e_phone_location_latitude", "0"));
+            .valueOf(Hawk.get("e_phone_location_latitude", "0"));
     private Double phoneLongitude = Double
-            .valueOf(h.b("e_phone_location_longitude", "0"));
+            .valueOf(Hawk.get("e_phone_location_longitude", "0"));
 
     public AroundShopListAdapter(Context context) {
         super(context);

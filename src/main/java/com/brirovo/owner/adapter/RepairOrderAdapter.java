@@ -164,7 +164,7 @@ public class RepairOrderAdapter extends BaseAdapter implements View.OnClickListe
         if (view.getId() == R.id.layout_item_my_order) {
             StatReporter.reportAction(((FamilyOrderActivity) context).eventStartTime, "me-order-jzbx-kp", context);
 
-            Intent intent = FamilyOrderDetailsActivity.start(context, service.getRepairServiceId(), false);
+            Intent intent = FamilyOrderDetailsActivity.newIntent(context, service.getRepairServiceId(), false);
             ActivityUtil.startActivityByAnim(((Activity) context), intent);
         } else if (view.getId() == R.id.tv_operation) {
             // The action button is only shown for statuses 4 and 5, so every other status reaching
@@ -172,7 +172,7 @@ public class RepairOrderAdapter extends BaseAdapter implements View.OnClickListe
             if (service.getStatus() == 4) {//支付
                 StatReporter.reportAction(((FamilyOrderActivity) context).eventStartTime, "me-order-jzbx-zf", context);
 
-                Intent intent = FamilyOrderDetailsActivity.start(context, service.getRepairServiceId(), false);
+                Intent intent = FamilyOrderDetailsActivity.newIntent(context, service.getRepairServiceId(), false);
                 ActivityUtil.startActivityByAnim(((Activity) context), intent);
             } else {//评价
                 StatReporter.reportAction(((FamilyOrderActivity) context).eventStartTime, "me-order-jzbx-pj", context);

@@ -66,13 +66,13 @@ public class MmOwnerApplication extends BaseApplication {
         // onCreate runs once in every process of the app. The Hawk setup below runs in each
         // process; the rest runs only in the main one.
         String processName = SystemUtil.getProcessName(this);
-        if (!Hawk.c()) {
+        if (!Hawk.isBuilt()) {
             Hawk.init(this)
                     .setEncryptionMethod(HawkBuilder.EncryptionMethod.MEDIUM)
                     .setPassword("YOUR_HAWK_PASSWORD")
-                    .setStorage(HawkBuilder.a(this))
+                    .setStorage(HawkBuilder.newSharedPrefStorage(this))
                     .setLogLevel(LogLevel.NONE)
-                    .i();
+                    .build();
         }
         // Only the process named after the package gets URL, logging, crash-upload and receiver
         // setup.
@@ -96,12 +96,12 @@ public class MmOwnerApplication extends BaseApplication {
         setHeaderInfo(UserSession.getUserToken(), "");
         CrashLogUploader.uploadCrashLog(this);
         observeScreenLight();
-        EventBus.a().a(RegionEventHandler.getInstance());
+        EventBus.getDefault().register(RegionEventHandler.getInstance());
     }
 
     public void initAuthorityConfig() {
         String deviceId = DeviceUuidFactory.generateUUID(this);
-        Hawk.a("e_phone_device_id", deviceId);
+        Hawk.put("e_phone_device_id", deviceId);
         setHeaderInfo(UserSession.getUserToken(), deviceId);
         PushHelper.enablePush(this);
         CrashReportHelper.initCrashReport(this);
@@ -109,7 +109,7 @@ public class MmOwnerApplication extends BaseApplication {
         FolderManager.initSystemFolder();
         // This runs last, after every step above has returned; if one throws, this line is never
         // reached.
-        Hawk.a("isNeedReInitConfig", false);
+        Hawk.put("isNeedReInitConfig", false);
     }
 
     /**
@@ -168,7 +168,7 @@ public class MmOwnerApplication extends BaseApplication {
         UserSession.logoutUser();
         ParamsBean paramsBean = new ParamsBean();
         paramsBean.setDealType(GlobalStaticData.LOGOUT_SUCCESS);
-        EventBus.a().c(new MainParamEvent(paramsBean));
+        EventBus.getDefault().post(new MainParamEvent(paramsBean));
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
         // has one. The 800 ms delay lets the toast show before the screen changes.
         new Handler().postDelayed(new Runnable() { // 0.8秒后跳转

@@ -145,7 +145,7 @@ public abstract class BaseListActivity<T, V extends BaseAdapter> extends MmOwner
 		// footer, are ignored.
 		if (position > baseListview.getHeaderViewsCount() - 1 && position - baseListview.getHeaderViewsCount()
 				< baseAdapter.getCount()) {
-			onItemClickEvent(baseAdapter.getItem(position - baseListview.getHeaderViewsCount()));
+			onItemClickEvent((T) baseAdapter.getItem(position - baseListview.getHeaderViewsCount()));
 		}
 	}
 

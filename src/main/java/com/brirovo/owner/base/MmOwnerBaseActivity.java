@@ -514,7 +514,7 @@ public abstract class MmOwnerBaseActivity extends BaseActivity {
      */
     protected void onAppForegroundChanged(boolean foreground) {
         EventParamWrapper eventParamWrapper = new EventParamWrapper(foreground, 2);
-        EventBus.getDefault().c(eventParamWrapper);
+        EventBus.getDefault().post(eventParamWrapper);
         LogUtils.e("sharing", "----onAppForegroundChanged----" + foreground + ",已经加载过功能" + FragmentTabHome.gridReady);
         if (foreground && FragmentTabHome.gridReady) {
             CloudConfigUpdater.checkUpdateByTimeStamp(mContext, false);

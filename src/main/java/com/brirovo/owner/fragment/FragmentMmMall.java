@@ -89,7 +89,7 @@ public class FragmentMmMall extends MmOwnerBaseFragment implements View.OnClickL
         super.onCreate(savedInstanceState);
         // Registered here and removed in onDestroy, so the onEventMainThread handlers run for the
         // fragment's whole lifetime, not just while it is resumed.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class FragmentMmMall extends MmOwnerBaseFragment implements View.OnClickL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

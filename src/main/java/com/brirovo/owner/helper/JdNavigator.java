@@ -19,7 +19,7 @@ import com.brirovo.owner.model.mall.jd.CartSkuInfo;
 import com.brirovo.owner.model.mall.jd.CheckoutInfo;
 import com.brirovo.owner.model.mall.jd.JdEventBusParam;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,7 +148,7 @@ public class JdNavigator {
         if (params != null) {
             // Only whether params is null matters, because its contents are not read.
             JdEventBusParam event = new JdEventBusParam("JD_MALL_CART_NUM_TO_LOAD_FROM_NET", 0);
-            c.a().c(event);
+            EventBus.getDefault().post(event);
         }
     }
 

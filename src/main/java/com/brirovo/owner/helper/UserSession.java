@@ -185,7 +185,7 @@ public class UserSession {
         }
 
         if (needResetSocket) {
-            EventBus.a().c(new RegionParamEvent("001"));
+            EventBus.getDefault().post(new RegionParamEvent("001"));
         }
     }
 
@@ -223,7 +223,7 @@ public class UserSession {
         }
 
         if (notify) {
-            EventBus.a().c("MALL_CART_NUM_NEED_UPDATE_RESET");
+            EventBus.getDefault().post("MALL_CART_NUM_NEED_UPDATE_RESET");
         }
 
         return isSuccess;
@@ -551,7 +551,7 @@ public class UserSession {
         CrashReportHelper.setUserId("");
 
         // 清除最近登陆用户标识,重新登陆的时候从重新设置
-        Hawk.b(Hawk.get("loginUserId", ""));
+        Hawk.remove(Hawk.get("loginUserId", ""));
         Hawk.put("loginUserId", "");
         //清除智能猫登录信息
         SmartCatManager.getInstance().logout();
@@ -675,7 +675,7 @@ public class UserSession {
                         });
 
                 //通知子系统本地登陆用户业主信息已经同步
-                EventBus.a().c("USER_LOCAL_AUTH_INFO_HAD_SYNC");
+                EventBus.getDefault().post("USER_LOCAL_AUTH_INFO_HAD_SYNC");
 
                 return true; //同步成功
             } else {

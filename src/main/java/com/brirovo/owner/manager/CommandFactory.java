@@ -28,7 +28,7 @@ public class CommandFactory {
 
         Map<String, String> headers = new HashMap<String, String>();
         // The client id comes from UserSession on each call, so it reflects the current session.
-        headers.put("x-client-id", UserSession.getClientId(10));
+        headers.put("x-client-id", UserSession.getRegionField(10));
         headers.put("x-security-token", token);
         headers.put("x-client-source", "1");
         headers.put("x-client-appId", "YOUR_APP_ID");
@@ -60,7 +60,7 @@ public class CommandFactory {
         }
 
         Map<String, String> headers = new HashMap<String, String>();
-        headers.put("x-client-id", UserSession.getClientId(10));
+        headers.put("x-client-id", UserSession.getRegionField(10));
         headers.put("x-security-token", token);
         headers.put("x-client-source", "1");
         headers.put("x-client-appId", "YOUR_APP_ID");
@@ -90,7 +90,7 @@ public class CommandFactory {
         }
 
         Map<String, String> headers = new HashMap<String, String>();
-        headers.put("x-client-id", UserSession.getClientId(10));
+        headers.put("x-client-id", UserSession.getRegionField(10));
         headers.put("x-security-token", token);
         headers.put("x-client-source", "1");
         headers.put("x-client-appId", "YOUR_APP_ID");

@@ -25,7 +25,7 @@ public class CrashLogUploader {
         if ("debug".equals("release")) {
 
         } else {
-            HashMap<String, String> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             params.put("userId", UserSession.getUserId() + "");
             params.put("mobile", UserSession.getMobileNumber());
             UserInfo user = UserSession.getLoginUser();

@@ -579,7 +579,7 @@ public final class HubManager
 					// "?id=" and the target id.
 					ActivityUtil.startActivityByAnim(
 							activity,
-							VoteActivity.newIntent(activity, "" + bannerItem.getTargetTitle(),
+							VoteActivity.createIntent(activity, "" + bannerItem.getTargetTitle(),
 									bannerItem.getItemName(),
 									GlobalH5URL.H5_VOTE_ACTIVITY_MAIN + "?id=" + bannerItem.getTargetTitle()));
 				}
@@ -595,7 +595,7 @@ public final class HubManager
 					// are filled in.
 					resultBean.setStatus(-1);
 					ActivityUtil.startActivityByAnim(activity,
-							ProductDetailOfPost.newIntent(activity, resultBean, false));
+							ProductDetailOfPost.createIntent(activity, resultBean, false));
 				}
 			}
 				break;

@@ -127,7 +127,7 @@ public final class MallAddressManager {
      * @param commonParam
      * @param targetCallback
      */
-    public static void selectDefaultAddress(CommonThrifParam commonParam, final AddressParamEvent event, final ObjectCallback<UCAddressInfo> targetCallback) {
+    public static void selectDefaultAddress(CommonThrifParam commonParam, final AddressParamEvent event, final ObjectCallback targetCallback) {
         // Replaces any rspListener the caller set on commonParam, so the result reaches the caller
         // only through targetCallback. The dialog buttons cast context to Activity, so it must be
         // one.

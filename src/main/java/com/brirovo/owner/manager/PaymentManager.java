@@ -107,7 +107,7 @@ public final class PaymentManager {
                 context,
                 GlobalURL.DO_PAY,
                 IPaymentDopay.Client.class,
-                new ClientUtils.Invoker<TPayParamResp>() {
+                new ClientUtils.Invoker<TPayParamResp, TServiceClient>() {
 
                     @Override
                     public TPayParamResp perform(TServiceClient client) throws Exception {
@@ -141,7 +141,7 @@ public final class PaymentManager {
                 context,
                 GlobalURL.TRAD_STATE,
                 IPaymentTradestate.Client.class,
-                new ClientUtils.Invoker<TPayTradeStateResponse>() {
+                new ClientUtils.Invoker<TPayTradeStateResponse, TServiceClient>() {
 
                     @Override
                     public TPayTradeStateResponse perform(TServiceClient client) throws Exception {

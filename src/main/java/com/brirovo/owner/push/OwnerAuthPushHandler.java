@@ -58,7 +58,7 @@ public class OwnerAuthPushHandler extends BasePushHandler{
 
                     ParamsBean pb = new ParamsBean();
                     pb.setDealType("need_sync_user_auth_info");
-                    EventBus.getDefault().c(new MainParamEvent(pb));
+                    EventBus.getDefault().post(new MainParamEvent(pb));
                 }
             }
         }catch (JSONException e) {

@@ -47,7 +47,11 @@ import java.util.zip.ZipInputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func0;
+import rx.schedulers.Schedulers;
 
 public class AppUtils2 {
 
@@ -329,14 +333,14 @@ public class AppUtils2 {
 
     public static void checkUpdate(Context context) {
         UmengUpdateHelper.checkUpdateAsync(context)
-                .b(rx.e.d.b())
-                .a(rx.e.d.b())
-                .a(new rx.b.b<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean model) {
 
                     }
-                }, new rx.b.b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable error) {
 
@@ -346,8 +350,8 @@ public class AppUtils2 {
 
     public static void exitApp(Activity activity) {
         MobclickAgent.onKillProcess(activity);
-        com.orhanobut.hawk.h.a("isNeedReInitConfig", true); //退出时，要清空配置信息
-        com.orhanobut.hawk.h.a("appOnForeground", false);
+        com.orhanobut.hawk.Hawk.put("isNeedReInitConfig", true); //退出时，要清空配置信息
+        com.orhanobut.hawk.Hawk.put("appOnForeground", false);
         SmartCatManager.getInstance().logout();
         activity.finish();
         Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -358,11 +362,11 @@ public class AppUtils2 {
     }
 
 
-    public static <T> void subscribe(rx.b.c<a_2<T>> call, rx.b.b<T> onSuccess, rx.b.b<Throwable> onError) {
-        a_2.a(call)
-                .b(rx.e.d.b())
-                .a(rx.a.b.a.a())
-                .a(onSuccess, onError);
+    public static <T> void subscribe(Func0<Observable<T>> call, Action1<T> onSuccess, Action1<Throwable> onError) {
+        Observable.defer(call)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 
 

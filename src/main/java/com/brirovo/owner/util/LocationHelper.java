@@ -29,8 +29,8 @@ public final class LocationHelper {
         lbsHelper = new LbsHelper(context, new LbsHelper.OnLbsListener() {
             @Override
             public void onLocationSuccess() {
-                com.orhanobut.hawk.h.a("e_phone_location_longitude", String.valueOf(lbsHelper.getLongitude()));
-                com.orhanobut.hawk.h.a("e_phone_location_latitude", String.valueOf(lbsHelper.getLatitude()));
+                com.orhanobut.hawk.Hawk.put("e_phone_location_longitude", String.valueOf(lbsHelper.getLongitude()));
+                com.orhanobut.hawk.Hawk.put("e_phone_location_latitude", String.valueOf(lbsHelper.getLatitude()));
             }
         });
     }

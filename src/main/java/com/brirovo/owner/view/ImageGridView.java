@@ -126,9 +126,9 @@ public class ImageGridView extends LinearLayout
 				@Override
 				public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
 					formatImageDisplay(resource, columnWidth);
-					Glide.with(context).load(finalLoadUrl).d()
-							.a(R.drawable.bg_common_gridview_image)
-							.b()
+					Glide.with(context).load(finalLoadUrl).centerCrop()
+							.placeholder(R.drawable.bg_common_gridview_image)
+							.dontAnimate()
 							.into(imageView);
 				}
 			});

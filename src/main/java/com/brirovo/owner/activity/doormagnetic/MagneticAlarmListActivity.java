@@ -229,8 +229,8 @@ public class MagneticAlarmListActivity extends MagneticBaseActivity implements
 	 */
 	private <T> void subscribeAsync(Func0<Observable<T>> func, Action1<T> onNext,
 			Action1<Throwable> onError) {
-		Observable.defer(func).b(Schedulers.b())
-				.a(AndroidSchedulers.a()).a(onNext, onError);
+		Observable.defer(func).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread()).subscribe(onNext, onError);
 	}
 
 	@Override

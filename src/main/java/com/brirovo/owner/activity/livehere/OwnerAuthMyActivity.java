@@ -106,13 +106,13 @@ public class OwnerAuthMyActivity extends MmOwnerBaseActivity implements
     public void onStart() {
         super.onStart();
         // 所有的Activity要在其onStart()方法中用register方法进行注册
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         // 所有的Activity要在其onStop()方法中用unregister方法取消注册
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -278,7 +278,7 @@ public class OwnerAuthMyActivity extends MmOwnerBaseActivity implements
         UserSession.clearLoginInfo();
         ParamsBean data = new ParamsBean();
         data.setDealType("logout_success");
-        EventBus.a().c(new MainParamEvent(data));
+        EventBus.getDefault().post(new MainParamEvent(data));
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -390,7 +390,7 @@ public class OwnerAuthMyActivity extends MmOwnerBaseActivity implements
 
                 ParamsBean data = new ParamsBean();
                 data.setSourceType(11004);
-                EventBus.a().c(new MainParamEvent(data));
+                EventBus.getDefault().post(new MainParamEvent(data));
 
                 // 更新本地信息
                 userInfo = UserSession.getUserInfo();

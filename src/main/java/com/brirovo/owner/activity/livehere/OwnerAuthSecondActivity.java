@@ -245,7 +245,7 @@ public class OwnerAuthSecondActivity extends MmOwnerBaseActivity implements Text
                             if (UserSession.syncPersonalCard((PersonalCardInfo) response)) {
                                 ParamsBean params = new ParamsBean();
                                 params.setDealType("owner_auth_success");
-                                EventBus.a().c(new MainParamEvent(params));
+                                EventBus.getDefault().post(new MainParamEvent(params));
                                 dismissLoading();
                                 CustomToast.showShortToastCenter(mContext, R.string.owner_auth_apply_success);
                                 finishWithResult();

@@ -107,7 +107,7 @@ public class OwnerRevokeAuthProtocol extends MmOwnerBaseActivity implements View
             CustomToast.showToast(mContext, toastContent);
             ParamsBean params = new ParamsBean();
             params.setDealType("owner_revoke_auth_success");
-            EventBus.a().c(new MainParamEvent(params));
+            EventBus.getDefault().post(new MainParamEvent(params));
             finish();
         } else {
             CustomToast.showToast(mContext, getString(R.string.owner_revoke_failure));

@@ -226,7 +226,7 @@ public class ResidentDetailActivity extends MmOwnerBaseActivity implements View.
                 ParamsBean paramsBean = new ParamsBean();
                 paramsBean.setDealType("OWNER_UN_BIND_AUTH_SUCCESS");
                 paramsBean.setObjectId(String.valueOf(residentInfo.getResidentId()));
-                EventBus.a().c(new MainParamEvent(paramsBean));
+                EventBus.getDefault().post(new MainParamEvent(paramsBean));
                 finish();
             } else {
                 CustomToast.showToast(mContext, getString(R.string.owner_unbind_failure));

@@ -78,12 +78,12 @@ public class SelectBuildActivity extends BasePullAndUpActivity<RegionInfo> imple
 	@Override
 	public void onStart() {
 		super.onStart();
-		EventBus.getDefault().a(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
 	public void onStop() {
-		EventBus.getDefault().b(this);
+		EventBus.getDefault().unregister(this);
 		super.onStop();
 	}
 
@@ -113,8 +113,8 @@ public class SelectBuildActivity extends BasePullAndUpActivity<RegionInfo> imple
 
 	@Override
 	protected void initData() {
-		String selBuild = StringUtils.nullStrToEmpty(Hawk.b("ad_hoc_e_build", ""));
-		int selBuildId = Hawk.b("ad_hoc_e_build_id", Integer.valueOf(-1)).intValue();
+		String selBuild = StringUtils.nullStrToEmpty(Hawk.get("ad_hoc_e_build", ""));
+		int selBuildId = Hawk.get("ad_hoc_e_build_id", Integer.valueOf(-1)).intValue();
 
 		// A stored building counts only when its name is non-blank and its id is not -1, the
 		// default when nothing is stored.
@@ -142,7 +142,7 @@ public class SelectBuildActivity extends BasePullAndUpActivity<RegionInfo> imple
 	 * 缓存请求结果
 	 */
 	private void saveEstateList(Object object) {
-		Hawk.a("estate_key_list", object);
+		Hawk.put("estate_key_list", object);
 	}
 
 	/**
@@ -223,12 +223,12 @@ public class SelectBuildActivity extends BasePullAndUpActivity<RegionInfo> imple
 	 * the stored room (blank name, id -1) and opens room selection.
 	 */
 	private void openRoomSelection() {
-		Hawk.a("ad_hoc_e_build", selectedRegion.getRegionName());
-		Hawk.a("ad_hoc_e_build_id", selectedRegion.getRegionId());
+		Hawk.put("ad_hoc_e_build", selectedRegion.getRegionName());
+		Hawk.put("ad_hoc_e_build_id", selectedRegion.getRegionId());
 
 		if (jumpSource == 11003) {
-			Hawk.a("ad_hoc_e_room", "");
-			Hawk.a("ad_hoc_e_room_id", -1);
+			Hawk.put("ad_hoc_e_room", "");
+			Hawk.put("ad_hoc_e_room_id", -1);
 			Intent intent = new Intent(activity, SelectRoomActivity.class);
 			intent.putExtra("data_build_unit", selectedRegion);
 			ActivityUtil.startActivityByAnim(activity, intent);

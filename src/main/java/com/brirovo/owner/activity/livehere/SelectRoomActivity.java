@@ -300,7 +300,7 @@ public class SelectRoomActivity extends BasePullAndUpActivity<RegionInfo> implem
 
             rooms.addAll(data);
             roomAdapter.addAll(data);
-            roomAdapter.refreshSelection();
+            roomAdapter.restoreSelection();
             // Only server data is cached. In this class it is always called with false.
             if (!cachedData) {
                 saveEstateKeyList(data);
@@ -407,7 +407,7 @@ public class SelectRoomActivity extends BasePullAndUpActivity<RegionInfo> implem
             if(object != null && (object instanceof  RegionInfo)){
                 selectedRegion = (RegionInfo) object;
                 // 刷新
-                roomAdapter.setSelectedId(selectedRegion.getRegionId());
+                roomAdapter.checkRegion(selectedRegion.getRegionId());
                 tvListHeadValue.setText(selectedRegion.getRegionName());
 
                 // 直接确认选中

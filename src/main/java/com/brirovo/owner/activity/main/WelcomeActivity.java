@@ -117,16 +117,16 @@ public class WelcomeActivity extends MmOwnerBaseActivity implements
 			ImageView infoImageIv = (ImageView)contentView.findViewById(R.id.iv_welcome_bg);
 			switch (i) {
 			case 0:
-				Glide.with(activity).load(R.mipmap.bg_welcome_text_0).j().b().a(iv_title);
-				Glide.with(activity).load(R.mipmap.bg_welcome_0).j().b().a(infoImageIv);
+				Glide.with(activity).load(R.mipmap.bg_welcome_text_0).asBitmap().dontAnimate().into(iv_title);
+				Glide.with(activity).load(R.mipmap.bg_welcome_0).asBitmap().dontAnimate().into(infoImageIv);
 				break;
 			case 1:
-				Glide.with(activity).load(R.mipmap.bg_welcome_text_1).j().b().a(iv_title);
-				Glide.with(activity).load(R.mipmap.bg_welcome_1).j().b().a(infoImageIv);
+				Glide.with(activity).load(R.mipmap.bg_welcome_text_1).asBitmap().dontAnimate().into(iv_title);
+				Glide.with(activity).load(R.mipmap.bg_welcome_1).asBitmap().dontAnimate().into(infoImageIv);
 				break;
 			case 2:
-				Glide.with(activity).load(R.mipmap.bg_welcome_text_2).j().b().a(iv_title);
-				Glide.with(activity).load(R.mipmap.bg_welcome_2).j().b().a(infoImageIv);
+				Glide.with(activity).load(R.mipmap.bg_welcome_text_2).asBitmap().dontAnimate().into(iv_title);
+				Glide.with(activity).load(R.mipmap.bg_welcome_2).asBitmap().dontAnimate().into(infoImageIv);
 				break;
 			case 3:
 				// The jump button is made visible only on the last page.
@@ -152,8 +152,8 @@ public class WelcomeActivity extends MmOwnerBaseActivity implements
 				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 				lp.setMargins(0,topMargin,0,0);
 				iv_title.setLayoutParams(lp);
-				Glide.with(activity).load(R.mipmap.bg_welcome_text_3).j().b().a(iv_title);
-				Glide.with(activity).load(R.mipmap.bg_welcome_3).j().b().a(infoImageIv);
+				Glide.with(activity).load(R.mipmap.bg_welcome_text_3).asBitmap().dontAnimate().into(iv_title);
+				Glide.with(activity).load(R.mipmap.bg_welcome_3).asBitmap().dontAnimate().into(infoImageIv);
 
 				// Debug builds hide the jump button and show a domain switch. Leaving the guide
 				// waits for changeDomain to report its result.

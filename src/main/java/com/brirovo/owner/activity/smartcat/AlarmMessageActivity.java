@@ -19,7 +19,7 @@ import com.brirovo.owner.app.MmOwnerApplication;
 import com.brirovo.owner.manager.SmartCatManager;
 import com.brirovo.owner.model.SmartCatMessageInfo;
 import com.brirovo.owner.util.FileCache;
-import com.brirovo.owner.util.MediaUtils;
+import com.brirovo.owner.util.AppUtils2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -472,7 +472,7 @@ public class AlarmMessageActivity extends BaseAlarmAndVisitActivity<SmartCatMess
                                 if (localPath.endsWith(".jpg") || localPath.endsWith(".png")) {
                                     images.add("file://" + localPath);
                                 }
-                                MediaUtils.openImageBrowser((Activity) mContext, images);
+                                AppUtils2.openImageBrowser((Activity) mContext, images);
                             }
                         }
                     });
@@ -498,7 +498,7 @@ public class AlarmMessageActivity extends BaseAlarmAndVisitActivity<SmartCatMess
                                 // existing directory is reused as it is.
                                 if (!file.exists()) {
                                     file.mkdirs();
-                                    MediaUtils.unzip(localPath, cachePath);
+                                    AppUtils2.unzip(localPath, cachePath);
                                 }
                             }
                         } catch (Exception e) {
@@ -525,7 +525,7 @@ public class AlarmMessageActivity extends BaseAlarmAndVisitActivity<SmartCatMess
                                     }
                                 }
 
-                                MediaUtils.openImageBrowser((Activity) mContext, images);
+                                AppUtils2.openImageBrowser((Activity) mContext, images);
                             }
                         }
                     });
@@ -547,7 +547,7 @@ public class AlarmMessageActivity extends BaseAlarmAndVisitActivity<SmartCatMess
                         public void run() {
                             progressDialog.dismiss();
                             if (success) {
-                                MediaUtils.openVideo(AlarmMessageActivity.this, localPath);
+                                AppUtils2.openVideo(AlarmMessageActivity.this, localPath);
                             }
                         }
                     });

@@ -76,7 +76,7 @@ public class ModifySmartCatInfoActivity extends MmOwnerBaseActivity implements T
             deviceService = SmartCatManager.getInstance().getSdk();
             // Registers under the "setnick" key; onDestroy removes the same key, so both strings
             // must stay in step.
-            SmartCatManager.getInstance().login("setnick", this);
+            SmartCatManager.getInstance().addCallback("setnick", this);
             initTitleBar(true, true, true);
             String cname = deviceInfo.getDeviceNickname();
             // An empty stored nickname falls back to the default, so the title and field are never

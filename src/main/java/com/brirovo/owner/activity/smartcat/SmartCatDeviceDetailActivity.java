@@ -28,7 +28,7 @@ import com.brirovo.owner.manager.SmartCatManager;
 import com.brirovo.owner.model.smartcat.SmartCatDetailInfo;
 import com.brirovo.owner.model.smartcat.SmartCatDeviceInfo;
 import com.brirovo.owner.view.MyCenterItem;
-import com.orhanobut.hawk.h;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.List;
 
@@ -413,7 +413,7 @@ public class SmartCatDeviceDetailActivity extends MmOwnerBaseActivity implements
                             finish();
                         }
                     }, 2000);
-                    h.a("SmartCatDevicesUpdate", true);
+                    Hawk.put("SmartCatDevicesUpdate", true);
                 } else if ("".equals(method)) {
                     if (handlerHelper != null && infoTimeoutTask != null) {
                         handlerHelper.removeCallbacks(infoTimeoutTask);
@@ -424,7 +424,7 @@ public class SmartCatDeviceDetailActivity extends MmOwnerBaseActivity implements
                         Intent intent = new Intent();
                         intent.putExtra("out_flag", 2);
                         setResult(Activity.RESULT_OK, intent);
-                        h.a("SmartCatDevicesUpdate", true);
+                        Hawk.put("SmartCatDevicesUpdate", true);
                         finish();
                         NotificationManager notificationManager = (NotificationManager) this.getSystemService
                                 (Context.NOTIFICATION_SERVICE);

@@ -824,7 +824,7 @@ public class VideoCallActivity extends BaseSmartCatActivity implements View.OnCl
     private void takeSnapshot() {
         String directory = getSnapshotDirectory();
         if (directory != null) {
-            String photoName = org.apache.a.a.b.a(new String[]{directory, System.currentTimeMillis() + "", ".jpg"});
+            String photoName = org.apache.commons.lang3.StringUtils.join(new String[]{directory, System.currentTimeMillis() + "", ".jpg"});
             LogUtils.v("DevUser", photoName);
             callService.a(5, photoName);
             LogUtils.v("DvUser", "抓拍成功\n图片保存地址:" + photoName);

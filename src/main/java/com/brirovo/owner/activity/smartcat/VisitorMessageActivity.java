@@ -111,7 +111,7 @@ public class VisitorMessageActivity extends BaseAlarmAndVisitActivity implements
             SmartCatMissedCall call = new SmartCatMissedCall();
             call.clearRedPoint = true;
             call.deviceId = bid;
-            EventBus.getDefault().c(new EventParamWrapper<SmartCatMissedCall>(call, 3));
+            EventBus.getDefault().post(new EventParamWrapper<SmartCatMissedCall>(call, 3));
             DeviceSpStore.saveDeviceFlag("smart_cat_missed_call", bid, false, true);
         }
         loadData();

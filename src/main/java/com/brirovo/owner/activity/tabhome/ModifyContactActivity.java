@@ -83,7 +83,7 @@ public class ModifyContactActivity extends MmOwnerBaseActivity{
                 CustomToast.showToast(this, getResources().getString(R.string.error_phone));
                 return;
             }
-            EventBus.getDefault().c(new EventBusContactPrarams(name, contact));
+            EventBus.getDefault().post(new EventBusContactPrarams(name, contact));
             finish();
         }
     }

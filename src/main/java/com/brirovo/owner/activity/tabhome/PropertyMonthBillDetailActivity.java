@@ -125,7 +125,7 @@ public class PropertyMonthBillDetailActivity extends MmOwnerBaseActivity impleme
         // onEventMainThread pay results.
         EventBus.getDefault().register(this);
 
-        StatReporter.reportPageEvent(System.currentTimeMillis(), "wy-wyjf-click-detail", this);
+        StatReporter.reportView(System.currentTimeMillis(), "wy-wyjf-click-detail", this);
     }
 
     @Override
@@ -137,9 +137,9 @@ public class PropertyMonthBillDetailActivity extends MmOwnerBaseActivity impleme
     @Override
     public void onBackPressed() {
         // When opened with no home screen behind it, go home first so Back does not leave the app.
-        if (!AppUtils2.isHomeActivityAlive()) {
+        if (!AppUtils2.isMainActivityAlive()) {
             CommonActionHelper actionHelper = new CommonActionHelper(activity);
-            actionHelper.goHome(false);
+            actionHelper.openMainActivity(false);
         }
         super.onBackPressed();
     }
@@ -336,7 +336,7 @@ public class PropertyMonthBillDetailActivity extends MmOwnerBaseActivity impleme
                 //请求支付
                 OwnerServiceCommands.getInstance()
                         .payMyMonthBill(this, houseId, month, true, 3, this);
-                StatReporter.reportClickEvent(System.currentTimeMillis(), "wy-wyjf-zd-yjjf", this);
+                StatReporter.reportAction(System.currentTimeMillis(), "wy-wyjf-zd-yjjf", this);
                 break;
             case R.id.tv_check_invoice:
                 // The tag holds the invoice image URL set by the invoice response (command 5);
@@ -381,7 +381,7 @@ public class PropertyMonthBillDetailActivity extends MmOwnerBaseActivity impleme
             case 2:
                 List<MonthBillDetailInfo> billDetailInfos = new ArrayList<>();
                 if (responseModel != null && responseModel instanceof Map) {
-                    Map<String, Object> params2 = new HashMap<String, Object>();
+                    HashMap<String, Object> params2 = new HashMap<String, Object>();
                     params2.put("houseId", houseId);
                     params2.put("month", month);
                     // The pay-detail request (id 4) is sent before parsing, so it goes out even if
@@ -476,7 +476,7 @@ public class PropertyMonthBillDetailActivity extends MmOwnerBaseActivity impleme
             if (errorModel != null) {
                 // These codes are handled app-wide and return before any per-command handling.
                 if (errorModel.getBusCode() == 1970001 || errorModel.getMsgCode() == 408) {
-                    AppUtils2.handleAuthError(this);
+                    AppUtils2.showCancelDialog(this);
                     return;
                 }
             }

@@ -173,7 +173,7 @@ public class PropertyMonthBillListActivity extends BaseListActivity implements V
         payStatuss.put(1);
         payStatuss.put(2);
         payStatuss.put(3);
-        Map<String, Object> params = new HashMap<String, Object>();
+        HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("houseId", houseId);
 
         params.put("currentPage", pageIndex);

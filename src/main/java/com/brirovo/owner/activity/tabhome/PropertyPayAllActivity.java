@@ -124,7 +124,7 @@ public class PropertyPayAllActivity extends MmOwnerBaseActivity implements View.
     private void loadBills() {
         JSONArray payStatuss = new JSONArray();
         payStatuss.put(0);
-        Map<String, Object> params = new HashMap<String, Object>();
+        HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("houseId", houseId);
 
         params.put("currentPage", 1);
@@ -235,7 +235,7 @@ public class PropertyPayAllActivity extends MmOwnerBaseActivity implements View.
                 // houseId stays 0 until initData accepts a region, so no pay request is sent
                 // without a house.
                 if (houseId > 0) {
-                    Map<String, Object> params = new HashMap<String, Object>();
+                    HashMap<String, Object> params = new HashMap<String, Object>();
                     params.put("houseId", houseId);
                     OwnerServiceCommands.getInstance();
                     OwnerServiceCommands.payMyBill(params, this, true, 2, this);

@@ -334,7 +334,7 @@ public class MallCartBrowserActivity extends BrowserActivity implements View.OnC
 
 				// URLs containing "subject" report a different statistics event than detail pages.
 				String eventId = shareUrl.contains("subject") ? "eshop-zhuanti-share" : "eshop-detail-sharey";
-				StatReporter.report(eventStartTime, eventId, activity);
+				StatReporter.reportAction(eventStartTime, eventId, activity);
 
 				if (imagePath != null) {
 					shareInfo = new SnsShareInfoEntity(description, title, imagePath, shareUrl);

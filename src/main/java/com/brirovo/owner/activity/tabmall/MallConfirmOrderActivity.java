@@ -128,7 +128,7 @@ public class MallConfirmOrderActivity extends MmOwnerBaseActivity implements Vie
         initActivity(R.layout.activity_mall_confirm_order,
                 getResources().getString(R.string.mall_confirm_order),
                 savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -172,7 +172,7 @@ public class MallConfirmOrderActivity extends MmOwnerBaseActivity implements Vie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -237,7 +237,7 @@ public class MallInvoiceInfoActivity extends MmOwnerBaseActivity implements View
                 }
                 // The result is handed off before the screen closes. Swapping these two lines
                 // would close the screen without sending it.
-                EventBus.a().c(new EventBusInvoiceInfoPrarams(invoiceInfo));
+                EventBus.getDefault().post(new EventBusInvoiceInfoPrarams(invoiceInfo));
                 ActivityUtil.stopActivity(activity);
                 break;
         }

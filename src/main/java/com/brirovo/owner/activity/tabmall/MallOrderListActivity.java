@@ -80,7 +80,7 @@ public class MallOrderListActivity extends MmOwnerBaseActivity implements View.O
 		// density 3: (1080 - 300) / 5 = 156 px.
 		itemWidth = (LocalDisplay.screenWidthPixels - LocalDisplay.dp2px(100)) / 5;
 		initActivity(R.layout.activity_mall_order_list, getResources().getString(R.string.mall_shopping_order), savedInstanceState);
-		EventBus.a().a(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
@@ -96,7 +96,7 @@ public class MallOrderListActivity extends MmOwnerBaseActivity implements View.O
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		EventBus.a().b(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override

@@ -113,7 +113,7 @@ public class MallShoppingCartActivity extends MmOwnerBaseActivity implements Vie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         initTitleBar(true, true, true);
         initActivity(R.layout.activity_mall_shopping_cart_list, getResources().getString(R.string.mall_shopping_cart), savedInstanceState);
     }
@@ -121,7 +121,7 @@ public class MallShoppingCartActivity extends MmOwnerBaseActivity implements Vie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -764,7 +764,7 @@ public class MallShoppingCartActivity extends MmOwnerBaseActivity implements Vie
             }
             goodsDetailList.removeAll(needDeleteList);
         }
-        EventBus.a().c("MALL_CART_NUM_NEED_UPDATE_CLEAR");
+        EventBus.getDefault().post("MALL_CART_NUM_NEED_UPDATE_CLEAR");
         merchantList.removeAll(mallShopsInfoList);
         merchantList.clear();
         goodsByMerchant.clear();
@@ -892,10 +892,10 @@ public class MallShoppingCartActivity extends MmOwnerBaseActivity implements Vie
     private void onQuantityUpdated() {
         int quantity = currentGoods.getQuantity();
         if (quantityIncreasing) {
-            EventBus.a().c("MALL_CART_NUM_NEED_UPDATE_ADD");
+            EventBus.getDefault().post("MALL_CART_NUM_NEED_UPDATE_ADD");
             quantity++;
         } else {
-            EventBus.a().c("MALL_CART_NUM_NEED_UPDATE_MINUS");
+            EventBus.getDefault().post("MALL_CART_NUM_NEED_UPDATE_MINUS");
             quantity--;
         }
         currentGoods.setQuantity(quantity);

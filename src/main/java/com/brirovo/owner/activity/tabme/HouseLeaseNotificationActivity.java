@@ -76,7 +76,7 @@ public class HouseLeaseNotificationActivity extends BaseMessageActivity {
 			item.setHasRead(true);
 			item.setIsRead(1);// 读取自己
 			baseAdapter.notifyDataSetChanged();// 刷新
-			ActivityUtil.startActivity(this, HouseRentDetailActivity.createIntent(this, item.getMessageContentEntity().getHouseResourceId(), null));
+			ActivityUtil.startActivity(this, HouseRentDetailActivity.createFilterIntent(this, item.getMessageContentEntity().getHouseResourceId(), null));
 		}
 	}
 

@@ -174,7 +174,7 @@ public class ServiceNotificationActivity extends BaseMessageActivity {
         } else if (item.getTypeCode() == 8) {
             //家庭报修
             StatReporter.reportAction(eventStartTime, "me-xxzx-fwtz-jtwx", this);
-            ActivityUtil.startActivity(this, FamilyOrderDetailsActivity.createIntent(this, Long.parseLong(repairId), false));
+            ActivityUtil.startActivity(this, FamilyOrderDetailsActivity.newIntent(this, Long.parseLong(repairId), false));
         }else if(item.getTypeCode() == 54
                 || item.getTypeCode() == 55){
             ActivityUtil.startActivity(this, AroundShopDetailActivity.newIntent(this,item.getMessageContentEntity().getMerchantId()));

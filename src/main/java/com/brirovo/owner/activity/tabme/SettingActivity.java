@@ -59,11 +59,11 @@ public class SettingActivity extends MmOwnerBaseActivity implements View.OnClick
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
     @Override
     public void onStop() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -144,7 +144,7 @@ public class SettingActivity extends MmOwnerBaseActivity implements View.OnClick
 
         ParamsBean paramsBean = new ParamsBean();
         paramsBean.setDealType("logout_success");
-        EventBus.a().c(new MainParamEvent(paramsBean));
+        EventBus.getDefault().post(new MainParamEvent(paramsBean));
     }
 
     private void goToHub() {

@@ -692,7 +692,7 @@ public class ClubListActivity extends BaseListActivity
                         GlobalH5URL.H5_PHOTO_WALL_MAIN + "?id=" + labelID);
                 ActivityUtil.startActivityByAnim(activity, intent);
             } else if (postModel.getLabelType() == 3) {
-                Intent intent = VoteActivity.newIntent(activity, "" + labelID, labelName,
+                Intent intent = VoteActivity.createIntent(activity, "" + labelID, labelName,
                         GlobalH5URL.H5_VOTE_ACTIVITY_MAIN + "?id=" + labelID);
                 ActivityUtil.startActivityByAnim(activity, intent);
             } else if (postModel.getLabelType() == 6) {

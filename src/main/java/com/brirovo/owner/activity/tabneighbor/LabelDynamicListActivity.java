@@ -402,7 +402,7 @@ public class LabelDynamicListActivity extends BaseListActivity implements View.O
             } else if (model.getLabelType() == 3) {
                 //投票活动
                 ActivityUtil.startActivityByAnim(LabelDynamicListActivity.this,
-                        VoteActivity.newIntent(this, "" + labelId, labelName, GlobalH5URL.H5_VOTE_ACTIVITY_MAIN + "?id=" + labelId));
+                        VoteActivity.createIntent(this, "" + labelId, labelName, GlobalH5URL.H5_VOTE_ACTIVITY_MAIN + "?id=" + labelId));
             }
         }
     }

@@ -434,7 +434,7 @@ public class MarketListActivity extends BaseListActivity implements View.OnClick
 	 * 打开个人中心
 	 */
 	private void openUserCenter() {
-		Intent userIntent = UserCenterActivity.getStartIntent(activity, 1);
+		Intent userIntent = UserCenterActivity.createMarketIntent(activity, 1);
 		ActivityUtil.startActivityByAnim(activity, userIntent);
 		StatReporter.reportAction(System.currentTimeMillis(), "sj-sy-zy-gr", activity);
 	}
@@ -602,7 +602,7 @@ public class MarketListActivity extends BaseListActivity implements View.OnClick
 		if (data != null) {
 			// The comment path passes true and the item path passes false. Otherwise they open the
 			// same screen with the same data.
-			ActivityUtil.startActivityByAnim(activity, ProductDetailOfPost.getStartIntent(activity, data, true));
+			ActivityUtil.startActivityByAnim(activity, ProductDetailOfPost.createIntent(activity, data, true));
 		}
 	}
 
@@ -610,14 +610,14 @@ public class MarketListActivity extends BaseListActivity implements View.OnClick
 	public void onItemClick4(View view, int position) {
 		MarketPostModel.ResultBean data = ((MarketHomeAdapter) baseAdapter).getItem(position);
 		if (data != null) {
-			ActivityUtil.startActivityByAnim(activity, ProductDetailOfPost.getStartIntent(activity, data, false));
+			ActivityUtil.startActivityByAnim(activity, ProductDetailOfPost.createIntent(activity, data, false));
 		}
 	}
 
 	@Override
 	public void onAvatarClick(View v, int position) {
 		MarketPostModel.ResultBean data = ((MarketHomeAdapter) baseAdapter).getItem(position);
-		ActivityUtil.startActivityByAnim(activity, UserCenterActivity.getUserStartIntent(activity, data.getUserId(), data.getAvatarUrl(), data.getNickName(), 1));
+		ActivityUtil.startActivityByAnim(activity, UserCenterActivity.createIntent(activity, data.getUserId(), data.getAvatarUrl(), data.getNickName(), 1));
 		StatReporter.reportAction(System.currentTimeMillis(), "sj-sy-zy-tr", activity);
 	}
 }

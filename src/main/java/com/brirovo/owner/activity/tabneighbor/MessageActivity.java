@@ -451,7 +451,7 @@ public class MessageActivity extends MmOwnerBaseActivity implements RspListener 
             // Label type 5 opens product detail with the server post. Any other type opens note
             // detail built from the stored message fields.
             if (mPost.getLabelType() == 5) {
-                Intent i = ProductDetailOfPost.newIntent(activity, mPost, false);
+                Intent i = ProductDetailOfPost.createIntent(activity, mPost, false);
                 ActivityUtil.startActivityByAnim(activity, i);
             } else {
                 PostModel mModel = new PostModel();

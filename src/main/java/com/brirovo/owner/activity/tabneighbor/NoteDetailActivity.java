@@ -188,7 +188,7 @@ public class NoteDetailActivity extends MmOwnerBaseActivity implements
         setRightViewBg(R.mipmap.icon_share);
         // Registers this screen for onEventMainThread and onEvent. The matching unregister is in
         // onDestroy.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -208,7 +208,7 @@ public class NoteDetailActivity extends MmOwnerBaseActivity implements
             participantController.release();
             participantController = null;
         }
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         SoftInputMethodUtils.hideSoftInputMethod(this, etInput);
         handlerHelper = null;
         if (null != shareDialog && shareDialog.isShowing()) {
@@ -495,8 +495,8 @@ public class NoteDetailActivity extends MmOwnerBaseActivity implements
             @Override
             public void onPositive(CustomDialog dialog) {
                 super.onPositive(dialog);
-                EventBus.a()
-                        .c(new EventBusNotePrarams(
+                EventBus.getDefault()
+                        .post(new EventBusNotePrarams(
                                 1, note.getId()));
             }
         });
@@ -733,7 +733,7 @@ public class NoteDetailActivity extends MmOwnerBaseActivity implements
 
         specialTopImage.setVisibility(View.VISIBLE);
         Glide.with(activity).load(special.getBgPic())
-                .a().into(specialTopImage);
+                .dontTransform().into(specialTopImage);
 
         if (!StringUtils.isBlank(special.getTitle())) {
             specialTitle.setText(special.getTitle());
@@ -796,11 +796,11 @@ public class NoteDetailActivity extends MmOwnerBaseActivity implements
                     btnPraise, praiseIconImg, praiseCountText, praiseLine,
                     praiseGridContainer);
             praiseController.loadPraises(note.getId());
-            praiseController.setCountListener(this);
+            praiseController.setListener(this);
         }
         praiseController.bindPost(note, eventStartTime);
         if (checkLogin(this, false)) {
-            praiseController.refresh();
+            praiseController.loadCurrentUser();
         }
 
         int praiseCount = note.getPraiseCount();
@@ -825,11 +825,11 @@ public class NoteDetailActivity extends MmOwnerBaseActivity implements
                         participantStatusContainer, participantGridContainer,
                         participantLine);
                 participantController.reload(note.getId());
-                participantController.setCountListener(this);
+                participantController.setListener(this);
             }
             participantController.bindPost(note, eventStartTime);
             if (checkLogin(this, false)) {
-                participantController.refresh();
+                participantController.loadCurrentUser();
             }
 
             int activityCount = note.getActivityCount();
@@ -900,10 +900,10 @@ public class NoteDetailActivity extends MmOwnerBaseActivity implements
         switch (msg.what) {
         case 101:
             if (null != praiseController) {
-                praiseController.refresh();
+                praiseController.loadCurrentUser();
             }
             if (null != participantController) {
-                participantController.refresh();
+                participantController.loadCurrentUser();
             }
             if (null != commentController) {
                 commentController.refreshUser();

@@ -179,12 +179,12 @@ public class ProductDetailOfPost extends MmOwnerBaseActivity implements View.OnC
         listView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         listView.setVerticalScrollBarEnabled(false);
         ProductImageLayoutManager linearLayoutManager = new ProductImageLayoutManager(this);
-        linearLayoutManager.b(LinearLayout.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayout.VERTICAL);
         rvProductImg.setLayoutManager(linearLayoutManager);
         // Two columns, matching the even thumbnail count from getThumbnailImages.
         MeasuredGridLayoutManager gridLayoutManager = new MeasuredGridLayoutManager(this,2);
-        gridLayoutManager.b(LinearLayout.VERTICAL);
-        gridLayoutManager.b(true);
+        gridLayoutManager.setOrientation(LinearLayout.VERTICAL);
+        gridLayoutManager.setAutoMeasureEnabled(true);
         rvProductSmallimg.setLayoutManager(gridLayoutManager);
         rvProductSmallimg.addItemDecoration(new GridSpacingItemDecoration(2,10,false));
         tvReplyCount.setOnClickListener(this);
@@ -269,7 +269,7 @@ public class ProductDetailOfPost extends MmOwnerBaseActivity implements View.OnC
     }
     private void bindPostInfo(MarketPostModel.ResultBean post){
         tvUserName.setText(post.getNickName());
-        tvDayAgo.setText(TimeUtils.formatTimeAgo(this, post.getCreateTime()));
+        tvDayAgo.setText(TimeUtils.getRelativeTime(this, post.getCreateTime()));
         tvProductName.setText(post.getTitle());
         DecimalFormat df = new DecimalFormat("0.00");
         // Prices are in cents. For example, 1999 is formatted as "19.99" and 500 as "5.00".
@@ -365,11 +365,11 @@ public class ProductDetailOfPost extends MmOwnerBaseActivity implements View.OnC
         	praiseBar = new NotePraiseController(this, facesGridView, null, ivLikeImg,
                     tvLikeCount, lineView, praiseContainer);
             praiseBar.reloadPraises(post.getId());
-            praiseBar.setCountListener(this);
+            praiseBar.setListener(this);
         }
         praiseBar.bindPost(post, eventStartTime);
         if (ensureLogin(this, false)) {
-            praiseBar.refreshUserState();
+            praiseBar.loadCurrentUser();
         }
         int praiseCount = post.getPraiseCount();
         praiseBar.setPraiseCount(praiseCount, false);
@@ -381,7 +381,7 @@ public class ProductDetailOfPost extends MmOwnerBaseActivity implements View.OnC
      * to HubActivity.
      */
     public boolean ensureLogin(Activity activity,boolean gotoLogin) {
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isLogin()) {
             return true;
         } else {
             if (gotoLogin) {
@@ -529,7 +529,7 @@ public class ProductDetailOfPost extends MmOwnerBaseActivity implements View.OnC
         // The share info is built once and cached. It needs a logged-in user, because the share
         // URL carries the current user's id with the post id.
         if (shareInfo == null) {
-            UserInfo userInfo = UserSession.getUserInfo();
+            UserInfo userInfo = UserSession.getLoginUser();
             if (userInfo != null){
                 String shareUrl = SnsShareInfo.getShareMarketPostResultURL(this,userInfo.getUserId()+"",post.getId()+"");
 
@@ -578,7 +578,7 @@ public class ProductDetailOfPost extends MmOwnerBaseActivity implements View.OnC
         SocialCommands.deletePost(param,postId,"");
     }
     private void updateOwnership() {
-        UserInfo userInfo = UserSession.getUserInfo();
+        UserInfo userInfo = UserSession.getLoginUser();
         if (userInfo != null) {
             if (detailPost != null) {
                 if (userInfo.getUserId() == detailPost.getUserId()) {
@@ -612,7 +612,7 @@ public class ProductDetailOfPost extends MmOwnerBaseActivity implements View.OnC
         switch (msg.what) {
     		case 101:
                 if (praiseBar != null) {
-                    praiseBar.refreshUserState();
+                    praiseBar.loadCurrentUser();
                 }
                 if (commentBar != null) {
                     commentBar.refreshUserState();
@@ -623,7 +623,7 @@ public class ProductDetailOfPost extends MmOwnerBaseActivity implements View.OnC
 
 
     @Override
-    public void onCommentCountChanged(int replycount) {
+    public void onReplyCountChanged(int replycount) {
         if (replycount > 0) {
             hasComments = true;
         } else {
@@ -643,7 +643,7 @@ public class ProductDetailOfPost extends MmOwnerBaseActivity implements View.OnC
     }
 
     @Override
-    public void onShareCountChanged(int sharecount) {
+    public void onViewCountChanged(int sharecount) {
         if (sharecount > 0) {
             hasShares = true;
         } else {

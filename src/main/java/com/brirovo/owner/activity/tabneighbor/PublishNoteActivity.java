@@ -298,7 +298,7 @@ public class PublishNoteActivity extends MmOwnerBaseActivity implements View.OnC
                 finish();
                 ParamsBean paramsBean = new ParamsBean();
                 paramsBean.setDealType("add_note");
-                EventBus.a().c(new MainParamEvent(paramsBean));
+                EventBus.getDefault().post(new MainParamEvent(paramsBean));
                 break;
         }
 

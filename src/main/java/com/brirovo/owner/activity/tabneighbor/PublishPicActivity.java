@@ -198,10 +198,10 @@ public class PublishPicActivity extends MmOwnerBaseActivity implements RspListen
     public void onSuccess(Command command, Object object) {
         CustomToast.showLongToastCenter(activity, getString(R.string.public_post_successful));
         // Posts the refresh string event, then the main event, and only then finishes.
-        EventBus.a().c("need_refresh_publish_activity");
+        EventBus.getDefault().post("need_refresh_publish_activity");
         ParamsBean paramsBean = new ParamsBean();
         paramsBean.setDealType("add_note");
-        EventBus.a().c(new MainParamEvent(paramsBean));
+        EventBus.getDefault().post(new MainParamEvent(paramsBean));
         finish();
     }
 

@@ -273,7 +273,7 @@ public class RobFloorBeforeListActivity extends BaseListActivity implements View
     }
 
     @Override
-    public void onPraiseChanged(View source, int position, boolean isPraise, int praiseCount) {
+    public void onPraiseClick(View source, int position, boolean isPraise, int praiseCount) {
         StatReporter.reportAction(System.currentTimeMillis(), "sj-ht-fb-dz", this);
         // Only the backing item gets the new praise state, and no redraw is requested; positions
         // without an item are skipped.
@@ -285,15 +285,15 @@ public class RobFloorBeforeListActivity extends BaseListActivity implements View
     }
 
     @Override
-    public void onCommentClick4(View source, int position) {
-        // A comment tap opens the detail screen with the keyboard shown; a reply tap opens it
-        // without.
+    public void onCommentClick(View source, int position) {
+        // A comment tap opens the detail screen with the keyboard shown; a tap on the item opens
+        // it without.
         openNoteDetail(position, true);
         StatReporter.reportAction(System.currentTimeMillis(), "sj-ht-fb-pl", this);
     }
 
     @Override
-    public void onReplyClick(View source, int position) {
+    public void onItemClick(View source, int position) {
         openNoteDetail(position, false);
     }
 

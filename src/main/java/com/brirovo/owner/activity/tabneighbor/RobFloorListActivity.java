@@ -505,7 +505,7 @@ public class RobFloorListActivity extends BaseListActivity implements View.OnCli
     }
 
     @Override
-    public void onPraiseChanged(View convertView, int position, boolean isPraise, int count) {
+    public void onPraiseClick(View convertView, int position, boolean isPraise, int count) {
         StatReporter.reportAction(System.currentTimeMillis(), "sj-ht-fb-dz", this);
         RobFloorModel postModelV2 = ((RobFloorHomeAdapter) baseAdapter).getItem(
                 position);
@@ -517,14 +517,14 @@ public class RobFloorListActivity extends BaseListActivity implements View.OnCli
     }
 
     @Override
-    public void onCommentClick4(View convertView, int position) {
-        // The comment action opens the detail with the keyboard up, while reply opens it without.
+    public void onCommentClick(View convertView, int position) {
+        // The comment action opens the detail with the keyboard up, while an item tap opens it without.
         openNoteDetail(position, true);
         StatReporter.reportAction(System.currentTimeMillis(), "sj-ht-fb-pl", this);
     }
 
     @Override
-    public void onReplyClick(View convertView, int position) {
+    public void onItemClick(View convertView, int position) {
         openNoteDetail(position, false);
     }
 

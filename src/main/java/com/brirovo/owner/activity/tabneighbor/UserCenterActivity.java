@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.ht.baselib.manager.image.DisplayManager;
 import com.ht.baselib.utils.ActivityUtil;
 import com.ht.baselib.utils.LocalDisplay;
@@ -73,7 +73,7 @@ import org.json.JSONObject;
  * another user's page, with add or remove blacklist. This activity's own requests report back
  * through onSuccess, onFailure and onError below, keyed by command id.
  */
-public class UserCenterActivity extends MmOwnerBaseActivity implements RspExListener, UserCenterMarketAdapter.MarketItemListener, PostAdapter.PostClickListener {
+public class UserCenterActivity extends MmOwnerBaseActivity implements RspExListener, UserCenterMarketAdapter.OnItemActionListener, PostAdapter.PostClickListener {
 
     @Bind(R.id.base_titlebar)
     RelativeLayout baseTitlebar;
@@ -163,7 +163,7 @@ public class UserCenterActivity extends MmOwnerBaseActivity implements RspExList
         initTitleBar(true, true, true);
         initActivity(R.layout.activity_user_center, "", savedInstanceState);
         this.isBlacklisted = false;
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class UserCenterActivity extends MmOwnerBaseActivity implements RspExList
         }
         this.marketLoader = null;
 
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class UserCenterActivity extends MmOwnerBaseActivity implements RspExList
         postAdapter.setListener(this);
 
         marketAdapter = new UserCenterMarketAdapter(this);
-        marketAdapter.setListener(this);
+        marketAdapter.setOnItemActionListener(this);
 
         if (listType == 0) {
             listView.setAdapter(postAdapter);
@@ -234,7 +234,7 @@ public class UserCenterActivity extends MmOwnerBaseActivity implements RspExList
             listView.setAdapter(marketAdapter);
             // Only reached when the page opens on the market tab. It depends on tabLayout having
             // been created by createHeaderView above.
-            tabLayout.a(1).e();
+            tabLayout.getTabAt(1).select();
         }
 
         // Each loader is given the adapter it updates, so both adapters must exist before this
@@ -254,7 +254,7 @@ public class UserCenterActivity extends MmOwnerBaseActivity implements RspExList
                 loadPosts(page, pageSize);
                 // Hidden again by the result, failure and error handlers for the list request.
                 progressBar.setVisibility(View.VISIBLE);
-                UserServiceCommands.getUserBaseInfo(new CommonThrifParam(activity, 1, false, UserCenterActivity.this), userId + "");
+                UserServiceCommands.getUserDetailByUserId(new CommonThrifParam(activity, 1, false, UserCenterActivity.this), userId + "");
                 loadNewMsgCount();
             }
 
@@ -312,12 +312,12 @@ public class UserCenterActivity extends MmOwnerBaseActivity implements RspExList
         msgTipsLayout = (FrameLayout) headerView.findViewById(R.id.layout_msg_tips);
         msgTipsText = (TextView) headerView.findViewById(R.id.tv_msg_tips);
         tabLayout = (TabLayout) headerView.findViewById(R.id.tabLayout);
-        tabLayout.a(tabLayout.a().a(getString(R.string.neighboor_tab_title_club)));
-        tabLayout.a(tabLayout.a().a(getString(R.string.neighboor_tab_title_market)));
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.neighboor_tab_title_club)));
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.neighboor_tab_title_market)));
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
-                listType = tab.c();
+            public void onTabSelected(TabLayout.Tab tab) {
+                listType = tab.getPosition();
                 // Both lists are emptied on every tab switch, so the newly chosen tab starts blank
                 // and reloads from the first page.
                 postAdapter.clear(false);
@@ -332,11 +332,11 @@ public class UserCenterActivity extends MmOwnerBaseActivity implements RspExList
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
@@ -346,8 +346,8 @@ public class UserCenterActivity extends MmOwnerBaseActivity implements RspExList
                 openMessages(2);
             }
         });
-        g_2.b(mContext)
-                .a(Integer.valueOf(R.drawable.bg_user_center_head)).j().a(bgHeadImage);
+        Glide.with(mContext)
+                .load(Integer.valueOf(R.drawable.bg_user_center_head)).asBitmap().into(bgHeadImage);
         msgTipsLayout.setVisibility(View.GONE);
         noDataLayout = (LinearLayout) headerView.findViewById(R.id.layout_no_data_tips);
         noDataButton = (Button) headerView.findViewById(R.id.btn_no_data_to_do);
@@ -448,9 +448,9 @@ public class UserCenterActivity extends MmOwnerBaseActivity implements RspExList
      */
     private void loadPosts(int page, int pageSize) {
         if (listType == 0) {
-            PostRequestManager.getInstance().getPostsByUser(GlobalID.GET_POST_BY_USER, userId, page, pageSize, false, this, this);
+            PostRequestManager.getInstance().getPostByUserId(GlobalID.GET_POST_BY_USER, userId, page, pageSize, false, this, this);
         } else {
-            SocialCommands.getMarketPostsByUser(GlobalID.GET_POST_BY_USER, userId, page, pageSize, MarketPostModel.class, this, this);
+            SocialCommands.getGoodsByUser(GlobalID.GET_POST_BY_USER, userId, page, pageSize, MarketPostModel.class, this, this);
         }
     }
 
@@ -472,11 +472,11 @@ public class UserCenterActivity extends MmOwnerBaseActivity implements RspExList
     private void openMessages(int messageType) {
         if (messageType == 2) {
             newMsgCount = 0;
-            UserSession.saveMsgCount(11, newMsgCount);
-            EventBus.a().c("new redPoint");
-            StatReporter.reportEvent(eventStartTime, "sj-gr-zy-xx-new", "ACTION", "A01", this);
+            UserSession.setUnReadCount(11, newMsgCount);
+            EventBus.getDefault().post("new redPoint");
+            StatReporter.report(eventStartTime, "sj-gr-zy-xx-new", "ACTION", "A01", this);
         } else {
-            StatReporter.reportEvent(eventStartTime, "sj-gr-zy-xx", "ACTION", "A01", this);
+            StatReporter.report(eventStartTime, "sj-gr-zy-xx", "ACTION", "A01", this);
         }
         ActivityUtil.startActivityByAnim(this, MessageActivity.newIntent(this, messageType));
     }
@@ -496,7 +496,7 @@ public class UserCenterActivity extends MmOwnerBaseActivity implements RspExList
                 @Override
                 public void onPositive(CustomDialog dialog) {
                     addToBlacklist();
-                    StatReporter.reportClick(eventStartTime, "sj-lh-qr", UserCenterActivity.this);
+                    StatReporter.reportAction(eventStartTime, "sj-lh-qr", UserCenterActivity.this);
                     super.onPositive(dialog);
                 }
             });
@@ -526,7 +526,7 @@ public class UserCenterActivity extends MmOwnerBaseActivity implements RspExList
     }
 
     private void addToBlacklist() {
-        SocialCommands.addBlackList(GlobalID.ADD_BLACK_LIST, userId, false, this, this);
+        SocialCommands.addSocialBlacklist(GlobalID.ADD_BLACK_LIST, userId, false, this, this);
     }
 
     /**
@@ -537,7 +537,7 @@ public class UserCenterActivity extends MmOwnerBaseActivity implements RspExList
     private void removeFromBlacklist(boolean shouldUpdate) {
         Map<String, Object> params = new HashMap<>();
         params.put("blackUserId", userId);
-        SocialCommands.sendRequest(this, shouldUpdate, GlobalID.REMOVE_BLACK_LIST, params, DeleteBlackListItemMoldel.class, new RspExListener() {
+        SocialCommands.deleteBlackListItem(this, shouldUpdate, GlobalID.REMOVE_BLACK_LIST, params, DeleteBlackListItemMoldel.class, new RspExListener() {
             @Override
             public void onSuccess(Command command, Object object) {
                 LogUtils.v("zxx", ">>>>>" + object.toString());
@@ -893,7 +893,7 @@ public class UserCenterActivity extends MmOwnerBaseActivity implements RspExList
                                         openMessages(1);
                                         break;
                                     case 1:
-                                        StatReporter.reportClick(eventStartTime, "sj-me-hmd", UserCenterActivity.this);
+                                        StatReporter.reportAction(eventStartTime, "sj-me-hmd", UserCenterActivity.this);
                                         ActivityUtil.startActivity(activity, BlackListActivity.class);
                                         break;
                                 }
@@ -913,11 +913,11 @@ public class UserCenterActivity extends MmOwnerBaseActivity implements RspExList
                                 switch (which) {
                                     case 0:
                                         if (isBlacklisted) {
-                                            StatReporter.reportClick(eventStartTime, "sj-lh-hmd-remove", UserCenterActivity.this);
+                                            StatReporter.reportAction(eventStartTime, "sj-lh-hmd-remove", UserCenterActivity.this);
                                             confirmRemoveFromBlacklist();
                                         } else {
                                             confirmAddToBlacklist();
-                                            StatReporter.reportClick(eventStartTime, "sj-lh-hmd", UserCenterActivity.this);
+                                            StatReporter.reportAction(eventStartTime, "sj-lh-hmd", UserCenterActivity.this);
                                         }
                                         break;
                                 }
@@ -936,9 +936,9 @@ public class UserCenterActivity extends MmOwnerBaseActivity implements RspExList
     @Override
     public void onPostClick(PostModel postModel) {
         if (userType == 1) {
-            StatReporter.reportEvent(eventStartTime, "sj-gr-zy-xq", "ACTION", "A01", this);
+            StatReporter.report(eventStartTime, "sj-gr-zy-xq", "ACTION", "A01", this);
         } else {
-            StatReporter.reportEvent(eventStartTime, "sj-tr-zy-xq", "ACTION", "A01", this);
+            StatReporter.report(eventStartTime, "sj-tr-zy-xq", "ACTION", "A01", this);
         }
         // Post details open only from the topic list. The stat event is still reported when the
         // market tab is shown.
@@ -964,7 +964,7 @@ public class UserCenterActivity extends MmOwnerBaseActivity implements RspExList
     }
 
     @Override
-    public void onPraiseChanged(View view, int position, boolean isPraise, int praiseCount) {
+    public void onPraiseClick(View view, int position, boolean isPraise, int praiseCount) {
         // Keeps the stored item in step with the praise shown, so later reads of it carry the new
         // state and count. A null item is skipped.
         MarketPostModel.ResultBean model = marketAdapter.getItem(position);
@@ -975,18 +975,18 @@ public class UserCenterActivity extends MmOwnerBaseActivity implements RspExList
     }
 
     @Override
-    public void onProductClicked(View view, int position) {
+    public void onCommentClick(View view, int position) {
         MarketPostModel.ResultBean model = marketAdapter.getItem(position);
         if (model != null) {
-            ActivityUtil.startActivityByAnim(activity, ProductDetailOfPost.newIntent(activity, model, true));
+            ActivityUtil.startActivityByAnim(activity, ProductDetailOfPost.createIntent(activity, model, true));
         }
     }
 
     @Override
-    public void onProductPreviewClicked(View view, int position) {
+    public void onItemClick(View view, int position) {
         MarketPostModel.ResultBean model = marketAdapter.getItem(position);
         if (model != null) {
-            ActivityUtil.startActivityByAnim(activity, ProductDetailOfPost.newIntent(activity, model, false));
+            ActivityUtil.startActivityByAnim(activity, ProductDetailOfPost.createIntent(activity, model, false));
         }
     }
 }

@@ -63,7 +63,7 @@ public class VoteActivity extends BrowserActivity implements RspListener {
         initTitleBar(true, true, true);
         initActivity(R.layout.activity_browser, "", savedInstanceState);
         this.savedInstanceState = savedInstanceState;
-        userInfo = UserSession.getUserInfo();
+        userInfo = UserSession.getLoginUser();
 
     }
 
@@ -97,7 +97,7 @@ public class VoteActivity extends BrowserActivity implements RspListener {
      * 检测发布权限
      */
     private void checkCloudStatus(final int estateId) {
-        CloudConfigUpdater.checkCloudConfig(this, "001022", estateId, GlobalID.GET_CLOUD_ID,
+        CloudConfigUpdater.dealCloudConfigStatusByCommunity(this, "001022", estateId, GlobalID.GET_CLOUD_ID,
                 new RspListener() {
 
                     @Override
@@ -166,7 +166,7 @@ public class VoteActivity extends BrowserActivity implements RspListener {
     private void loadVoteDetail() {
         if (!StringUtils.isBlank(labelId)) {
             // Blank label ids end the screen, since the detail request needs a numeric id.
-            SocialCommands.getLabelDetail(1, Integer.valueOf(labelId).intValue(),
+            SocialCommands.getVoteDetail(1, Integer.valueOf(labelId).intValue(),
                     false, activity, this);
         } else {
             CustomToast.showShortToastCenter(activity,
@@ -226,7 +226,7 @@ public class VoteActivity extends BrowserActivity implements RspListener {
     @Override
     protected void onResume() {
         super.onResume();
-        userInfo = UserSession.getUserInfo();
+        userInfo = UserSession.getLoginUser();
         // These pending flags are set while another screen may be in front, so the JavaScript
         // calls wait until this page resumes. The token sync runs once and is cleared even when no
         // token could be sent.
@@ -271,7 +271,7 @@ public class VoteActivity extends BrowserActivity implements RspListener {
 
     public void onEventMainThread(EventBusJsUrlPrarams eventBusParams) {
         if (eventBusParams != null) {
-            userInfo = UserSession.getUserInfo();
+            userInfo = UserSession.getLoginUser();
             if (userInfo != null) {
                 userToken = userInfo.getUserToken();
             }

@@ -23,7 +23,7 @@ import java.util.Iterator;
 /**
  * 类描述：地址管理列表adapter
  */
-public class MallAddressListAdapter extends BaseAdapter implements View.OnClickListener {
+public class MallAddressListAdapter extends BaseAdapter<UCAddressInfo> implements View.OnClickListener {
 
     public static final String TAG = MallAddressListAdapter.class.getSimpleName();
     /**

@@ -196,7 +196,7 @@ public class HouseRentMultiHouseInfoAdapter extends BaseAdapter implements View.
 
 
         } else {
-            Intent intent = HouseRentDetailActivity.createIntent(context, houseResourceId, new ArrayList<HouseRentPropertyItem>());
+            Intent intent = HouseRentDetailActivity.createFilterIntent(context, houseResourceId, new ArrayList<HouseRentPropertyItem>());
             ActivityUtil.startActivity((Activity) context, intent);
         }
 

@@ -100,7 +100,7 @@ public class AfterSaleGoodsAdapter extends BaseAdapter<OrderGoods> implements Vi
 						ActivityUtil.startActivityByAnim((Activity) mContext, MallOrderApplyAfterSaleActivity.newIntent(mContext, goods, merchantId));
 						break;
 					case 201://售后详情
-						ActivityUtil.startActivityByAnim((Activity) mContext, MallOrderAfterSaleProgressActivity.newIntent(mContext, goods.getOrderId(), goods.getAfterSaleOrderId()));
+						ActivityUtil.startActivityByAnim((Activity) mContext, MallOrderAfterSaleProgressActivity.createIntent(mContext, goods.getOrderId(), goods.getAfterSaleOrderId()));
 						break;
 					default:
 						break;

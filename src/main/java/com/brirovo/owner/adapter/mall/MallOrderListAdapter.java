@@ -104,7 +104,7 @@ public class MallOrderListAdapter extends BaseAdapter implements View.OnClickLis
 
 		this.orders = orders;
 		this.context = context;
-		EventBus.getDefault().a(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
@@ -597,7 +597,7 @@ public class MallOrderListAdapter extends BaseAdapter implements View.OnClickLis
 				CustomToast.showToast(context, result ? context.getString(R.string.mall_cancel_order_success) : context.getString(R.string.mall_cancel_order_fail));
 				if (result) {
 					// 发消息，刷新订单列表
-					EventBus.getDefault().c("MALLORDERLISTACTIVITY+ORDER_STATUS_CHANGED");
+					EventBus.getDefault().post("MALLORDERLISTACTIVITY+ORDER_STATUS_CHANGED");
 					if (selectedPosition >= 0) {
 						Order order = orders.get(selectedPosition);
 						// The timer is cancelled before the status is set. Otherwise its onFinish
@@ -622,7 +622,7 @@ public class MallOrderListAdapter extends BaseAdapter implements View.OnClickLis
 				CustomToast.showToast(context, result ? context.getString(R.string.mall_confirm_has_receiver_succes) : context.getString(R.string.mall_confirm_has_receiver_fail));
 				if (result) {
 					// 发消息，刷新订单列表
-					EventBus.getDefault().c("MALLORDERLISTACTIVITY+ORDER_STATUS_CHANGED");
+					EventBus.getDefault().post("MALLORDERLISTACTIVITY+ORDER_STATUS_CHANGED");
 					updateOrderStatus(1050101);
 				}
 			} else {

@@ -53,7 +53,7 @@ public class FindNewFunctionAdapter extends BaseAdapter<FragmentTab0GridViewItem
         final FragmentTab0GridViewItem item = getItem(position);
         // The first row has no divider line.
         viewHolder.viewLine.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
-        boolean hasClick = Hawk.b(item.getNewFunctionHasClickKey(), false);
+        boolean hasClick = Hawk.get(item.getNewFunctionHasClickKey(), false);
         // The hint is set only here, so after a click it disappears when the row is next bound.
         viewHolder.ivItemNewHint.setVisibility(hasClick ? View.INVISIBLE : View.VISIBLE);
 
@@ -70,8 +70,8 @@ public class FindNewFunctionAdapter extends BaseAdapter<FragmentTab0GridViewItem
                 } else if (getItem(position).getTextID() == R.string.gridview_21) {
                     StatReporter.reportAction(System.currentTimeMillis(), "find-lypw", mContext);
                 }
-                EventBus.a().c("new_function_click");
-                Hawk.a(item.getNewFunctionHasClickKey(), true);
+                EventBus.getDefault().post("new_function_click");
+                Hawk.put(item.getNewFunctionHasClickKey(), true);
                 FunctionClickHelper.handleGridItemClick((Activity) mContext, getItem(position));
             }
         });

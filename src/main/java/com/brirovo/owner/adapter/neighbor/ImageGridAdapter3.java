@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.resource.a.b;
-import com.bumptech.glide.request.a.c;
-import com.bumptech.glide.request.b.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.ht.baselib.base.BaseAdapter;
 import com.ht.baselib.helper.SparseViewHelper;
 import com.ht.baselib.manager.image.DisplayManager;
@@ -75,14 +75,14 @@ public class ImageGridAdapter3 extends BaseAdapter<String> {
         // A custom target receives the drawable so that adjustScale can read its intrinsic size
         // before showing it.
         if (getAllItem().size() == 1 && singleImageFit) {
-            g_2.b(mContext).a(path).d()
-                    .a(R.drawable.imageselector_default_img).a(new g<b>() {
+            Glide.with(mContext).load(path).centerCrop()
+                    .placeholder(R.drawable.imageselector_default_img).into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void onResourceReady(b arg0, c<? super b> arg1) {
+                public void onResourceReady(GlideDrawable arg0, GlideAnimation<? super GlideDrawable> arg1) {
                     setImage(arg0, arg1);
                 }
 
-                public void setImage(b arg0, c<? super b> arg1) {
+                public void setImage(GlideDrawable arg0, GlideAnimation<? super GlideDrawable> arg1) {
                     adjustScale(imageView, arg0);
                     imageView.setImageDrawable(arg0);
                 }
@@ -110,7 +110,7 @@ public class ImageGridAdapter3 extends BaseAdapter<String> {
     /**
      * 如果图片为长图或者宽图　调整图像居中显示
      */
-    private void adjustScale(ImageView imageview, b resource) {
+    private void adjustScale(ImageView imageview, GlideDrawable resource) {
         // Wide images (ratio above 3) get a box of 2×size by size/2, and tall images (below 1/3)
         // the reverse, both drawn centered without scaling. With size 200, a 900×200 image gets
         // 400×100. A zero-height image gives Infinity, or NaN if both sides are 0, which falls to

@@ -176,7 +176,7 @@ public class NeighborHomeAdapter extends BaseAdapter<PersonalDynamicsInfo> imple
                 viewHolder.tvSpecialTitle.setText(postInfo.getTitle());
 
                 Glide.with(mContext).load(postInfo.getImgUrl())
-                        .a()
+                        .dontTransform()
                         .into(viewHolder.ivSpecialAd);
             } else {
                 viewHolder.flSpecial.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ import com.ht.baselib.manager.image.DisplayManager;
 import com.ht.baselib.utils.StringUtils;
 import com.brirovo.owner.R;
 import com.brirovo.owner.model.neighbor.MarketPostModel;
-import com.brirovo.owner.util.TimeFormatUtils;
+import com.brirovo.owner.util.TimeUtils;
 import com.brirovo.owner.view.NoteOperateView;
 import com.brirovo.owner.view.scrollimageview.ScrollImageBrowserAdapter;
 import com.brirovo.owner.view.scrollimageview.ScrollImageView;
@@ -118,7 +118,7 @@ public class NeighborMarketHomeAdapter extends BaseAdapter implements View.OnCli
         // The original price is drawn struck through next to the selling price.
         holder.tvPriceGray.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         holder.tvPriceGray.setText(context.getString(R.string.market_publish_price, "" + df.format(items.get(position).getOriginalPrice() / 100.0)));
-        holder.tvTime.setText(TimeFormatUtils.formatTime(context, items.get(position).getCreateTime()));
+        holder.tvTime.setText(TimeUtils.formatChatTime(context, items.get(position).getCreateTime()));
         final String imageUrl = items.get(position).getImageUrl();
         if (!StringUtils.isBlank(imageUrl)) {
             // Image URLs are joined with "#_#", so "a#_#b" gives two images. They are copied into

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.ht.baselib.base.BaseAdapter;
 import com.ht.baselib.manager.image.DisplayManager;
 import com.ht.baselib.utils.GsonUtil;
@@ -194,7 +194,7 @@ public class PostHomeAdapter extends BaseAdapter<PostModel> implements View.OnCl
             viewHolder.imageGridView.setVisibility(View.GONE);
             viewHolder.tvSpecialTitle.setText(model.getTitle());
             String bgPic = parseSpecialBgPic(model.getJsonExtend());
-            g_2.b(mContext).a(bgPic).a().a(viewHolder.ivSpecialAd);
+            Glide.with(mContext).load(bgPic).dontTransform().into(viewHolder.ivSpecialAd);
         } else {//图片显示
             viewHolder.flSpecial.setVisibility(View.GONE);
             if (null == images || images.isEmpty()) {

@@ -229,7 +229,7 @@ public class FragmentNeighborClub extends Fragment implements View.OnClickListen
         postLoader = new ItemCountUpdater<PostModel>(postAdapter, PostModel.class);
         postLoader.register();
 
-        postAdapter.setOnItemActionListener(this);
+        postAdapter.setListener(this);
         refreshView.setAdapter(postAdapter);
 
         //设置回顶部按钮
@@ -680,7 +680,7 @@ public class FragmentNeighborClub extends Fragment implements View.OnClickListen
                 intent = PhotoWallActivity.newIntent(getActivity(), labelID + "", labelName, GlobalH5URL.H5_PHOTO_WALL_MAIN + "?id=" + labelID);
                 ActivityUtil.startActivityByAnim(getActivity(), intent);
             } else if (post.getLabelType() == 3) {
-                intent = VoteActivity.newIntent(getActivity(), labelID + "", labelName, GlobalH5URL.H5_VOTE_ACTIVITY_MAIN + "?id=" + labelID);
+                intent = VoteActivity.createIntent(getActivity(), labelID + "", labelName, GlobalH5URL.H5_VOTE_ACTIVITY_MAIN + "?id=" + labelID);
                 ActivityUtil.startActivityByAnim(getActivity(), intent);
             } else if (post.getLabelType() == 6) {
                 // 跳转抢楼活动

@@ -471,7 +471,7 @@ public class FragmentNeighborMarket extends Fragment implements View.OnClickList
      * @param newPraiseCout 新的点赞数
      */
     @Override
-    public void onPraiseClick(View praiseButton, int position, boolean isPraised, int newPraiseCout) {
+    public void onPraiseClick5(View praiseButton, int position, boolean isPraised, int newPraiseCout) {
         MarketPostModel.ResultBean item = (MarketPostModel.ResultBean) mAdapter.getItem(position);
         if (item != null) {
             // This keeps the item's model in step with the praise state and count the adapter
@@ -488,7 +488,7 @@ public class FragmentNeighborMarket extends Fragment implements View.OnClickList
      * @param position
      */
     @Override
-    public void onCommentClick(View commentButton, int position) {
+    public void onCommentClick6(View commentButton, int position) {
         MarketPostModel.ResultBean item = (MarketPostModel.ResultBean) mAdapter.getItem(position);
         if (item != null) {
             Intent intent = ProductDetailOfPost.createIntent(getActivity(), item, true);
@@ -503,7 +503,7 @@ public class FragmentNeighborMarket extends Fragment implements View.OnClickList
      * @param position
      */
     @Override
-    public void onItemClick(View postView, int position) {
+    public void onItemClick5(View postView, int position) {
         MarketPostModel.ResultBean item = (MarketPostModel.ResultBean) mAdapter.getItem(position);
         if (item != null) {
             Intent intent = ProductDetailOfPost.createIntent(getActivity(), item, false);

@@ -97,7 +97,7 @@ public class PropertyMonthBillListFragment extends BaseListFragment implements V
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class PropertyMonthBillListFragment extends BaseListFragment implements V
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -188,7 +188,7 @@ public class PropertyMonthBillListFragment extends BaseListFragment implements V
         map.put("payStatus", array);
         // The boolean is true only when pageIndex is the first page.
         OwnerServiceCommands.getMyMonthBills(map,getActivity(),
-                                             pageIndex== BaseListFragment.PAGE_INDEX_START,
+                                             pageIndex== PAGE_INDEX_START,
                                              BASE_LIST_CMD_ID, this);
     }
 

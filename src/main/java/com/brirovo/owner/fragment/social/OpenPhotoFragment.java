@@ -314,8 +314,8 @@ public class OpenPhotoFragment extends Fragment {
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		Log.d("OpenPhotoFragment", "on change");
-		if (folderPopup != null && folderPopup.k()) {
-			folderPopup.i();
+		if (folderPopup != null && folderPopup.isShowing()) {
+			folderPopup.dismiss();
 		}
 		// Column width is recomputed after the new layout. The listener again runs once.
 		photoGrid.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -332,7 +332,7 @@ public class OpenPhotoFragment extends Fragment {
 				int columnWidth = (photoGrid.getWidth() - columnSpace * (numCount - 1)) / numCount;
 				photoAdapter.setImageSize(columnWidth);
 				if (folderPopup != null) {
-					folderPopup.g(height * 5 / 8);
+					folderPopup.setHeight(height * 5 / 8);
 				}
 				boolean isGreater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
 				if (isGreater) {

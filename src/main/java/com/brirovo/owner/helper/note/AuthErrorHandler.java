@@ -50,7 +50,7 @@ public class AuthErrorHandler {
                 UserSession.logoutUser();
                 ParamsBean paramsBean = new ParamsBean();
                 paramsBean.setDealType("logout_success");
-                EventBus.a().c(new MainParamEvent(paramsBean));
+                EventBus.getDefault().post(new MainParamEvent(paramsBean));
 
                 Intent hubIntent = HubActivity.createIntent(context, null, false);
                 ActivityUtil.startActivityByAnim((Activity)context, hubIntent);

@@ -34,14 +34,14 @@ public class ItemCountUpdater<T> {
      * 注册EventBus
      */
     public void register() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /*
      * 反注册EventBus
      * */
     public void unregister() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /*

@@ -192,7 +192,7 @@ public class NoteReplyPanel implements TextWatcher, View.OnClickListener, RspExL
         }
         countView.setText(String.valueOf(count));
         if (notifyEvent) {
-            de.greenrobot.event.c.a().c(
+            de.greenrobot.event.EventBus.getDefault().post(
                     new EventBusNotePrarams(
                             3, post.getId(),count ));
         }

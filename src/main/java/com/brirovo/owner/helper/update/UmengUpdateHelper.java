@@ -67,9 +67,10 @@ public class UmengUpdateHelper {
      * @param context
      */
     public static void configureAnalytics(Context context) {
-        AnalyticsConfig.enableEncrypt(true);
+        MobclickAgent.enableEncrypt(true);
 
-        AnalyticsConfig.setChannel(AppUtils.getUmengChannel(context));
+        MobclickAgent.startWithConfigure(new MobclickAgent.UMAnalyticsConfig(context,
+                AnalyticsConfig.getAppkey(context), AppUtils.getUmengChannel(context)));
         MobclickAgent.setCatchUncaughtExceptions(false);
         MobclickAgent.setDebugMode(false);
     }

@@ -140,7 +140,7 @@ public class CommonProtocol {
                             control = URLDecoder.decode(control, "utf-8");
                             JsonObject jsonObject = GsonUtil.jsonStr2JsonObject(control);
                             if(jsonObject!=null) {
-                                EventBus.a().c(jsonObject);
+                                EventBus.getDefault().post(jsonObject);
                             }
                         }
                     } catch (UnsupportedEncodingException e) {
@@ -168,7 +168,7 @@ public class CommonProtocol {
                     String url = queryParams.get("url");
                     String clearHistoryCallback = queryParams.get("callback");
                     EventBusCommonPrarams commonParams = new EventBusCommonPrarams("WEBVIEW_CLEAR_HISTORY", url, clearHistoryCallback);
-                    EventBus.a().c(commonParams);
+                    EventBus.getDefault().post(commonParams);
                     break;
             }
         }

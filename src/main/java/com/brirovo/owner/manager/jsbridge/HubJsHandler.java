@@ -58,7 +58,7 @@ public class HubJsHandler {
                 case "toDetail":
                     boolean openCommentPage = "comment".equals(queryParams.get("behavior"));
                     EventBusJsUrlPrarams params5 = new EventBusJsUrlPrarams(callback, activityId);
-                    EventBus.a().c(params5);
+                    EventBus.getDefault().post(params5);
                     context.startActivity(NoteDetailActivity.newIntent(context, new PostModel(Integer.valueOf(activityId)),openCommentPage));
                     break;
                 case "toRule":
@@ -81,7 +81,7 @@ public class HubJsHandler {
                 case "toVote":
                     // 跳转到登录页面
                     EventBusJsUrlPrarams params2 = new EventBusJsUrlPrarams("javascript:" + callback);
-                    EventBus.a().c(params2);
+                    EventBus.getDefault().post(params2);
                     // 清除登录状态
                     UserSession.clearUserSession(context);
                     // 跳转到登录界面

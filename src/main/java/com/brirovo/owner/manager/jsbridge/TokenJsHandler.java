@@ -38,7 +38,7 @@ public class TokenJsHandler {
                 case "getToken":
                     if ("true".equals(isLogin)) {
                         EventBusLoginPrarams params1 = new EventBusLoginPrarams("javascript:" + callback);
-                        EventBus.a().c(params1);
+                        EventBus.getDefault().post(params1);
                         // 清除登录状态
                         UserSession.clearUserSession(context);
                         // 跳转到登录界面
@@ -56,7 +56,7 @@ public class TokenJsHandler {
                         } else {
                             // 跳转到登录页面
                             EventBusLoginPrarams params2 = new EventBusLoginPrarams("javascript:" + callback);
-                            EventBus.a().c(params2);
+                            EventBus.getDefault().post(params2);
                             Intent intent = HubActivity.createIntent(context, null, false);
                             ActivityUtil.startActivityByAnim((Activity) context, intent);
                         }

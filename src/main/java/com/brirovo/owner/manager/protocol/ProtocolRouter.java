@@ -91,10 +91,10 @@ public final class ProtocolRouter {
 
       switch (pageType) {
         case PAGE_TYPE_HUB_ACTIVITY:
-          new HubJsHandler().handleHubAction(context, params);
+          new BannerJsHandler().handleBannerAction(context, params);
           break;
         case PAGE_TYPE_MIMI_ACTIVITY_INFO://活动的广告的弹出界面
-          new BannerJsHandler().handleBannerAction(context, params, webView);
+          new HubJsHandler().handleHubAction(context, params, webView);
           break;
         case PAGE_TYPE_MIMI_OAUTH://第三方回调
           LogUtils.e("PAGE_TYPE_MIMI_OAUTH", "拦截到的请求：" + url + "\n 截取后的结果：" + params);

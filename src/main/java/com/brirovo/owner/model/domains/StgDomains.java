@@ -1,6 +1,6 @@
 package com.brirovo.owner.model.domains;
 
-import com.orhanobut.hawk.h;
+import com.orhanobut.hawk.Hawk;
 
 /**
  * Stage datas
@@ -56,6 +56,6 @@ public class StgDomains extends DomainNames {
         API_HOST_MI_BEAN = "http://bean-api-stg.estate.example";
 
         // Runs only after every host above has been assigned.
-        h.a("CURRENT_DATA_ENVI", "预发布环境数据");
+        Hawk.put("CURRENT_DATA_ENVI", "预发布环境数据");
     }
 }

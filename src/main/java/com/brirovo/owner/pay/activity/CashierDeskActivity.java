@@ -154,7 +154,7 @@ public class CashierDeskActivity extends MmOwnerBaseActivity implements View.OnC
         innerListview.setAdapter(payTypeAdapter);
         innerListview.setOnItemClickListener(this);
 
-        // Shown only from onPayError, which comes after REQ_PAY has set payParamResp, so the
+        // Shown only from onPayFailed, which comes after REQ_PAY has set payParamResp, so the
         // transaction id is there when the user confirms.
         confirmDialog = CustomDialog.newConfirmInstance(this);
         confirmDialog.setCancelable(false);
@@ -245,7 +245,7 @@ public class CashierDeskActivity extends MmOwnerBaseActivity implements View.OnC
                 }
                 // Relies on the selected position set when the cashier list arrived or on a later
                 // tap.
-                CashierInfo cashierInfo = payTypeAdapter.getItem(payTypeAdapter.getSelectedPosition());
+                CashierInfo cashierInfo = payTypeAdapter.getItem(payTypeAdapter.getSelectedIndex());
                 //客户端判断支付应用是否安装，没有则直接返回
                 if (cashierInfo.getPayType() == 1) {
                     StatReporter.reportAction(System.currentTimeMillis(), "pay-weixin-commit", this);
@@ -319,7 +319,7 @@ public class CashierDeskActivity extends MmOwnerBaseActivity implements View.OnC
                 if (o != null && o instanceof List) {
                     datas = (List<CashierInfo>) o;
                 }
-                int oldPayType = Hawk.b("key_pay_type", 1);
+                int oldPayType = Hawk.get("key_pay_type", 1);
                 int count = datas.size();
                 // Selects the entry whose type equals oldPayType. With no match, the pass at the
                 // last index selects every entry marked valid ("1") in turn, so the last valid one
@@ -327,15 +327,15 @@ public class CashierDeskActivity extends MmOwnerBaseActivity implements View.OnC
                 if (count > 0) {
                     for (int i = 0; i < count; i++) {
                         if (datas.get(i).getPayType() == oldPayType) {
-                            payTypeAdapter.setSelectedPosition(i);
+                            payTypeAdapter.setSelectedIndex(i);
                             break;
                         } else if (i == datas.size() - 1) {
                             //列表里不存在上次选择的支付方式时，选中可用的支付方式
                             for (int i1 = 0; i1 < datas.size(); i1++) {
                                 CashierInfo info = datas.get(i1);
                                 if ("1".equals(info.getPayTypeInfoIsValid())) {
-                                    payTypeAdapter.setSelectedPosition(i1);
-                                    Hawk.a("key_pay_type", info.getPayType());
+                                    payTypeAdapter.setSelectedIndex(i1);
+                                    Hawk.put("key_pay_type", info.getPayType());
                                 }
                             }
                         }
@@ -347,7 +347,7 @@ public class CashierDeskActivity extends MmOwnerBaseActivity implements View.OnC
                 payTypeAdapter.addAll(datas);
                 if (payTypeAdapter.getCount() > 0) {
                     // The button is enabled only when the selected entry is marked valid.
-                    setPayButtonEnabled("1".equals(payTypeAdapter.getItem(payTypeAdapter.getSelectedPosition()).getPayTypeInfoIsValid()));
+                    setPayButtonEnabled("1".equals(payTypeAdapter.getItem(payTypeAdapter.getSelectedIndex()).getPayTypeInfoIsValid()));
                 }
                 break;
             case REQ_PAY:
@@ -368,12 +368,12 @@ public class CashierDeskActivity extends MmOwnerBaseActivity implements View.OnC
                             req.timeStamp = payParamResp.getTimestamp();
                             req.packageValue = payParamResp.getPackageValue();
                             req.sign = payParamResp.getSign();
-                            helper.pay(req);
+                            helper.wxPay(req);
 
                             break;
                         case 2:
                             helper = new PayHelper(this, 2, this);
-                            helper.pay(payParamResp.getPayInfo());
+                            helper.aliPay(payParamResp.getPayInfo());
                             break;
                         default:
                             CustomToast.showToast(this, getString(R.string.pay_server_error));
@@ -441,8 +441,8 @@ public class CashierDeskActivity extends MmOwnerBaseActivity implements View.OnC
         CashierInfo cashierInfo = payTypeAdapter.getItem(position);
         // The tapped type is stored even when it is invalid; the button state follows its
         // validity.
-        Hawk.a("key_pay_type", cashierInfo.getPayType());
-        payTypeAdapter.setSelectedPosition(position);
+        Hawk.put("key_pay_type", cashierInfo.getPayType());
+        payTypeAdapter.setSelectedIndex(position);
         payTypeAdapter.notifyDataSetChanged();
         setPayButtonEnabled("1".equals(cashierInfo.getPayTypeInfoIsValid()));
     }
@@ -468,7 +468,7 @@ public class CashierDeskActivity extends MmOwnerBaseActivity implements View.OnC
     }
 
     @Override
-    public void onPayError(int resInfo, int requestCode, String error) {
+    public void onPayFailed(int resInfo, int requestCode, String error) {
         confirmDialog.show();
         StatReporter.reportView(System.currentTimeMillis(), "pay-cd", this);
     }
@@ -489,7 +489,7 @@ public class CashierDeskActivity extends MmOwnerBaseActivity implements View.OnC
                 paramsBean.setObjectId(payRequest.getSource());
                 paramsBean.setHandleResult(handleResult);
                 paramsBean.setBundle(payRequest.getBundle());
-                EventBus.a().c(new MainParamEvent(paramsBean));
+                EventBus.getDefault().post(new MainParamEvent(paramsBean));
             }
         }, 2 * 1000);
     }
@@ -503,7 +503,7 @@ public class CashierDeskActivity extends MmOwnerBaseActivity implements View.OnC
         paramsBean.setDealType("pay_onbackpressed");
         paramsBean.setObjectId(payRequest.getSource());
         paramsBean.setBundle(payRequest.getBundle());
-        EventBus.a().c(new MainParamEvent(paramsBean));
+        EventBus.getDefault().post(new MainParamEvent(paramsBean));
     }
 
     private void notifyComeToCashier() {
@@ -515,6 +515,6 @@ public class CashierDeskActivity extends MmOwnerBaseActivity implements View.OnC
         paramsBean.setDealType("pay_come_to_cashierdesk");
         paramsBean.setObjectId(payRequest.getSource());
         paramsBean.setBundle(payRequest.getBundle());
-        EventBus.a().c(new MainParamEvent(paramsBean));
+        EventBus.getDefault().post(new MainParamEvent(paramsBean));
     }
 }

@@ -222,7 +222,7 @@ public class PayResultActivity extends MmOwnerBaseActivity implements View.OnCli
             paramsBean.setBundle(requestEntity.getBundle());
         }
         paramsBean.setHandleResult(resultState);
-        EventBus.a().c(new MainParamEvent(paramsBean));
+        EventBus.getDefault().post(new MainParamEvent(paramsBean));
 
     }
 
@@ -241,6 +241,6 @@ public class PayResultActivity extends MmOwnerBaseActivity implements View.OnCli
             paramsBean.setBundle(requestEntity.getBundle());
         }
         paramsBean.setHandleResult(resultState);
-        EventBus.a().c(new MainParamEvent(paramsBean));
+        EventBus.getDefault().post(new MainParamEvent(paramsBean));
     }
 }

@@ -22,8 +22,8 @@ public abstract class BasePushHandler implements PushDispatcher.PushMessageListe
             return;
         // Both switches are read on every call, so a change to them applies to the next
         // notification. A null notify returns before this point.
-        boolean send = com.orhanobut.hawk.h.b("sw_remind_voice", true);
-        boolean shock = com.orhanobut.hawk.h.b("sw_remind_shock", true);
+        boolean send = com.orhanobut.hawk.Hawk.get("sw_remind_voice", true);
+        boolean shock = com.orhanobut.hawk.Hawk.get("sw_remind_shock", true);
         notify.setHasSound(send);
         notify.setHasVibratb(shock);
         notify.showDefaultStyle();

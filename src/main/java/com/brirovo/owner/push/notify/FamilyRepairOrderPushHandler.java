@@ -28,7 +28,7 @@ public class FamilyRepairOrderPushHandler extends BasePushHandler {
 			if (clickModuleParam.has("repairId") && UserSession.isLogin()) {
 				int repairId = clickModuleParam.getInt("repairId");
 				int messageId = clickModuleParam.getInt("messageId");
-				Intent intent = FamilyOrderDetailsActivity.createIntent(context, repairId, messageId ,false);
+				Intent intent = FamilyOrderDetailsActivity.newIntentWithMessage(context, repairId, messageId ,false);
 				intent.addFlags(335544320);
 				// A non-positive messageId falls back to 10301. The order event below is posted
 				// only after showNotify returns, and only in this branch.
@@ -36,7 +36,7 @@ public class FamilyRepairOrderPushHandler extends BasePushHandler {
 						intent, 1, pushInfo.getMessageId()));
 
 				// 发送订单事件
-				de.greenrobot.event.c.a().c(new EventBusFrOrderPrarams(repairId, 3));
+				de.greenrobot.event.EventBus.getDefault().post(new EventBusFrOrderPrarams(repairId, 3));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -382,7 +382,7 @@ public class AddOrEditCommentActivity extends MmOwnerBaseActivity implements
             boolean isSuccess = (Boolean) GsonUtil.getJsonValue((String) rsp,"result");
             if(isSuccess){
                 // 发消息通知刷新
-                EventBus.a().c(
+                EventBus.getDefault().post(
                         new EventBusAroundShopListParams(merchantId,1));
                 // On success the shop list is notified with merchantId, and the screen closes.
                 CustomToast.showToast(this, getString(R.string.tip_commend_success));

@@ -114,7 +114,7 @@ public class MyVoucherListActivity extends BaseListActivity {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> parent, View view, int position,
+	public void onItemClick(AdapterView parent, View view, int position,
 			long id) {
 	}
 

@@ -158,7 +158,7 @@ public class ShopCommentListActivity extends BaseListActivity implements View.On
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
     }
 
     @Override

@@ -317,7 +317,7 @@ public class PublishCommentActivity extends MmOwnerBaseActivity implements View.
 	}
 
 	@Override
-	public void onCheckFailure() {
+	public void onError2() {
 		LogUtils.v("zxxc", "onSensitiveFailure>>>>>>>>>>>");
 	}
 }

@@ -20,7 +20,7 @@ import com.brirovo.owner.model.SupplierEntity;
 import com.brirovo.owner.model.event.RegionParamEvent;
 import com.brirovo.owner.model.region.RegionInfo;
 import com.brirovo.owner.model.region.factorys.RegionParamClean;
-import com.orhanobut.hawk.h;
+import com.orhanobut.hawk.Hawk;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -172,7 +172,7 @@ public class CleanBrowserActivity extends BrowserActivity implements RspListener
 	 * enabled. Any access type other than "web", null included, ends in the update tip.
 	 */
 	private void handleSupplier(SupplierEntity supplier) {
-		h.a("CLEAN_SUPPLIER", supplier);
+		Hawk.put("CLEAN_SUPPLIER", supplier);
 		if (supplier == null
 				|| supplier.getIsEnable() != 1) {
 			// 不支持清洗服务

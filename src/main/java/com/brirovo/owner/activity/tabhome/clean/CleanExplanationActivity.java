@@ -24,7 +24,7 @@ import com.brirovo.owner.model.event.RegionParamEvent;
 import com.brirovo.owner.model.region.RegionInfo;
 import com.brirovo.owner.model.region.factorys.RegionParamClean;
 import com.brirovo.owner.view.CloudConfigTipsView;
-import com.orhanobut.hawk.h;
+import com.orhanobut.hawk.Hawk;
 
 import de.greenrobot.event.EventBus;
 
@@ -47,13 +47,13 @@ public class CleanExplanationActivity extends MmOwnerBaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initActivity(R.layout.activity_wash_home_explanation, "", savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class CleanExplanationActivity extends MmOwnerBaseActivity implements
      * state 2 instead of closing it. A web supplier replaces this page with the browser.
      */
     private void handleSupplier(SupplierEntity supplier) {
-        h.a("CLEAN_SUPPLIER", supplier);
+        Hawk.put("CLEAN_SUPPLIER", supplier);
         if (supplier == null || supplier.getIsEnable() != 1) {
             // 不支持清洗服务
             loadCloudConfig(2);

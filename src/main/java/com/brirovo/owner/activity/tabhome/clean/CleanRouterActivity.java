@@ -22,7 +22,7 @@ import com.brirovo.owner.model.SupplierEntity;
 import com.brirovo.owner.model.event.RegionParamEvent;
 import com.brirovo.owner.model.region.RegionInfo;
 import com.brirovo.owner.model.region.factorys.RegionParamClean;
-import com.orhanobut.hawk.h;
+import com.orhanobut.hawk.Hawk;
 
 import de.greenrobot.event.EventBus;
 
@@ -39,7 +39,7 @@ public class CleanRouterActivity extends MmOwnerBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(createContentView());
         changeStateBarColor(R.color.base_sys_bar_bg);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // initData is called here directly. The view is built in code rather than from a layout,
         // so initViews has nothing to do.
         initData();
@@ -48,7 +48,7 @@ public class CleanRouterActivity extends MmOwnerBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class CleanRouterActivity extends MmOwnerBaseActivity {
      * The supplier is stored even when null.
      */
     private void handleSupplier(SupplierEntity supplier) {
-        h.a("CLEAN_SUPPLIER", supplier);
+        Hawk.put("CLEAN_SUPPLIER", supplier);
         if (supplier == null || supplier.getIsEnable() != 1) {
             // 不支持清洗服务
             openExplanation(2);

@@ -52,7 +52,7 @@ public class ConvenienceErrorActivity extends MmOwnerBaseActivity {
         super.onCreate(savedInstanceState);
         // Paired with the b(this) call in onDestroy. The onEventMainThread handlers below depend
         // on this pairing.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         initTitleBar(true, true, false);
         initActivity(R.layout.activity_convenience_error, "", savedInstanceState);
         // Falls back to 2 when no extra is given. Codes other than 2 and 4 switch the tips view to
@@ -76,7 +76,7 @@ public class ConvenienceErrorActivity extends MmOwnerBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void updateRegionText() {
@@ -124,7 +124,7 @@ public class ConvenienceErrorActivity extends MmOwnerBaseActivity {
             regionParamEvent.showCityTitle = getString(R.string.select_city);
             regionParamEvent.showEstateTitle = getString(R.string.select_cell_estate);
         }
-        Intent intent = regionInfo != null ? SelectBusiEstateActivity.createIntent(this, regionParamEvent) : SelectBusiCityActivity.createIntent(this, regionParamEvent);
+        Intent intent = regionInfo != null ? SelectBusiEstateActivity.newIntent(this, regionParamEvent) : SelectBusiCityActivity.newIntent(this, regionParamEvent);
         ActivityUtil.startActivityByAnim(this, intent);
     }
 

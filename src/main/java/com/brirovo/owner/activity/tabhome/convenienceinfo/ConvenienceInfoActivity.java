@@ -40,13 +40,13 @@ public class ConvenienceInfoActivity extends BrowserActivity implements RspExLis
         eventBusDisabled = true;
         super.onCreate(savedInstanceState);
         // Paired with the b(this) call in onDestroy.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -86,7 +86,7 @@ public class ConvenienceInfoActivity extends BrowserActivity implements RspExLis
             regionParamEvent.showCityTitle = getString(R.string.select_city);
             regionParamEvent.showEstateTitle = getString(R.string.select_cell_estate);
         }
-        Intent intent = regionInfo != null ? SelectBusiEstateActivity.createIntent(this, regionParamEvent) : SelectBusiCityActivity.createIntent(this, regionParamEvent);
+        Intent intent = regionInfo != null ? SelectBusiEstateActivity.newIntent(this, regionParamEvent) : SelectBusiCityActivity.newIntent(this, regionParamEvent);
         ActivityUtil.startActivityByAnim(this, intent);
     }
 
@@ -176,8 +176,8 @@ public class ConvenienceInfoActivity extends BrowserActivity implements RspExLis
                     updateRegionText();
                     // The region id is appended to the base URL, so id 42 gives CONVENIENCE_INFO +
                     // "42".
-                    webUrl = GlobalH5URL.CONVENIENCE_INFO + regionInfo.getRegionId();
-                    webViewHelper.loadUrl(webUrl);
+                    url = GlobalH5URL.CONVENIENCE_INFO + regionInfo.getRegionId();
+                    webViewHelper.loadUrl(url);
                 }
             } else if (value == 2 || value == 4) {
                 openErrorPage(value);

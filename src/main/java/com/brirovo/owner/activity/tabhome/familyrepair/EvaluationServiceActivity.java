@@ -136,7 +136,7 @@ public class EvaluationServiceActivity extends MmOwnerBaseActivity implements Ra
         if (rating == 0) {
             CustomToast.showToast(this, getResources().getString(R.string.home_repair_grade_prompt));
         } else {
-            HashMap<String, Object> parameters = new HashMap<String, Object>();
+            HashMap<String, String> parameters = new HashMap<String, String>();
             // All three values are sent as strings.
             parameters.put("repairServiceId", repairServiceId+"");
             parameters.put("rank", rating+"");
@@ -150,7 +150,7 @@ public class EvaluationServiceActivity extends MmOwnerBaseActivity implements Ra
                     // order to status 5 and its feedback flag to 2 without reloading.
                     EvaluationServiceActivity.this.finish();
                     //通知订单界面刷新列表
-                    EventBus.a().c(new EvaluationSubmittedEvent(EvaluationServiceActivity.this.repairServiceId));
+                    EventBus.getDefault().post(new EvaluationSubmittedEvent(EvaluationServiceActivity.this.repairServiceId));
                 }
 
                 @Override

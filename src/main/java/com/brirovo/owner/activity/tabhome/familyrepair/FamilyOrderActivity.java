@@ -80,7 +80,7 @@ public class FamilyOrderActivity extends MmOwnerBaseActivity implements View.OnC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         initTitleBar(true, true, true);
         initActivity(R.layout.activity_family_order, getResources().getString(R.string.gridview_2), savedInstanceState);
     }
@@ -102,7 +102,7 @@ public class FamilyOrderActivity extends MmOwnerBaseActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class FamilyOrderActivity extends MmOwnerBaseActivity implements View.OnC
     }
 
     private void loadOrders(boolean showLoading, int pageIndex) {
-        Map<String, Object> parameters = new HashMap<String, Object>();
+        Map<String, String> parameters = new HashMap<String, String>();
         parameters.put("status", status + "");
         // The page number itself goes into "start", e.g. page 3 with pageSize 10 sends start=3.
         parameters.put("start", pageIndex + "");

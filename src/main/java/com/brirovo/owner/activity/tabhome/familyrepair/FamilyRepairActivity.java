@@ -626,7 +626,7 @@ public class FamilyRepairActivity extends AddImageBaseActivity implements
 
             orderId = (Long) rspObject;
 
-            Intent intent = FamilyOrderDetailsActivity.createIntent(this, orderId, true);
+            Intent intent = FamilyOrderDetailsActivity.newIntent(this, orderId, true);
             ActivityUtil.startActivityByAnim(this, intent);
             // Finishes so that going back from the order details does not return to this form.
             finish();

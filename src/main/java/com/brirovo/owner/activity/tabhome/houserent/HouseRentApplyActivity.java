@@ -689,7 +689,7 @@ public class HouseRentApplyActivity extends AddImageBaseActivity implements View
         // This overwrites the detail's pictures with local entries included. buildImagesWithExtra
         // later still matches only "http" paths against this list.
         houseRentDetail.setPictures(images);
-        ActivityUtil.startActivityByAnim(this, HouseRentDetailActivity.createPreviewIntent(this, houseRentDetail));
+        ActivityUtil.startActivityByAnim(this, HouseRentDetailActivity.createDetailIntent(this, houseRentDetail));
         StatReporter.reportAction(eventStartTime, "house-rent-tj-view", this);
     }
 
@@ -729,7 +729,7 @@ public class HouseRentApplyActivity extends AddImageBaseActivity implements View
      * 更多说明
      */
     private void openMoreDesc() {
-        ActivityUtil.startActivityByAnim(this, HouseRentDescActivity.createIntent(this, houseRentDetail));
+        ActivityUtil.startActivityByAnim(this, HouseRentDescActivity.newIntent(this, houseRentDetail));
         StatReporter.reportAction(eventStartTime, "house-rent-tj-note-more", this);
     }
 
@@ -917,7 +917,7 @@ public class HouseRentApplyActivity extends AddImageBaseActivity implements View
             LogUtils.e("houseResourceId", houseResourceId + "");
             // 刷新我的房源列表
             EventBus.getDefault().post(new EventBusHouseRentPrarams(5, null));
-            ActivityUtil.startActivityByAnim(this, HouseRentDetailActivity.createIntent(this, houseResourceId, propertyFilters));
+            ActivityUtil.startActivityByAnim(this, HouseRentDetailActivity.createFilterIntent(this, houseResourceId, propertyFilters));
             finish();
         } else {
             CustomToast.showToast(this, getString(R.string.repair_apply_fail));

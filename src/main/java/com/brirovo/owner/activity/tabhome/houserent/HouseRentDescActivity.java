@@ -112,7 +112,7 @@ public class HouseRentDescActivity extends MmOwnerBaseActivity {
         String formatedDesc = formatDescription(etHouseRentDesc.getText().toString());
         houseRentDetail.setOwnerAdditionalDesc(formatedDesc);
         // Hands the updated detail to the previous page through EventBus before closing.
-        EventBus.a().c(new EventBusHouseRentPrarams(4, houseRentDetail));
+        EventBus.getDefault().post(new EventBusHouseRentPrarams(4, houseRentDetail));
         finish();
     }
 

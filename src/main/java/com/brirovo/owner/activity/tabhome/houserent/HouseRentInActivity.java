@@ -143,7 +143,7 @@ public class HouseRentInActivity extends MmOwnerBaseActivity implements View.OnC
                 // Uses the parent's adapter because position also counts any header rows the list
                 // adds, so indexing houseRentItems directly could be off.
                 HouseRentListItem houseRent = (HouseRentListItem) parent.getAdapter().getItem(position);
-                Intent intent = HouseRentDetailActivity.newIntent(mContext, houseRent.getHouseRentId());
+                Intent intent = HouseRentDetailActivity.createIdIntent(mContext, houseRent.getHouseRentId());
                 ActivityUtil.startActivity(activity, intent);
                 StatReporter.reportAction(eventStartTime,"house-rent-wyzf-list-xq",HouseRentInActivity.this);
             }

@@ -137,7 +137,7 @@ public class HouseRentListActivity extends BaseListActivity implements View.OnCl
     }
     
     protected void openHouseRentDetail(HouseRentDetail houseRentDetail) {
-        ActivityUtil.startActivityByAnim(this, HouseRentDetailActivity.createIntentWithProperties(this, houseRentDetail.getHouseResourceId(), selectedPropertyItems));
+        ActivityUtil.startActivityByAnim(this, HouseRentDetailActivity.createFilterIntent(this, houseRentDetail.getHouseResourceId(), selectedPropertyItems));
     }
     
     @Override

@@ -488,7 +488,7 @@ public class HouseRentMyCollectHouseActivity extends MmOwnerBaseActivity impleme
             showRemoveCollectDialog(item.getHouseRentId(), getString(R.string.house_rent_colltect_deleted_tip));
         } else {
             // 打开房源详情
-            Intent intent = HouseRentDetailActivity.createIntent(mContext, item.getHouseRentId());
+            Intent intent = HouseRentDetailActivity.createIdIntent(mContext, item.getHouseRentId());
             ActivityUtil.startActivity(activity, intent);
         }
     }

@@ -158,7 +158,7 @@ public class NurseBrowserActivity extends BrowserActivity implements RspListener
     }
 
     private void handleSupplier(SupplierEntity supplierEntity) {
-        Hawk.a("NURSE_SUPPLIER", supplierEntity);
+        Hawk.put("NURSE_SUPPLIER", supplierEntity);
         // Only an enabled supplier (isEnable 1) with access type "web" reloads the page. An
         // enabled non-web supplier ends in the update tip, and a null or disabled one opens the
         // explanation screen with code 2.
@@ -207,24 +207,17 @@ public class NurseBrowserActivity extends BrowserActivity implements RspListener
 
     @Override
     public void onSuccess(Command command, Object object) {
-        switch (command.getId()) {
-            case GlobalID.HOUSE_SERVICE_NURSE_CLOUD_CONFIG:
+        if (command.getId() == GlobalID.HOUSE_SERVICE_NURSE_CLOUD_CONFIG) {
                 handleCloudConfigResult(object);
-                break;
-
-            default:
-                break;
         }
     }
 
     @Override
     public void onFailure(Command command) {
-        switch (command.getId()) {
-            case GlobalID.HOUSE_SERVICE_NURSE_CLOUD_CONFIG:
+        if (command.getId() == GlobalID.HOUSE_SERVICE_NURSE_CLOUD_CONFIG) {
                 // -1 marks a failed request. NurseExplanationActivity shows its request-failure
                 // tips for -1.
                 openExplanation(-1);
-                break;
         }
     }
 

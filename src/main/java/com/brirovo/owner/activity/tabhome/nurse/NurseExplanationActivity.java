@@ -46,13 +46,13 @@ public class NurseExplanationActivity extends MmOwnerBaseActivity implements Clo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initActivity(R.layout.activity_wash_home_explanation, "", savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class NurseExplanationActivity extends MmOwnerBaseActivity implements Clo
     }
 
     private void handleSupplier(SupplierEntity supplierEntity) {
-        Hawk.a("NURSE_SUPPLIER", supplierEntity);
+        Hawk.put("NURSE_SUPPLIER", supplierEntity);
         // Same rules as in the browser, except that a null or disabled supplier shows code-2 tips
         // on this screen rather than opening a new one.
         if (supplierEntity != null && supplierEntity.getIsEnable() == 1) {

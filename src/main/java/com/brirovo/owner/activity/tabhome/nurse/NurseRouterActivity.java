@@ -39,14 +39,14 @@ public class NurseRouterActivity extends MmOwnerBaseActivity {
         // No layout resource is used; the placeholder only catches touches.
         setContentView(createPlaceholderLayout());
         changeStateBarColor(R.color.base_sys_bar_bg);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initData();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class NurseRouterActivity extends MmOwnerBaseActivity {
     }
 
     private void handleSupplier(SupplierEntity supplierEntity) {
-        Hawk.a("NURSE_SUPPLIER", supplierEntity);
+        Hawk.put("NURSE_SUPPLIER", supplierEntity);
         // Only an enabled supplier with access type "web" opens the browser. Other enabled types
         // get the update tip, and a null or disabled supplier opens the explanation screen with
         // code 2.

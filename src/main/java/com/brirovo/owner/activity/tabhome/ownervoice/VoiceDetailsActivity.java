@@ -337,7 +337,7 @@ public class VoiceDetailsActivity extends MmOwnerBaseActivity implements TextWat
 			@Override
 			public void onPositive(CustomDialog dialog) {
 				super.onPositive(dialog);
-				StatReporter.reportAction(((MmOwnerBaseActivity) context).eventStartTime, "wy-yzxs-lxkf-dh", context);
+				StatReporter.reportAction(((MmOwnerBaseActivity) activity).eventStartTime, "wy-yzxs-lxkf-dh", activity);
 			}
 		};
 		commonHelper.showConfirmDialog(dialCallback);
@@ -416,7 +416,7 @@ public class VoiceDetailsActivity extends MmOwnerBaseActivity implements TextWat
 						}
 					}
 					EventParamWrapper<VoiceListItemEntity> voiceEvent = new EventParamWrapper<>(voiceItem, 5);
-					EventBus.a().c(voiceEvent);
+					EventBus.getDefault().post(voiceEvent);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}

@@ -54,7 +54,7 @@ public class PhoneRechargeActivity extends MmOwnerBaseActivity implements RspExL
         initTitleBar(true, true, false);
         initActivity(R.layout.activity_phone_recharge, getString(R.string.phone_recharge), savedInstanceState);
         permissionsChecker = new PermissionsChecker(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         if (permissionsChecker.lacksPermissions(CONTACT_PERMISSIONS)) {
             showContactPermissionDialog(PhoneRechargeActivity.this);
         }
@@ -63,7 +63,7 @@ public class PhoneRechargeActivity extends MmOwnerBaseActivity implements RspExL
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -61,13 +61,13 @@ public class PropertyPaymentActivity extends MmOwnerBaseActivity implements View
         super.onCreate(savedInstanceState);
         initTitleBar(true, true, false);
         initActivity(R.layout.activity_property_payment, getString(R.string.property_payment), savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -170,17 +170,17 @@ public class PropertyPaymentActivity extends MmOwnerBaseActivity implements View
     private void setupTabs() {
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 switchPage(tab, true);
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 switchPage(tab, false);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         TabLayout.Tab tabZero = tabLayout.getTabAt(0);

@@ -88,7 +88,7 @@ public class PublicRepairApplyActivity extends MmOwnerBaseActivity implements Vi
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		userInfo = UserSession.getUserInfo();
+		userInfo = UserSession.getLoginUser();
 		if(userInfo == null){
 			// Every exit path of this screen clears the region stored under "001006".
 			UserSession.saveRegionInfo("001006", null);
@@ -164,7 +164,7 @@ public class PublicRepairApplyActivity extends MmOwnerBaseActivity implements Vi
 	}
 
 	private void showRegionCommunity() {
-		RegionInfo regionInfo = UserSession.getRegionInfo("001006", true);
+		RegionInfo regionInfo = UserSession.loadRegionInfo("001006", true);
 		tvComunity.setTextColor(getResources().getColor(R.color.global_main_black));
 		if(regionInfo != null){
 			communityId = "" + regionInfo.getRegionId();
@@ -218,7 +218,7 @@ public class PublicRepairApplyActivity extends MmOwnerBaseActivity implements Vi
 		thriftParam.rspListener = this;
 		thriftParam.context = this;
 		thriftParam.commandId = 1;
-		OwnerServiceCommands.getPubAreaCategories(thriftParam);
+		OwnerServiceCommands.getPubAreaRepairCategory(thriftParam);
 	}
 
 	private void submitRepair(String imgsUrlsStr) {
@@ -243,7 +243,7 @@ public class PublicRepairApplyActivity extends MmOwnerBaseActivity implements Vi
 			paramMap.put("repairContent", etWords.getText().toString().trim());
 			// An empty string when no images were attached.
 			paramMap.put("imgUrls", imgsUrlsStr);
-			OwnerServiceCommands.submitPublicRepair(thriftParam, paramMap);
+			OwnerServiceCommands.addPubAreaRepair(thriftParam, paramMap);
 		}
 	}
 

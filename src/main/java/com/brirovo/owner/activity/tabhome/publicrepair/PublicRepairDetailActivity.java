@@ -17,7 +17,7 @@ import com.ht.htmanager.controller.RspListener;
 import com.ht.htmanager.controller.command.Command;
 import com.brirovo.owner.R;
 import com.brirovo.owner.base.MmOwnerBaseActivity;
-import com.brirovo.owner.util.AppUtils;
+import com.brirovo.owner.util.AppUtils2;
 import com.brirovo.owner.util.HtmlUtils;
 import com.brirovo.owner.helper.CommonActionHelper;
 import com.brirovo.owner.manager.StatReporter;
@@ -88,7 +88,7 @@ public class PublicRepairDetailActivity extends MmOwnerBaseActivity implements V
     public void onBackPressed() {
         // If the main activity is not running, it is opened before this one finishes, so Back does
         // not leave the user with no main screen.
-        if (!AppUtils.isMainActivityAlive()) {
+        if (!AppUtils2.isMainActivityAlive()) {
             new CommonActionHelper(activity).openMainActivity(false);
         }
         super.onBackPressed();

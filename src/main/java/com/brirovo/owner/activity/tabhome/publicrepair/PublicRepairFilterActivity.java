@@ -12,7 +12,7 @@ import com.ht.baselib.utils.LogUtils;
 import com.brirovo.owner.R;
 import com.brirovo.owner.adapter.FilterAdapter;
 import com.brirovo.owner.base.MmOwnerBaseActivity;
-import com.brirovo.owner.util.AppUtils;
+import com.brirovo.owner.util.AppUtils2;
 import com.brirovo.owner.helper.CommonActionHelper;
 import com.brirovo.owner.helper.UserSession;
 import com.brirovo.owner.manager.StatReporter;
@@ -54,7 +54,7 @@ public class PublicRepairFilterActivity extends MmOwnerBaseActivity implements A
 
     @Override
     public void onBackPressed() {
-        if (!AppUtils.isMainActivityAlive()) {
+        if (!AppUtils2.isMainActivityAlive()) {
             new CommonActionHelper(activity).openMainActivity(false);
         }
         super.onBackPressed();

@@ -334,7 +334,7 @@ public class WashClothesActivity extends MmOwnerBaseActivity implements View.OnC
 
     //打开服务说明页
     private void openExplanationPage(int errorCode) {
-        ActivityUtil.startActivity(this, WashHomeExplanationActivity.newIntent(this, errorCode));
+        ActivityUtil.startActivity(this, WashHomeExplanationActivity.createIntent(this, errorCode));
         finish();
     }
 

@@ -123,13 +123,13 @@ public class WashClothesDetailsActivity extends MmOwnerBaseActivity implements V
         super.onCreate(savedInstanceState);
         initTitleBar(true, true, true);
         initActivity(R.layout.activity_wash_clothes_details, getString(R.string.order_detail), savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -707,7 +707,7 @@ public class WashClothesDetailsActivity extends MmOwnerBaseActivity implements V
         if (event.paramsBean != null && "pay_result".equals(event.paramsBean.getDealType()) && tagName.equals(event.paramsBean.getObjectId())) {
             if (event.paramsBean.getHandleResult() == 1) {
                 loadDetails(true);
-                EventBus.a().c(new EventBusWlOrderPrarams(orderId,2));
+                EventBus.getDefault().post(new EventBusWlOrderPrarams(orderId,2));
             }
         }
     }
@@ -947,7 +947,7 @@ public class WashClothesDetailsActivity extends MmOwnerBaseActivity implements V
             boolean result = (Boolean) o;
             if (result) {
                 loadDetails(true);
-                EventBus.a().c(new EventBusWlOrderPrarams(orderId, 1));
+                EventBus.getDefault().post(new EventBusWlOrderPrarams(orderId, 1));
             } else {
                 CustomToast.showToast(this, getString(R.string.wash_clothes_cancel_fail));
                 loadDetails(true);

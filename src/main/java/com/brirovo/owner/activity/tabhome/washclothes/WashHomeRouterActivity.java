@@ -22,7 +22,7 @@ import com.brirovo.owner.model.SupplierEntity;
 import com.brirovo.owner.model.event.RegionParamEvent;
 import com.brirovo.owner.model.region.RegionInfo;
 import com.brirovo.owner.model.region.factorys.RegionParamWashing;
-import com.orhanobut.hawk.h;
+import com.orhanobut.hawk.Hawk;
 
 import de.greenrobot.event.EventBus;
 
@@ -149,7 +149,7 @@ public class WashHomeRouterActivity extends MmOwnerBaseActivity {
     private void handleSupplier(SupplierEntity supplierEntity) {
 
         // The supplier is stored before the checks, even when it is null or disabled.
-        h.a("WASH_CLOTHES_SUPPLIER_v2", supplierEntity);
+        Hawk.put("WASH_CLOTHES_SUPPLIER_v2", supplierEntity);
 
         // Only isEnable == 1 opens the service. Access type "web" opens the H5 page and any other
         // type opens the native page.

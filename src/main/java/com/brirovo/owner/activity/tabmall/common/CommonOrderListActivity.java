@@ -32,7 +32,7 @@ public abstract class CommonOrderListActivity extends BaseListActivity<CommonOrd
         initTitleBar(true, true, true);
         initActivity(R.layout.activity_common_list, getActivityTitle(), savedInstanceState);
         // Keep this paired with the matching call in onDestroy.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -44,7 +44,7 @@ public abstract class CommonOrderListActivity extends BaseListActivity<CommonOrd
             adapter.cancelTimers();
         }
         adapter = null;
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     protected abstract String getActivityTitle();

@@ -292,7 +292,7 @@ public class JDInvoiceInfoActivity extends MmOwnerBaseActivity implements
 			}
 			// The result is handed over as EventBusInvoiceInfoPrarams, and then the screen closes;
 			// setResult is not used.
-			EventBus.a().c(new EventBusInvoiceInfoPrarams(info));
+			EventBus.getDefault().post(new EventBusInvoiceInfoPrarams(info));
 			ActivityUtil.stopActivity(activity);
 			break;
 		default:

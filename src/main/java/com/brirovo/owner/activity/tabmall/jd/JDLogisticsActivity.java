@@ -27,7 +27,7 @@ public class JDLogisticsActivity extends CommonLogisticsActivity {
     private long orderId;
     
     @Override
-    protected BaseAdapter createAdapter() {
+    protected CommonLogisticsAdapter createAdapter() {
         return createJdAdapter();
     }
 

@@ -252,7 +252,7 @@ public class JdOrderDetailActivity extends CommonOrderDetailActivity implements 
 
         // Sections are cleared before they are re-added, so each reload rebuilds the page instead
         // of appending to it.
-        clearOrderDetails();
+        clearOrderDetailViews();
 
         CommonOrderInfo order = orderDetails.order;
         int orderStatus = order.getOrderStatus();

@@ -21,7 +21,7 @@ import java.util.List;
 
 public class JdOrderListActivity extends CommonOrderListActivity {
     @Override
-    protected BaseAdapter createAdapter() {
+    protected CommonOrderListAdapter createAdapter() {
         return createJdAdapter();
     }
 

@@ -80,12 +80,12 @@ public class AddressAddActivity extends MmOwnerBaseActivity implements TextWatch
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -228,17 +228,17 @@ public class AddressAddActivity extends MmOwnerBaseActivity implements TextWatch
         if (StringUtils.isEquals(paramEvent.dealType, "1")) { //选择地址
             if (paramEvent.addressInfo.getCanUse() == 1) {
                 AddressManager.saveSelectedAddress(paramEvent.addressInfo);
-                EventBus.a().c("select_address_all_selected");
+                EventBus.getDefault().post("select_address_all_selected");
             } else {
                 CustomToast.showToast(activity, getString(R.string.address_manager_save_success));
                 paramEvent.dealType = "MANAGER_ADDRESS_ADD";
-                EventBus.a().c(paramEvent);
+                EventBus.getDefault().post(paramEvent);
             }
         } else {
             CustomToast.showToast(activity, getString(R.string.address_manager_save_success));
             paramEvent.addressInfo.setCanUse(1);
             paramEvent.dealType = "MANAGER_ADDRESS_ADD";
-            EventBus.a().c(paramEvent);
+            EventBus.getDefault().post(paramEvent);
         }
         // The screen closes on every successful save, whichever branch ran.
         finish();

@@ -97,7 +97,7 @@ public class AddressMangerActivity extends BaseListActivity implements AdapterVi
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -105,7 +105,7 @@ public class AddressMangerActivity extends BaseListActivity implements AdapterVi
      */
     @Override
     public void onStop() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -358,7 +358,7 @@ public class AddressMangerActivity extends BaseListActivity implements AdapterVi
                 selectedAddress = address;
                 ((AddressListAdapter) baseAdapter).checkAddressById(selectedAddress.getAddressId());
                 AddressManager.saveSelectedAddress(selectedAddress);
-                EventBus.a().c("select_address_all_selected");
+                EventBus.getDefault().post("select_address_all_selected");
                 ActivityUtil.stopActivityByAnim(activity, R.anim.activity_no_effect,
                         R.anim.activity_stop_select_estate);
             }

@@ -71,12 +71,12 @@ public class AddressUpdateActivity extends MmOwnerBaseActivity implements TextWa
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -197,18 +197,18 @@ public class AddressUpdateActivity extends MmOwnerBaseActivity implements TextWa
         if (StringUtils.isEquals(addressParamEvent.dealType, "1")) {
             if (addressParamEvent.addressInfo.getCanUse() == 1) {
                 AddressManager.saveSelectedAddress(addressParamEvent.addressInfo);
-                EventBus.a().c("select_address_all_selected");
+                EventBus.getDefault().post("select_address_all_selected");
             } else {
                 CustomToast.showToast(activity, getString(R.string.address_manager_save_success));
                 addressParamEvent.dealType = "MANAGER_ADDRESS_UPDATE";
-                EventBus.a().c(addressParamEvent);
+                EventBus.getDefault().post(addressParamEvent);
             }
         } else {
             CustomToast.showToast(activity, getString(R.string.address_manager_save_success));
             // In the manager branch the saved address is always marked usable before being posted.
             addressParamEvent.addressInfo.setCanUse(1);
             addressParamEvent.dealType = "MANAGER_ADDRESS_UPDATE";
-            EventBus.a().c(addressParamEvent);
+            EventBus.getDefault().post(addressParamEvent);
         }
         finish();
     }

@@ -115,12 +115,12 @@ public class MallAddressUpdateActivity extends MmOwnerBaseActivity
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -462,7 +462,7 @@ public class MallAddressUpdateActivity extends MmOwnerBaseActivity
 
     /**
      * When dealType is "1", the edited address becomes the selected one and a string event is
-     * passed to EventBus.a().c. Otherwise the same paramEvent is passed on with dealType
+     * passed to EventBus.getDefault().post. Otherwise the same paramEvent is passed on with dealType
      * MANAGER_ADDRESS_UPDATE. Both paths set canUse to 1 and close the screen.
      */
     private void onAddressSaved(UCAddressInfo addressInfo) {
@@ -472,12 +472,12 @@ public class MallAddressUpdateActivity extends MmOwnerBaseActivity
         if(StringUtils.isEquals(paramEvent.dealType, "1")) {
             paramEvent.addressInfo.setCanUse(1);
             MallAddressManager.saveSelectedAddress(paramEvent.addressInfo);
-            EventBus.a().c("select_mall_address_all_selected");// 编辑了的地址立即选择
+            EventBus.getDefault().post("select_mall_address_all_selected");// 编辑了的地址立即选择
         } else {
             CustomToast.showToast(activity, getString(R.string.address_manager_save_success));
             paramEvent.addressInfo.setCanUse(1);
             paramEvent.dealType = "MANAGER_ADDRESS_UPDATE";
-            EventBus.a().c(paramEvent);
+            EventBus.getDefault().post(paramEvent);
         }
         finish();
     }
@@ -596,7 +596,7 @@ public class MallAddressUpdateActivity extends MmOwnerBaseActivity
             // screen closes.
             paramEvent.addressInfo = originalAddress;
             paramEvent.dealType = "MANAGER_ADDRESS_DELETE";
-            EventBus.a().c(paramEvent);
+            EventBus.getDefault().post(paramEvent);
             finish();
         }
     }

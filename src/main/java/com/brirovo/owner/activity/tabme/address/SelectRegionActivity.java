@@ -161,9 +161,9 @@ public class SelectRegionActivity extends MmOwnerBaseActivity implements TextWat
     public void onBackPressed() {
         //未指定上级类型时，通知未选择任何地区
         if (StringUtils.isBlank(paramEvent.upperType)) {
-            // The marker string goes to EventBus.a().c only when no upper type was given. With a
+            // The marker string goes to EventBus.getDefault().post only when no upper type was given. With a
             // blank upperType, leaving by back is reported this way.
-            EventBus.a().c("select_region_all_un_select");
+            EventBus.getDefault().post("select_region_all_un_select");
         }
         super.onBackPressed();
     }
@@ -555,7 +555,7 @@ public class SelectRegionActivity extends MmOwnerBaseActivity implements TextWat
         MallAddressManager.saveAddress(paramEvent.sourceType, address);
 
         // 事件
-        EventBus.a().c(paramEvent);
+        EventBus.getDefault().post(paramEvent);
 
         finish();
     }

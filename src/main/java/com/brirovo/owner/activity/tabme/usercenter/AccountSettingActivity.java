@@ -43,14 +43,14 @@ public class AccountSettingActivity extends MmOwnerBaseActivity implements View.
     public void onStart() {
         super.onStart();
         //注册EventBus总线
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
 
     @Override
     public void onStop() {
         //取消EventBus总线的注册
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 

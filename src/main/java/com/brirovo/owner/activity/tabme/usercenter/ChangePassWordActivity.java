@@ -134,7 +134,7 @@ public class ChangePassWordActivity extends MmOwnerBaseActivity implements TextW
             //发送退出登录监听
             ParamsBean paramsBean = new ParamsBean();
             paramsBean.setDealType("logout_success");
-            EventBus.a().c(new MainParamEvent(paramsBean));
+            EventBus.getDefault().post(new MainParamEvent(paramsBean));
             //2s后跳转登录界面
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -148,7 +148,7 @@ public class ChangePassWordActivity extends MmOwnerBaseActivity implements TextW
                     //发送一个退出本界面的事件监听
                     ParamsBean paramsBean = new ParamsBean();
                     paramsBean.setDealType("stop_activity_account_setting");
-                    EventBus.a().c(new MainParamEvent(paramsBean));
+                    EventBus.getDefault().post(new MainParamEvent(paramsBean));
                     ChangePassWordActivity.this.finish();
                 }
             }, 2000);

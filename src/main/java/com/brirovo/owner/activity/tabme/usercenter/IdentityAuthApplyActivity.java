@@ -258,8 +258,8 @@ public class IdentityAuthApplyActivity extends MmOwnerBaseActivity implements Te
         if (success) {
             ParamsBean paramsBean = new ParamsBean();
             paramsBean.setDealType("add_user_identity");
-            EventBus.a().c(new MainParamEvent(paramsBean));
-            EventBus.a().c(paramsBean);
+            EventBus.getDefault().post(new MainParamEvent(paramsBean));
+            EventBus.getDefault().post(paramsBean);
 
             CustomDialog customDialog = CustomDialog.newConfirmInstance(activity);
             customDialog.setTitle(getString(R.string.common_submit_successfully));

@@ -162,15 +162,15 @@ public class IdentityAuthGiveUpActivity extends MmOwnerBaseActivity implements V
       if (result) {
         final ParamsBean bean = new ParamsBean();
         bean.setDealType("give_up_user_identity");
-        EventBus.a().c(new MainParamEvent(bean));
-        EventBus.a().c(bean);
+        EventBus.getDefault().post(new MainParamEvent(bean));
+        EventBus.getDefault().post(bean);
         CustomToast.showToast(mContext, getString(R.string.success_commit));
         finish();
       } else {
         final ParamsBean bean = new ParamsBean();
         bean.setDealType("give_up_user_identity");
-        EventBus.a().c(new MainParamEvent(bean));
-        EventBus.a().c(bean);
+        EventBus.getDefault().post(new MainParamEvent(bean));
+        EventBus.getDefault().post(bean);
         CustomToast.showToast(mContext, "操作失败");
       }
     }

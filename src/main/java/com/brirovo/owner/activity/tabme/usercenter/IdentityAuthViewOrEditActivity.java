@@ -344,8 +344,8 @@ public class IdentityAuthViewOrEditActivity extends MmOwnerBaseActivity
             //通知主界面
             ParamsBean bean = new ParamsBean();
             bean.setDealType("edited_user_identity");
-            EventBus.a().c(new MainParamEvent(bean));
-            EventBus.a().c(bean);
+            EventBus.getDefault().post(new MainParamEvent(bean));
+            EventBus.getDefault().post(bean);
 
             CustomDialog dialog = CustomDialog.newConfirmInstance(activity);
             dialog.setTitle(getString(R.string.common_submit_successfully));
@@ -471,12 +471,12 @@ public class IdentityAuthViewOrEditActivity extends MmOwnerBaseActivity
     @Override
     protected void onStart() {
         super.onStart();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 

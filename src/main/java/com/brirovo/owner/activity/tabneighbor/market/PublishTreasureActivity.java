@@ -117,7 +117,7 @@ public class PublishTreasureActivity extends MmOwnerBaseActivity implements View
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        currentUser = UserSession.getCurrentUser();
+        currentUser = UserSession.getLoginUser();
         // With no logged-in user the activity closes before any layout is inflated.
         if (null == currentUser) {
             finish();
@@ -274,7 +274,7 @@ public class PublishTreasureActivity extends MmOwnerBaseActivity implements View
             paramsBean.setDealType("add_market_note");
         }
         // Listeners use the deal type to tell an added post from a modified one.
-        EventBus.a().c(new MainParamEvent(paramsBean));
+        EventBus.getDefault().post(new MainParamEvent(paramsBean));
     }
 
     @Override

@@ -47,7 +47,7 @@ public class SelectMarketTypeActivity extends MmOwnerBaseActivity implements Ada
     @Override
     protected void initData() {
         // The user check runs in initData, so without a user the list is never requested.
-        currentUser = UserSession.getCurrentUser();
+        currentUser = UserSession.getLoginUser();
         if (null == currentUser) {
             finish();
             return;

@@ -28,7 +28,7 @@ public class MeasuredGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public void a(RecyclerView.n recycler, RecyclerView.r state, int widthSpec, int heightSpec) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         int widthMode = View.MeasureSpec.getMode(widthSpec);
         int heightMode = View.MeasureSpec.getMode(heightSpec);
         int widthSize = View.MeasureSpec.getSize(widthSpec);
@@ -36,8 +36,8 @@ public class MeasuredGridLayoutManager extends GridLayoutManager {
 
         int width = 0;
         int height = 0;
-        int count = A();
-        int columnCount = b();
+        int count = getItemCount();
+        int columnCount = getSpanCount();
 
         // Each pass overwrites childSize with one child's size plus margins. If measureChild
         // measures nothing or throws, childSize keeps the previous pass's values, starting from
@@ -48,7 +48,7 @@ public class MeasuredGridLayoutManager extends GridLayoutManager {
             // columnCount 3 and children 100 wide, indices 0, 3 and 6 add 300 to width. The other
             // side comes from the first child only. columnCount must not be 0, or % throws
             // ArithmeticException.
-            if (g() == 0) {
+            if (getOrientation() == HORIZONTAL) {
                 if (i % columnCount == 0) {
                     width += childSize[0];
                 }
@@ -87,25 +87,25 @@ public class MeasuredGridLayoutManager extends GridLayoutManager {
         //保存测量值
         setMeasuredHeight(height);
         setMeasuredWidth(width);
-        b(width, height);
+        setMeasuredDimension(width, height);
     }
 
     /**
      * Margins are added so that measuredDimension is the space the view takes up. Any exception is
      * printed and swallowed, which leaves measuredDimension unchanged.
      */
-    private void measureChild(RecyclerView.n recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
-        if (position < A()) {
+    private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
+        if (position < getItemCount()) {
             try {
-                final View view = recycler.c(0);
+                final View view = recycler.getViewForPosition(0);
                 if (view != null) {
                     final RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
-                    final int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, v() + x(), p.width);
-                    final int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec, w() + y(), p.height);
+                    final int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), p.width);
+                    final int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), p.height);
                     view.measure(childWidthSpec, childHeightSpec);
                     measuredDimension[0] = view.getMeasuredWidth() + p.leftMargin + p.rightMargin;
                     measuredDimension[1] = view.getMeasuredHeight() + p.bottomMargin + p.topMargin;
-                    recycler.a(view);
+                    recycler.recycleView(view);
                 }
             } catch (Exception exp) {
                 exp.printStackTrace();

@@ -58,7 +58,7 @@ public class JdOrderListAdapter extends CommonOrderListAdapter implements RspExL
 
     public JdOrderListAdapter(Context context, int itemRes) {
         super(context, itemRes);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -302,7 +302,7 @@ public class JdOrderListAdapter extends CommonOrderListAdapter implements RspExL
                         if (success) {
                             LogUtils.d("devtag", "-订单列表页取消订单成功--------通知刷新数据--");
                             //取消订单成功
-                            EventBus.a().c("ORDER_STATUS_CHANGED");
+                            EventBus.getDefault().post("ORDER_STATUS_CHANGED");
                             // Marks the row cancelled locally and stops its countdown, so the list
                             // shows the cancelled label and the buy-again button without a reload.
                             if (selectedPosition > 0) {
