@@ -75,7 +75,7 @@ public class ImageAdGridView extends LinearLayout {
         adapter = new ImageGridAdapter(context, maxNumColumns);
         adapter.replaceAll(imageUrl, false);
         // Each item is given a fixed height of 120dp, whatever the column width.
-        adapter.setItemSize(columnWidth, LocalDisplay.dp2px(120));
+        adapter.setImageSize(columnWidth, LocalDisplay.dp2px(120));
         gridView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 

@@ -19,4 +19,9 @@ public abstract class BaseActivity extends FragmentActivity {
         activity = this;
         mContext = this;
     }
+
+    /** Whether a swipe from the edge may close this screen; the screens that must not be left that way return false. */
+    protected boolean enableSlideFinish() {
+        return true;
+    }
 }

@@ -131,7 +131,7 @@ public class OwnerAuthMyActivity extends MmOwnerBaseActivity implements
      */
     @Override
     protected void initData() {
-        userInfo = UserSession.getUserInfo();
+        userInfo = UserSession.getLoginUser();
         if (userInfo != null) {
             dfetId = userInfo.getDfetId();
             initList();
@@ -275,7 +275,7 @@ public class OwnerAuthMyActivity extends MmOwnerBaseActivity implements
      */
     public void logoutAndRedirect(final Context context) {
         CustomToast.showToast(context, getString(R.string.service_error_code_no_login));
-        UserSession.clearLoginInfo();
+        UserSession.logoutUser();
         ParamsBean data = new ParamsBean();
         data.setDealType("logout_success");
         EventBus.getDefault().post(new MainParamEvent(data));
@@ -367,7 +367,7 @@ public class OwnerAuthMyActivity extends MmOwnerBaseActivity implements
             if (!UserSession.syncPersonalCard((PersonalCardInfo) rsp)) {
                 return;
             }
-            userInfo = UserSession.getUserInfo();
+            userInfo = UserSession.getLoginUser();
 
             // Non-empty residents go through the cloud config check first, because it decides
             // whether the add button appears.
@@ -393,7 +393,7 @@ public class OwnerAuthMyActivity extends MmOwnerBaseActivity implements
                 EventBus.getDefault().post(new MainParamEvent(data));
 
                 // 更新本地信息
-                userInfo = UserSession.getUserInfo();
+                userInfo = UserSession.getLoginUser();
                 if (userInfo != null) {
                     showResidents(userInfo.getAuthResidents());
                     CustomToast.showToast(mContext,

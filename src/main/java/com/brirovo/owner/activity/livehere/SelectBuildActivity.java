@@ -151,7 +151,7 @@ public class SelectBuildActivity extends BasePullAndUpActivity<RegionInfo> imple
 	 */
 	private void loadRegions(int pageIndex) {
 		// pageIndex is 1-based with 30 buildings per page, so page 3 asks for items 61 to 90.
-		HashMap<String, String> params = new HashMap<String, String>();
+		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("communityId", communityId + "");
 		params.put("currentPage", pageIndex + "");
 		params.put("pageSize", "30");

@@ -206,13 +206,13 @@ public class SelectBusiCityActivity extends BaseListActivity implements AdapterV
         // value uses the general region list. Every call answers to this listener with
         // baseListCmdId.
         if (paramEvent.filterType == 1) {
-            AddressManager.getRegionsBySupplier(new CommonThrifParam(mContext, baseListCmdId, isShowLoading, this), paramEvent.supplierTypeId, paramEvent.otherFilter);
+            AddressManager.loadCommunityList(new CommonThrifParam(mContext, baseListCmdId, isShowLoading, this), paramEvent.supplierTypeId, paramEvent.otherFilter);
         } else if (paramEvent.filterType == 2) {
-            MerchantManager.getInstance().getMerchantRegions(new CommonThrifParam(mContext, baseListCmdId, isShowLoading, this));
+            MerchantManager.getInstance().getHasMerchantCommunities(new CommonThrifParam(mContext, baseListCmdId, isShowLoading, this));
         } else if (paramEvent.filterType == 3) {
-            CloudConfigUpdater.getRegionsByCode(activity, baseListCmdId, "001022", this);
+            CloudConfigUpdater.getClubEnableEstates(activity, baseListCmdId, "001022", this);
         } else {
-            CloudConfigUpdater.getRegions(new CommonThrifParam(mContext, baseListCmdId, isShowLoading, this), paramEvent.otherFilter);
+            CloudConfigUpdater.getEnableEstatesByFunction(new CommonThrifParam(mContext, baseListCmdId, isShowLoading, this), paramEvent.otherFilter);
         }
     }
 

@@ -211,13 +211,13 @@ public class SelectBusiEstateActivity extends BaseListActivity implements Adapte
     private void loadList(boolean isShowLoading) {
         // Same source choice by filterType as the city screen.
         if (paramEvent.filterType == 1) {
-            AddressManager.getRegionsBySupplier(new CommonThrifParam(mContext, baseListCmdId, isShowLoading, this), paramEvent.supplierTypeId, paramEvent.otherFilter);
+            AddressManager.loadCommunityList(new CommonThrifParam(mContext, baseListCmdId, isShowLoading, this), paramEvent.supplierTypeId, paramEvent.otherFilter);
         } else if (paramEvent.filterType == 2) {
-            MerchantManager.getInstance().getMerchantRegions(new CommonThrifParam(mContext, baseListCmdId, isShowLoading, this));
+            MerchantManager.getInstance().getHasMerchantCommunities(new CommonThrifParam(mContext, baseListCmdId, isShowLoading, this));
         } else if (paramEvent.filterType == 3) {
-            CloudConfigUpdater.getRegionsByCode(activity, baseListCmdId, "001022", this);
+            CloudConfigUpdater.getClubEnableEstates(activity, baseListCmdId, "001022", this);
         } else {
-            CloudConfigUpdater.getRegions(new CommonThrifParam(mContext, baseListCmdId, isShowLoading, this), paramEvent.otherFilter);
+            CloudConfigUpdater.getEnableEstatesByFunction(new CommonThrifParam(mContext, baseListCmdId, isShowLoading, this), paramEvent.otherFilter);
         }
     }
 

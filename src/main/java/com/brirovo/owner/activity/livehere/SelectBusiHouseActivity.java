@@ -176,7 +176,7 @@ public class SelectBusiHouseActivity extends BaseListActivity implements Adapter
 
     private void loadList(boolean isShowLoading) {
         // Always the auth regions request, whatever filterType says.
-        CommunityRequests.getAuthRegions(new CommonThrifParam(mContext, baseListCmdId, isShowLoading, this), paramEvent.otherFilter);
+        CommunityRequests.getAuthResidentList(new CommonThrifParam(mContext, baseListCmdId, isShowLoading, this), paramEvent.otherFilter);
     }
 
     protected void selectRegion(RegionInfo item) {

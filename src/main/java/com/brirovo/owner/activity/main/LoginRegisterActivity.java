@@ -335,7 +335,7 @@ public class LoginRegisterActivity extends MmOwnerBaseActivity
     }
 
     private void startLocalServer() {
-        CrashReportHelper.init(mContext, 8089);
+        CrashReportHelper.setSceneTag(mContext, 8089);
     }
 
     /**
@@ -392,10 +392,10 @@ public class LoginRegisterActivity extends MmOwnerBaseActivity
      */
     private void exitIfLoggedIn() {
         //是否登录了
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isLogin()) {
             // finish() does not end onCreate, so the layout is still inflated before the page
             // closes.
-            new CommonActionHelper(this).gotoMain(false);
+            new CommonActionHelper(this).openMainActivity(false);
             finish();
         }
     }
@@ -553,7 +553,7 @@ public class LoginRegisterActivity extends MmOwnerBaseActivity
      * 退出到系统主页
      */
     private void exitToMain() {
-        new CommonActionHelper(this).gotoMain(false);
+        new CommonActionHelper(this).openMainActivity(false);
         finish();
     }
 

@@ -197,10 +197,10 @@ public class ResetPwdFirstActivity extends MmOwnerBaseActivity implements TextWa
 				break;
 				case 1: // 发送短信验证码
 				// The flag argument is false only for a repeat send after codeSent was set.
-				VerifyServiceCommands.sendSmsCaptcha(new CommonThrifParam(mContext,GlobalID.SEND_SMS_CAPTCHA_ID,codeSent ?false : true,this),phone);
+				VerifyServiceCommands.sendSmsCode(new CommonThrifParam(mContext,GlobalID.SEND_SMS_CAPTCHA_ID,codeSent ?false : true,this),phone);
 				break;
 				case 2: // 校验短信验证码
-				VerifyServiceCommands.verifySmsCaptcha(new CommonThrifParam(mContext,GlobalID.VERIFY_SMS_CAPTCHA_ID,true,this),phone,authCode);
+				VerifyServiceCommands.verifySmsCode(new CommonThrifParam(mContext,GlobalID.VERIFY_SMS_CAPTCHA_ID,true,this),phone,authCode);
 				break;
 		}
 	}

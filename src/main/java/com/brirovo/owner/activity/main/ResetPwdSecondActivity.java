@@ -116,7 +116,7 @@ public class ResetPwdSecondActivity extends MmOwnerBaseActivity implements TextW
 	 * Relies on newPassword set by validateNewPassword, so call it only after that returns true.
 	 */
 	private void submitNewPassword() {
-		UserServiceCommands.resetPassword(new CommonThrifParam(mContext,GlobalID.USER_RESET_PASSWORD_ID,true,this),phone,phoneCode,newPassword);
+		UserServiceCommands.resetPasswordByMobile(new CommonThrifParam(mContext,GlobalID.USER_RESET_PASSWORD_ID,true,this),phone,phoneCode,newPassword);
 	}
 
 	private void showResetResult(boolean result) {

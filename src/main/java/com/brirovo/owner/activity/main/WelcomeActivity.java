@@ -156,7 +156,7 @@ public class WelcomeActivity extends MmOwnerBaseActivity implements
 				Glide.with(activity).load(R.mipmap.bg_welcome_3).asBitmap().dontAnimate().into(infoImageIv);
 
 				// Debug builds hide the jump button and show a domain switch. Leaving the guide
-				// waits for changeDomain to report its result.
+				// waits for showEnvironmentPicker to report its result.
 				if (BuildConfig.BUILD_TYPE.equals("debug")){
 					jumpToSelectBtn.setVisibility(View.GONE);
 					Button btn_change_domain=(Button)contentView.findViewById(R.id.btn_change_domain);
@@ -164,7 +164,7 @@ public class WelcomeActivity extends MmOwnerBaseActivity implements
 					btn_change_domain.setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							GlobalUrlManager.changeDomain(mContext, new ObjectCallback() {
+							GlobalUrlManager.showEnvironmentPicker(mContext, new ObjectCallback() {
 								@Override
 								public void onResult(Object object) {
 									if (UserSession.isLogin()) {

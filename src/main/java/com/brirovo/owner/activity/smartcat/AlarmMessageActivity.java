@@ -60,7 +60,7 @@ public class AlarmMessageActivity extends BaseAlarmAndVisitActivity<SmartCatMess
 
 
     @Override
-    protected BaseAdapter createAdapter() {
+    protected AlarmMessageAdapter createAdapter() {
         return newAdapter();
     }
 
@@ -450,7 +450,7 @@ public class AlarmMessageActivity extends BaseAlarmAndVisitActivity<SmartCatMess
      * it.
      */
     @Override
-    public void onItemClick(final SmartCatMessageInfo messageInfo) {
+    public void onItemClick2(final SmartCatMessageInfo messageInfo) {
         if (messageInfo.getType() == 3) {
             final String url = icvss.b((String) messageInfo.getFid().get(0), messageInfo.getBid()).toString();
             final String localPath = FileCache.getImagePath(url);

@@ -158,7 +158,7 @@ public class AddressListAdapter extends BaseAdapter<UCAddressInfo> implements Vi
      * Base add goes through insertAddress so the list stays sorted.
      */
     @Override
-    public void add(Object item) {
+    public void add(UCAddressInfo item) {
         insertAddress((UCAddressInfo) item);
     }
 
@@ -167,7 +167,7 @@ public class AddressListAdapter extends BaseAdapter<UCAddressInfo> implements Vi
      * identity.
      */
     @Override
-    public void remove(Object item) {
+    public void remove(UCAddressInfo item) {
         removeAddress((UCAddressInfo) item);
     }
 

@@ -140,12 +140,12 @@ public class MallAddressListAdapter extends BaseAdapter<UCAddressInfo> implement
      * Base add goes through insertAddress so the list stays sorted.
      */
     @Override
-    public void add(Object item) {
+    public void add(UCAddressInfo item) {
         insertAddress((UCAddressInfo) item);
     }
 
     @Override
-    public void remove(Object item) {
+    public void remove(UCAddressInfo item) {
         removeAddress((UCAddressInfo) item);
     }
 

@@ -105,7 +105,7 @@ public class AvatarGridHelper implements AvatarCallback {
         this.post = post;
     }
 
-    private void computeSizes() {
+    public void computeSizes() {
         screenWidth = LocalDisplay.screenWidthPixels;
         paddingPx = LocalDisplay.dp2px(30);
         sidePaddingPx = LocalDisplay.dp2px(30);

@@ -702,7 +702,7 @@ public class NoteReplyPanel2 implements TextWatcher, View.OnClickListener, RspEx
     private void onRepliesLoaded(Object result) {
         if (result != null && result instanceof List) {
             try {
-                List<NoteReplyEntity> newReplies = (List<NoteReplyEntity>) result;
+                List<INoteReply> newReplies = (List<INoteReply>) result;
                 if (null != newReplies && newReplies.size() > 0) {
                     replies.clear();
                     adapter.clear();

@@ -106,7 +106,7 @@ public class PraiseController extends AvatarGridHelper implements View.OnClickLi
                     // Reports the like click before the request. An existing selectedAvatar is
                     // reused; otherwise one is built from the current user and added to the grid
                     // once command 1 succeeds.
-                    computeSizes();
+                    reportPraiseClick();
                     if (selectedAvatar == null) {
                         selectedAvatar = new PraiseEntity();
                         selectedAvatar.setUserId(userId);
@@ -167,7 +167,7 @@ public class PraiseController extends AvatarGridHelper implements View.OnClickLi
  * ============================点赞统计================================================
  */
 
-    private void computeSizes() {
+    private void reportPraiseClick() {
 
         // Reports the like click under one of four keys, chosen by isSelf and isSpecialLabel. It
         // runs only before a praise is added.

@@ -269,7 +269,7 @@ public class CashierDeskActivity extends MmOwnerBaseActivity implements View.OnC
                     }
                 }
 
-                Map<String, Object> params = new HashMap<>();
+                Map<String, String> params = new HashMap<>();
                 params.put("payOrderNo", payRequest.getPayId());
                 params.put("payTypeKey", cashierInfo.getPayTypeKey());
                 params.put("clientIp", IPUtils.getIP(this));

@@ -195,7 +195,7 @@ public class VoucherOrderListActivity extends BaseListActivity implements Vouche
         ids.add(orderId);
         HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("orderIds", ids);
-        VoucherManager.getInstance().payVoucherOrders(this, true, PAY_CMD_ID, map, this);
+        VoucherManager.getInstance().getVoucherPayOrder(this, true, PAY_CMD_ID, map, this);
     }
 
     /**

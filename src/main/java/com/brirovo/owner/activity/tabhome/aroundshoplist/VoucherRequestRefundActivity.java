@@ -107,7 +107,7 @@ public class VoucherRequestRefundActivity extends MmOwnerBaseActivity implements
         innerListviewRefundReason.setAdapter(refundReasonAdapter);
         mimiVoucherAdapter.setItemCheckedListener(new RefundSelectAdapter.OnItemCheckedListener() {
             @Override
-            public void onMimiVoucherChanged(View viewRoot, MimiVoucherModel mimiVoucherModel) {
+            public void onItemChecked(View viewRoot, MimiVoucherModel mimiVoucherModel) {
                 // The refund total is the sale price times the number of checked codes, e.g. price
                 // 15 with 3 codes checked formats 45. It reads voucher, which is set before the
                 // codes are listed.
@@ -127,7 +127,7 @@ public class VoucherRequestRefundActivity extends MmOwnerBaseActivity implements
         } else {
             HashMap<String, Object> param = new HashMap<String, Object>();
             param.put("orderId", orderId);
-            VoucherManager.getInstance().getVoucherRefundInfo(this, true, LOAD_CMD_ID, param, this);
+            VoucherManager.getInstance().getVoucherOrderRefundDetail(this, true, LOAD_CMD_ID, param, this);
         }
     }
 

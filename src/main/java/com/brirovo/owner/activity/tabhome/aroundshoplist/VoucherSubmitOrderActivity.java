@@ -102,7 +102,7 @@ public class VoucherSubmitOrderActivity extends MmOwnerBaseActivity implements V
         EventBus.getDefault().register(this);
 
         //埋点
-        StatReporter.reportPageView(System.currentTimeMillis(), "sqsq-djq-order", this);
+        StatReporter.reportView(System.currentTimeMillis(), "sqsq-djq-order", this);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class VoucherSubmitOrderActivity extends MmOwnerBaseActivity implements V
         params.put("voucherId", voucherModel.getVoucherId());
         // Runs on every resume, so the purchase limit is fetched again after returning from the
         // cashier. It needs voucherModel, which initData sets.
-        VoucherManager.getInstance().queryVoucherLimitNum(this, true, 3, params, this);
+        VoucherManager.getInstance().getVoucherLimitNum(this, true, 3, params, this);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class VoucherSubmitOrderActivity extends MmOwnerBaseActivity implements V
                     params.put("orderIds", list);
 
                     //获取支付id
-                    VoucherManager.getInstance().getPayId(this, true, 2, params, this);
+                    VoucherManager.getInstance().getVoucherPayOrder(this, true, 2, params, this);
                 }
                 break;
             case 2:
@@ -260,7 +260,7 @@ public class VoucherSubmitOrderActivity extends MmOwnerBaseActivity implements V
 
     @Override
     protected void initData() {
-        tvPhone.setText(UserSession.getUser() == null ? "" : UserSession.getUser().getMobile());
+        tvPhone.setText(UserSession.getLoginUser() == null ? "" : UserSession.getLoginUser().getMobile());
 
         voucherModel = (VoucherModel) getIntent().getSerializableExtra("VoucherModel");
         // Without a model nothing can be shown or priced, so the screen closes.
@@ -314,7 +314,7 @@ public class VoucherSubmitOrderActivity extends MmOwnerBaseActivity implements V
 
     private void showPhoneDialog() {
         //埋点
-        StatReporter.reportClick(System.currentTimeMillis(), "sqsq-djq-order-phone", this);
+        StatReporter.reportAction(System.currentTimeMillis(), "sqsq-djq-order-phone", this);
 
         CustomDialog dialog = CustomDialog.newConfirmInstance(mContext, true);
         dialog.setInputType(InputType.TYPE_CLASS_PHONE);
@@ -357,7 +357,7 @@ public class VoucherSubmitOrderActivity extends MmOwnerBaseActivity implements V
         }
 
         //埋点
-        StatReporter.reportClick(System.currentTimeMillis(), "sqsq-djq-order-comment", this);
+        StatReporter.reportAction(System.currentTimeMillis(), "sqsq-djq-order-comment", this);
 
         HashMap params = new HashMap<>();
         params.put("voucherId", voucherModel.getVoucherId());
@@ -370,7 +370,7 @@ public class VoucherSubmitOrderActivity extends MmOwnerBaseActivity implements V
         HashMap<String, Object> request = new HashMap<>();
         // The order fields are nested under "orderCircleInfo" in the request.
         request.put("orderCircleInfo", params);
-        VoucherManager.getInstance().createVoucherOrder(this, true, 1, request, this);
+        VoucherManager.getInstance().submitVoucherOrder(this, true, 1, request, this);
     }
 
     /**

@@ -213,7 +213,7 @@ public class SelectRegionActivity extends MmOwnerBaseActivity implements TextWat
     //获取数据
     @Override
     protected void initData() {
-        StatReporter.recordEvent(System.currentTimeMillis(), "eshop-area", this);
+        StatReporter.reportAction(System.currentTimeMillis(), "eshop-area", this);
 
         //初始化地区数据帮助类
         regionDao = RegionDatabaseHelper.getInstance(mContext);
@@ -440,7 +440,7 @@ public class SelectRegionActivity extends MmOwnerBaseActivity implements TextWat
     @Override
     public void onItemClick(AdapterView<?> parent, View imageView, int position,
                             long arg3) {
-        StatReporter.recordEvent(System.currentTimeMillis(), "eshop-area-select-city", this);
+        StatReporter.reportAction(System.currentTimeMillis(), "eshop-area-select-city", this);
 
         // Both the province list and the search list use this listener and are told apart by id.
         if (R.id.lv_default == parent.getId()
@@ -466,7 +466,7 @@ public class SelectRegionActivity extends MmOwnerBaseActivity implements TextWat
                 break;
             case R.id.rl_current_zone:
                 // 显示四级联动，默认显示当前选中的地址
-                StatReporter.recordEvent(System.currentTimeMillis(), "eshop-area-change-xian", this);
+                StatReporter.reportAction(System.currentTimeMillis(), "eshop-area-change-xian", this);
 
                 if (currentAddress != null) {
                     // Passes the saved codes so the selector opens on the stored address. Empty
@@ -485,7 +485,7 @@ public class SelectRegionActivity extends MmOwnerBaseActivity implements TextWat
     @Override
     public void onCustomClearFocusChange(View v, boolean hasFocus) {
         if (v.getId() == R.id.et_search && hasFocus) {
-            StatReporter.recordEvent(System.currentTimeMillis(), "eshop-area-select", this);
+            StatReporter.reportAction(System.currentTimeMillis(), "eshop-area-select", this);
 
             //搜索模式打开
             this.toggleSearchMode(true);
@@ -674,7 +674,7 @@ public class SelectRegionActivity extends MmOwnerBaseActivity implements TextWat
                             viewHolder.tvLocation.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    StatReporter.recordEvent(System.currentTimeMillis(), "eshop-area-change-postion", ListAdapter.this.mContext);
+                                    StatReporter.reportAction(System.currentTimeMillis(), "eshop-area-change-postion", ListAdapter.this.mContext);
 
                                     confirmAddress(pickedAddress);
                                 }
@@ -878,7 +878,7 @@ public class SelectRegionActivity extends MmOwnerBaseActivity implements TextWat
 
     @Override
     public void onFourSelect(FourRegionSelectorDialog dialog, RegionInfo province, RegionInfo city, RegionInfo area, RegionInfo street) {
-        StatReporter.recordEvent(System.currentTimeMillis(), "eshop-area-change-comment", this);
+        StatReporter.reportAction(System.currentTimeMillis(), "eshop-area-change-comment", this);
         //选中后的已选地址
         pickedAddress = new UCAddressInfo();
         // A level is rejected if its name equals the placeholder text or its id is zero or less.

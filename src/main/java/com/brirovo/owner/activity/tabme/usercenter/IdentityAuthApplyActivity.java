@@ -235,7 +235,7 @@ public class IdentityAuthApplyActivity extends MmOwnerBaseActivity implements Te
      */
     private void submitIdentity(String imageUrls) {
         CommonThrifParam commonThrifParam = new CommonThrifParam(this, GlobalID.POS_ADD_USER_IDENTITY_ID, true, this);
-        Map<String, String> mediaMap = new HashMap<String, String>();
+        Map<Object, Object> mediaMap = new HashMap<Object, Object>();
         // Expects the fragment's URLs joined by "#_#". For "a#_#b#_#c", cover=a, inward=b and
         // photo=c. With fewer than three parts the media map is sent empty.
         String[] imageUrlArray = imageUrls.split("#_#");

@@ -294,7 +294,7 @@ public class IdentityAuthViewOrEditActivity extends MmOwnerBaseActivity
             UserServiceCommands.getUserIdentityDetail(new CommonThrifParam(mContext, posId, true, this), identityId + "");
         } else if (posId == GlobalID.POS_UPDATE_USER_IDENTITY_ID) {
             CommonThrifParam thrifParam = new CommonThrifParam(activity, GlobalID.POS_UPDATE_USER_IDENTITY_ID, true, this);
-            Map<String, String> imageMap = new HashMap<>();
+            Map<Object, Object> imageMap = new HashMap<>();
             // With fewer than three parts the image map goes out empty. For example "a#_#b#_#c#_#"
             // splits into ["a","b","c"], because String.split drops trailing empty strings.
             String[] imageJsonArray = imageJsonUrls.split("#_#");

@@ -29,7 +29,7 @@ public class PropertyServiceItem extends FragmentItemBase {
         needAuth = 2;
         functionConfig = FunctionConfigDbHelper.getInstance(context).findConfig(estateId, functionCode);
         dealWithEntrance(estateId, functionConfig);
-        intent = CleanBrowserActivity.createIntent(context, GlobalH5URL.H5_REPOSSESSION_MAIN, true);
+        intent = CleanBrowserActivity.createHtmlIntent(context, GlobalH5URL.H5_REPOSSESSION_MAIN, true);
         position = functionConfig == null ? 15 : functionConfig.getDisplayOrder();
     }
 }

@@ -77,9 +77,9 @@ public class RegionParamAddress extends RegionParamBase {
             // Saved under "003" before the estate screen opens. With no current region the city
             // screen opens and nothing is saved.
             UserSession.saveRegionInfo(regionParamEvent.sourceType, mCurrentInfo);
-            intent = SelectBusiEstateActivity.createIntent(mActivity, regionParamEvent);
+            intent = SelectBusiEstateActivity.newIntent(mActivity, regionParamEvent);
         } else {
-            intent = SelectBusiCityActivity.createIntent(mActivity, regionParamEvent);
+            intent = SelectBusiCityActivity.newIntent(mActivity, regionParamEvent);
         }
         ActivityUtil.startActivityByAnim(mActivity, intent, R.anim.activity_start_select_city, R.anim.activity_no_effect);
     }

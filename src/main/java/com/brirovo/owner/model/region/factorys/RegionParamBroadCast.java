@@ -35,7 +35,7 @@ public class RegionParamBroadCast extends RegionParamBase {
     @Override
     public void jumpToSelect() {
         Intent intent = null;
-        intent = SelectBusiHouseActivity.createIntent(mActivity, regionParamEvent, handleLevel);
+        intent = SelectBusiHouseActivity.newIntent(mActivity, regionParamEvent, handleLevel);
         ActivityUtil.startActivityByAnim(mActivity, intent, R.anim.activity_start_select_city, R.anim.activity_no_effect);
     }
 

@@ -40,9 +40,9 @@ public class RegionParamClean extends RegionParamBase {
         // Opens the estate list when a current region exists, otherwise the city list, without the
         // custom animation.
         if (mCurrentInfo != null)
-            intent = SelectBusiEstateActivity.createIntent(mActivity, regionParamEvent);
+            intent = SelectBusiEstateActivity.newIntent(mActivity, regionParamEvent);
         else
-            intent = SelectBusiCityActivity.createIntent(mActivity, regionParamEvent);
+            intent = SelectBusiCityActivity.newIntent(mActivity, regionParamEvent);
         ActivityUtil.startActivityByAnim(mActivity, intent);
     }
 

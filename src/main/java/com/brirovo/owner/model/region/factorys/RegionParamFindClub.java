@@ -39,9 +39,9 @@ public class RegionParamFindClub extends RegionParamBase {
         // A current region goes straight to the estate list. Without one the city list opens,
         // using the default transition.
         if (mCurrentInfo != null)
-            intent = SelectBusiEstateActivity.createIntent(mActivity, regionParamEvent);
+            intent = SelectBusiEstateActivity.newIntent(mActivity, regionParamEvent);
         else
-            intent = SelectBusiCityActivity.createIntent(mActivity, regionParamEvent);
+            intent = SelectBusiCityActivity.newIntent(mActivity, regionParamEvent);
         ActivityUtil.startActivityByAnim(mActivity, intent);
     }
 

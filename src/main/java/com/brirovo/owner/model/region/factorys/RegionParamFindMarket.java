@@ -38,9 +38,9 @@ public class RegionParamFindMarket extends RegionParamBase {
         // Starts at the estate list when a current region was passed, otherwise at the city list.
         // No custom animation is given.
         if (mCurrentInfo != null) {
-            intent = SelectBusiEstateActivity.createIntent(mActivity, regionParamEvent);
+            intent = SelectBusiEstateActivity.newIntent(mActivity, regionParamEvent);
         } else {
-            intent = SelectBusiCityActivity.createIntent(mActivity, regionParamEvent);
+            intent = SelectBusiCityActivity.newIntent(mActivity, regionParamEvent);
         }
         ActivityUtil.startActivityByAnim(mActivity, intent);
     }

@@ -38,7 +38,7 @@ public class RegionParamHome extends RegionParamBase {
         Intent intent = null;
         // Goes to the house selector regardless of mCurrentInfo, with the select-city start
         // animation.
-        intent = SelectBusiHouseActivity.createIntent(mActivity, regionParamEvent, handleLevel);
+        intent = SelectBusiHouseActivity.newIntent(mActivity, regionParamEvent, handleLevel);
         ActivityUtil.startActivityByAnim(mActivity, intent, R.anim.activity_start_select_city, R.anim.activity_no_effect);
     }
 

@@ -38,9 +38,9 @@ public class RegionParamMerchant extends RegionParamBase {
         // Opens the estate list when a current region was given, otherwise the city list, without
         // a custom animation.
         if (mCurrentInfo != null)
-            intent = SelectBusiEstateActivity.createIntent(mActivity, regionParamEvent);
+            intent = SelectBusiEstateActivity.newIntent(mActivity, regionParamEvent);
         else
-            intent = SelectBusiCityActivity.createIntent(mActivity, regionParamEvent);
+            intent = SelectBusiCityActivity.newIntent(mActivity, regionParamEvent);
         ActivityUtil.startActivityByAnim(mActivity, intent);
     }
 

@@ -39,9 +39,9 @@ public class RegionParamNeighbor extends RegionParamBase {
         // With a current region the estate list opens directly. Without one the user starts from
         // the city list.
         if (mCurrentInfo != null)
-            intent = SelectBusiEstateActivity.createIntent(mActivity, regionParamEvent);
+            intent = SelectBusiEstateActivity.newIntent(mActivity, regionParamEvent);
         else
-            intent = SelectBusiCityActivity.createIntent(mActivity, regionParamEvent);
+            intent = SelectBusiCityActivity.newIntent(mActivity, regionParamEvent);
         ActivityUtil.startActivityByAnim(mActivity, intent);
     }
 

@@ -39,9 +39,9 @@ public class RegionParamNurse extends RegionParamBase {
         Intent intent = null;
         // Opens the estate list if a current region exists, otherwise the city list.
         if (mCurrentInfo != null)
-            intent = SelectBusiEstateActivity.createIntent(mActivity, regionParamEvent);
+            intent = SelectBusiEstateActivity.newIntent(mActivity, regionParamEvent);
         else
-            intent = SelectBusiCityActivity.createIntent(mActivity, regionParamEvent);
+            intent = SelectBusiCityActivity.newIntent(mActivity, regionParamEvent);
         ActivityUtil.startActivityByAnim(mActivity, intent);
     }
 

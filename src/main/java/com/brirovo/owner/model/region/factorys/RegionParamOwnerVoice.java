@@ -36,7 +36,7 @@ public class RegionParamOwnerVoice extends RegionParamBase {
     public void jumpToSelect() {
         Intent intent = null;
         // Opens the house selector whether or not a current region was passed.
-        intent = SelectBusiHouseActivity.createIntent(mActivity, regionParamEvent, handleLevel);
+        intent = SelectBusiHouseActivity.newIntent(mActivity, regionParamEvent, handleLevel);
         ActivityUtil.startActivityByAnim(mActivity, intent, R.anim.activity_start_select_city, R.anim.activity_no_effect);
     }
 

@@ -37,7 +37,7 @@ public class RegionParamPropertyPayment extends RegionParamBase {
     public void jumpToSelect() {
         Intent intent = null;
         // handleLevel was set during base construction, so it is already 4 here.
-        intent = SelectBusiHouseActivity.createIntent(mActivity, regionParamEvent, handleLevel);
+        intent = SelectBusiHouseActivity.newIntent(mActivity, regionParamEvent, handleLevel);
         ActivityUtil.startActivityByAnim(mActivity, intent, R.anim.activity_start_select_city, R.anim.activity_no_effect);
     }
 

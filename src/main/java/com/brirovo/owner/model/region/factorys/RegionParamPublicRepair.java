@@ -37,7 +37,7 @@ public class RegionParamPublicRepair extends RegionParamBase {
     public void jumpToSelect() {
         Intent intent = null;
         // Always opens the house selector, whatever mCurrentInfo holds.
-        intent = SelectBusiHouseActivity.createIntent(mActivity, regionParamEvent, handleLevel);
+        intent = SelectBusiHouseActivity.newIntent(mActivity, regionParamEvent, handleLevel);
         ActivityUtil.startActivityByAnim(mActivity, intent, R.anim.activity_start_select_city, R.anim.activity_no_effect);
     }
 }

@@ -1,0 +1,269 @@
+package com.brirovo.owner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brirovo.owner.manager.GlobalUrlManager;
+import com.orhanobut.hawk.Hawk;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import standin.backend.BackendServer;
+
+/**
+ * The host's part, as Android and a person would play it under Robolectric: it points the app at
+ * the backend stand-in by its settings (the dev environment key that the environment picker
+ * writes, and the JVM proxy), launches activities the app starts, brings their results back,
+ * answers permission requests with "allow", runs the main looper (so delayed starts happen) and
+ * prints each screen reached with its texts.
+ */
+public final class AppHost {
+
+    private static BackendServer backend;
+
+    /** An activity on the back stack and the request code it was started for (-1: none). */
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Entry caller;
+        final Intent intent;
+
+        Entry(ActivityController<? extends Activity> controller, Entry caller, Intent intent) {
+            this.controller = controller;
+            this.caller = caller;
+            this.intent = intent;
+        }
+    }
+
+    private final List<Entry> stack = new ArrayList<Entry>();
+    private final List<String> screens = new ArrayList<String>();
+    private Dialog lastDialog;
+    private final List<Object> answered = new ArrayList<Object>();
+    public boolean print = true;
+
+    /** The backend stand-in, started once per JVM and set as the JVM's HTTP proxy. */
+    public static BackendServer backend() {
+        try {
+            if (backend == null) {
+                backend = BackendServer.start();
+            }
+            backend.useAsProxy();
+            return backend;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A host on the app Robolectric created, pointed at the dev environment and the stand-in. */
+    public AppHost() {
+        backend();
+        Hawk.put("CURRENT_DATA_ENVI", "联调环境数据");
+        GlobalUrlManager.initUrlByBuildConfig();
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Launches the app's launcher activity and runs until the screens settle. */
+    public AppHost launch() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        if (intent == null) {
+            intent = new Intent(Intent.ACTION_MAIN).setClassName(app(), "com.brirovo.owner.activity.main.SplashActivity");
+        }
+        start(intent, null);
+        return run(Duration.ofSeconds(5));
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T top(Class<T> type) {
+        Activity top = top();
+        if (!type.isInstance(top)) {
+            throw new AssertionError("on " + (top == null ? "no screen" : top.getClass().getSimpleName())
+                    + ", not " + type.getSimpleName() + "; screens: " + screens);
+        }
+        return (T) top;
+    }
+
+    /** The screens reached so far, in order. */
+    public List<String> screens() {
+        return screens;
+    }
+
+    /** Runs the main looper for this much app time, taking part as the host on the way. */
+    public AppHost run(Duration time) {
+        long steps = Math.max(1, time.toMillis() / 100);
+        for (long i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            pause(5);
+            step();
+        }
+        return this;
+    }
+
+    /** Runs until the condition holds or 30 s of app time have passed. */
+    public AppHost runUntil(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            run(Duration.ofMillis(100));
+            pause(20);
+        }
+        return this;
+    }
+
+    /** Runs until the top screen is of this type, and returns it. */
+    public <T extends Activity> T waitFor(final Class<T> type) {
+        runUntil(() -> type.isInstance(top()));
+        return top(type);
+    }
+
+    /** Presses the back key on the top screen. */
+    public AppHost back() {
+        top().onBackPressed();
+        return run(Duration.ofMillis(500));
+    }
+
+    private void step() {
+        answerPermissions();
+        Intent next;
+        while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+            start(next, callerOf(next));
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Entry entry = stack.get(i);
+            if (entry.controller.get().isFinishing()) {
+                finish(entry);
+            }
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog != lastDialog && dialog.isShowing()) {
+            lastDialog = dialog;
+            if (print) {
+                System.out.println("   [dialog] " + texts(dialog.getWindow().getDecorView()));
+            }
+        }
+    }
+
+    private Entry callerOf(Intent intent) {
+        for (Entry entry : stack) {
+            ShadowActivity.IntentForResult forResult = shadowOf(entry.controller.get()).peekNextStartedActivityForResult();
+            if (forResult != null && forResult.intent == intent) {
+                shadowOf(entry.controller.get()).getNextStartedActivityForResult();
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    private void start(Intent intent, Entry caller) {
+        if (intent.getComponent() == null) {
+            if (print) {
+                System.out.println("   [outside the app] " + intent);
+            }
+            return;
+        }
+        Activity current = top();
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        Entry entry = new Entry(controller, caller, intent);
+        stack.add(entry);
+        if (current != null && !current.isFinishing() && stack.size() > 1) {
+            stack.get(stack.size() - 2).controller.pause().stop();
+        }
+        screens.add(type.getSimpleName());
+        if (print) {
+            System.out.println("== " + type.getSimpleName());
+            System.out.println("   " + texts(controller.get().getWindow().getDecorView()));
+        }
+    }
+
+    private void finish(Entry entry) {
+        boolean wasTop = top() == entry.controller.get();
+        if (entry.caller != null) {
+            ShadowActivity child = shadowOf(entry.controller.get());
+            shadowOf(entry.caller.controller.get()).receiveResult(entry.intent, child.getResultCode(), child.getResultIntent());
+        }
+        entry.controller.pause().stop().destroy();
+        stack.remove(entry);
+        if (wasTop && !stack.isEmpty()) {
+            Entry back = stack.get(stack.size() - 1);
+            back.controller.restart().resume();
+            if (print) {
+                System.out.println("<- " + back.controller.get().getClass().getSimpleName());
+            }
+        }
+    }
+
+    /** A person who allows every permission the app asks for. */
+    private void answerPermissions() {
+        for (Entry entry : new ArrayList<Entry>(stack)) {
+            Activity activity = entry.controller.get();
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            if (request != null && !answered.contains(request)) {
+                answered.add(request);
+                shadowOf(app()).grantPermissions(request.requestedPermissions);
+                int[] granted = new int[request.requestedPermissions.length];
+                Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+            }
+        }
+    }
+
+    /** The texts a screen shows, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<String>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

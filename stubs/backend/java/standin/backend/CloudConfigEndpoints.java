@@ -1,0 +1,70 @@
+/*
+ * Part of the backend stand-in: the cloud settings service (the dev hub-api host,
+ * DevDomains.API_HOST_HUB_MESSAGE, under /cloudset; hub_cloudset.thrift), which configures the
+ * app's functions per community. A community's functions are its template's functions that the
+ * community has a rule for, with the rule's visibility and display order; the rules' time stamp
+ * tells the app whether its cached copy (CloudConfigUpdater) is out of date.
+ */
+package standin.backend;
+
+import com.alrebex.hub.cloudset.thrift.ICloudSetServiceGetLatestTemplate;
+import com.alrebex.hub.cloudset.thrift.ICloudSetServiceGetRuleTimeStamp;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+public final class CloudConfigEndpoints implements Endpoints {
+
+    static final String HOST = HubEndpoints.HOST;
+
+    @Override
+    public void register(BackendServer server) {
+        Store store = server.store;
+        server.thrift(HOST, "/cloudset/getRuleTimeStamp", new ICloudSetServiceGetRuleTimeStamp.Processor<>(
+                communityId -> configured(store, communityId).ruleTimeStamp));
+        server.thrift(HOST, "/cloudset/getLatestTemplate", new ICloudSetServiceGetLatestTemplate.Processor<>(
+                communityId -> template(store, configured(store, communityId)).toString()));
+    }
+
+    /** The community with cloud settings; busCode 3300008 (the app then drops its cached copy) for another id. */
+    private static Store.Community configured(Store store, int communityId) throws Failure {
+        Store.Community community = store.community(communityId);
+        if (community == null || community.templateId == 0) {
+            throw new Failure(501, 3300008, "no cloud settings for community " + communityId);
+        }
+        return community;
+    }
+
+    /** The community's template as CloudConfig reads it: id, templateName, cacheTimeStamp, functions. */
+    private static JsonObject template(Store store, Store.Community community) {
+        JsonObject json = new JsonObject();
+        JsonArray functions = new JsonArray();
+        synchronized (store) {
+            for (Store.Template t : store.templates) {
+                if (t.id != community.templateId) {
+                    continue;
+                }
+                json.addProperty("id", t.id);
+                json.addProperty("templateName", t.templateName);
+                for (Store.Function f : t.functions) {
+                    for (Store.FunctionRule rule : community.functions) {
+                        if (rule.code.equals(f.code)) {
+                            JsonObject function = new JsonObject();
+                            function.addProperty("code", f.code);
+                            function.addProperty("name", f.name);
+                            function.addProperty("parentId", f.parentId);
+                            function.addProperty("functionDesc", f.functionDesc);
+                            JsonObject prop = new JsonObject();
+                            prop.addProperty("visible", rule.visible);
+                            prop.addProperty("displayOrder", rule.displayOrder);
+                            function.add("functionProp", prop);
+                            functions.add(function);
+                        }
+                    }
+                }
+            }
+        }
+        json.addProperty("cacheTimeStamp", community.ruleTimeStamp);
+        json.add("functions", functions);
+        return json;
+    }
+}
