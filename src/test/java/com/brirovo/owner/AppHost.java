@@ -12,6 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.support.v4.view.ViewPager;
+
+import com.brirovo.owner.activity.main.LoginRegisterActivity;
+import com.brirovo.owner.activity.main.MainActivity;
+import com.brirovo.owner.activity.main.WelcomeActivity;
 import com.brirovo.owner.manager.GlobalUrlManager;
 import com.orhanobut.hawk.Hawk;
 
@@ -58,22 +63,24 @@ public final class AppHost {
     private final List<Object> answered = new ArrayList<Object>();
     public boolean print = true;
 
-    /** The backend stand-in, started once per JVM and set as the JVM's HTTP proxy. */
+    /** The backend stand-in of the current host, set as the JVM's HTTP proxy. */
     public static BackendServer backend() {
+        return backend;
+    }
+
+    /**
+     * A host on the app Robolectric created, pointed at the dev environment and at a backend
+     * stand-in freshly seeded from its data file.
+     */
+    public AppHost() {
         try {
-            if (backend == null) {
-                backend = BackendServer.start();
+            if (backend != null) {
+                backend.stop();
             }
-            backend.useAsProxy();
-            return backend;
+            backend = BackendServer.start().useAsProxy();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** A host on the app Robolectric created, pointed at the dev environment and the stand-in. */
-    public AppHost() {
-        backend();
         Hawk.put("CURRENT_DATA_ENVI", "联调环境数据");
         GlobalUrlManager.initUrlByBuildConfig();
     }
@@ -90,6 +97,35 @@ public final class AppHost {
         }
         start(intent, null);
         return run(Duration.ofSeconds(5));
+    }
+
+    /** From the launch through the welcome guide (first launch) to the login screen. */
+    public LoginRegisterActivity toLogin() {
+        launch();
+        if (top() instanceof WelcomeActivity) {
+            ViewPager pager = view(R.id.viewpager);
+            pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+            run(Duration.ofSeconds(1)).click(R.id.btn_jump_to_select);
+        }
+        return waitFor(LoginRegisterActivity.class);
+    }
+
+    /** Logs in on the login screen as a person would, and waits for the main screen. */
+    public MainActivity logIn(String user, String password) {
+        if (!(top() instanceof LoginRegisterActivity)) {
+            toLogin();
+        }
+        type(R.id.et_account, user).type(R.id.et_pwd, password).click(R.id.btn_login);
+        return waitFor(MainActivity.class);
+    }
+
+    /** Closes every screen and launches the app again, as a person reopening it would. */
+    public AppHost relaunch() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            stack.get(i).controller.pause().stop().destroy();
+        }
+        stack.clear();
+        return launch();
     }
 
     public Activity top() {
@@ -135,6 +171,69 @@ public final class AppHost {
     public <T extends Activity> T waitFor(final Class<T> type) {
         runUntil(() -> type.isInstance(top()));
         return top(type);
+    }
+
+    /** A view of the top screen (or of the dialog shown last, where the screen lacks it). */
+    @SuppressWarnings("unchecked")
+    public <V extends View> V view(int id) {
+        View view = shown(top().getWindow().getDecorView(), id);
+        if (view == null && lastDialog != null && lastDialog.isShowing()) {
+            view = shown(lastDialog.getWindow().getDecorView(), id);
+        }
+        if (view == null) {
+            view = top().findViewById(id);
+        }
+        if (view == null) {
+            throw new AssertionError("no view " + app().getResources().getResourceEntryName(id)
+                    + " on " + top().getClass().getSimpleName());
+        }
+        return (V) view;
+    }
+
+    /** The first view with this id that is shown (it and its parents visible). */
+    private static View shown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shown(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps a view of the top screen and lets the app go on. */
+    public AppHost click(int id) {
+        View view = view(id);
+        if (!view.performClick()) {
+            throw new AssertionError("nothing happens on a tap on " + app().getResources().getResourceEntryName(id));
+        }
+        return run(Duration.ofMillis(500));
+    }
+
+    /** Types a text into a field of the top screen. */
+    public AppHost type(int id, String text) {
+        TextView field = view(id);
+        field.setText(text);
+        return this;
+    }
+
+    /** The texts the top screen shows. */
+    public List<String> texts() {
+        return texts(top().getWindow().getDecorView());
+    }
+
+    /** The dialog shown last, if it is still showing. */
+    public Dialog dialog() {
+        return lastDialog != null && lastDialog.isShowing() ? lastDialog : null;
     }
 
     /** Presses the back key on the top screen. */
