@@ -56,9 +56,9 @@ service IBillServicePayMyBill {
   map<string,string> payMyBill(1: string json)
 }
 
-/** Pays one month's bill with a pay method; the answer is the pay order. */
+/** Pays the unpaid items of a house's month bill (month "yyyyMM"); the answer is the pay order. */
 service IBillServicePayMyMonthBill {
-  string payMyMonthBill(1: i32 billId, 2: string payMethod)
+  string payMyMonthBill(1: i32 houseId, 2: string month)
 }
 
 /** The payment details of a month's bill, as JSON. */

@@ -31,6 +31,7 @@ service ISsoServiceLoginWithUserInfo {
   TUserInfo loginWithUserInfo(1: map<string,string> params)
 }
 
+/** params: userLoginToken, the token of the session to close (SettingActivity.logout builds it). */
 service ISsoServiceLogout {
-  bool logout()
+  bool logout(1: map<string,string> params)
 }

@@ -3,9 +3,9 @@
  * (DevDomains.API_HOST_SSO) the single sign-on service of pub_sso.thrift: register by phone with
  * an SMS code, login with the password, logout. On the dev user-api host (DevDomains.API_HOST_USER)
  * the account parts of the user service (pub_user.thrift): passwords, push registration id, last
- * community. Passwords arrive as the app sends them, in plain text, and are kept that way. A
- * refused request is msgCode 501 with the busCode LoginRegisterActivity tells apart (0 where it
- * names none).
+ * community. Logout closes the session whose token the request names. Passwords arrive as the app
+ * sends them, in plain text, and are kept that way. A refused request is msgCode 501 with the
+ * busCode LoginRegisterActivity tells apart (0 where it names none).
  */
 package standin.backend;
 
@@ -61,8 +61,11 @@ public final class AccountEndpoints implements Endpoints {
             }
             return userInfo(user, token);
         }));
-        // The session closed is the one of the request's token header.
-        server.thrift(HOST, "/sso/logout", new ISsoServiceLogout.Processor<>(() -> store.signOut(Store.requestToken())));
+        // The session closed is the one of the params' userLoginToken (else the request's token header).
+        server.thrift(HOST, "/sso/logout", new ISsoServiceLogout.Processor<>(params -> {
+            String token = params == null ? null : params.get("userLoginToken");
+            return store.signOut(token != null && !token.isEmpty() ? token : Store.requestToken());
+        }));
 
         String user = UserEndpoints.HOST;
         server.thrift(user, "/user/existPasswordByMobile", new IUserServiceExistPasswordByMobile.Processor<>(mobile -> {

@@ -42,6 +42,8 @@ public final class BackendServer {
     private final HttpServer http;
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    /** The https side, made by useAsProxy. */
+    private TlsTunnel tls;
 
     private BackendServer(int port) throws IOException {
         store = Store.load();
@@ -69,11 +71,19 @@ public final class BackendServer {
 
     public void stop() {
         http.stop(0);
+        if (tls != null) {
+            tls.stop();
+        }
         executor.shutdownNow();
     }
 
-    /** Makes this server the JVM's HTTP proxy, so every plain-http request of the app reaches it. */
-    public BackendServer useAsProxy() {
+    /**
+     * Makes this server the JVM's HTTP proxy, so every plain-http request of the app reaches it,
+     * and its https side (TlsTunnel) the JVM's https proxy.
+     */
+    public BackendServer useAsProxy() throws IOException {
+        tls = new TlsTunnel(this::dispatch, executor);
+        tls.useAsProxy();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port()));
         return this;

@@ -23,6 +23,50 @@ public final class CloudConfigEndpoints implements Endpoints {
                 communityId -> configured(store, communityId).ruleTimeStamp));
         server.thrift(HOST, "/cloudset/getLatestTemplate", new ICloudSetServiceGetLatestTemplate.Processor<>(
                 communityId -> template(store, configured(store, communityId)).toString()));
+        // The visibility of one function in one community (FunctionPropModel): its rule's, or 4
+        // (not open) where the community has no rule for it.
+        server.json(HOST, "/cloudset/getFunctionProp", params -> {
+            String code = params.get("code").getAsString();
+            Store.Community community = store.community(params.getAsJsonObject("rule").get("communityId").getAsLong());
+            JsonObject prop = new JsonObject();
+            prop.addProperty("visible", 4);
+            synchronized (store) {
+                for (Store.FunctionRule rule : community == null ? new java.util.ArrayList<Store.FunctionRule>() : community.functions) {
+                    if (rule.code.equals(code)) {
+                        prop.addProperty("visible", rule.visible);
+                        prop.addProperty("displayOrder", rule.displayOrder);
+                    }
+                }
+            }
+            return RegionEndpoints.result(prop);
+        });
+        // The communities whose rule for a function has the visibility asked for (CloudRegionModel).
+        server.json(HOST, "/cloudset/findRuleDimentionByFunction", params -> {
+            String code = params.get("code").getAsString();
+            int visible = params.getAsJsonObject("functionProp").get("visible").getAsInt();
+            JsonArray list = new JsonArray();
+            synchronized (store) {
+                for (Store.Community c : store.communities) {
+                    for (Store.FunctionRule rule : c.functions) {
+                        if (rule.code.equals(code) && rule.visible == visible) {
+                            Store.Region city = store.region(c.cityId);
+                            JsonObject o = new JsonObject();
+                            o.addProperty("cityId", c.cityId);
+                            o.addProperty("cityName", city == null ? "" : city.regionName);
+                            o.addProperty("communityId", c.communityId);
+                            o.addProperty("communityName", c.communityName);
+                            o.addProperty("servicePhone", c.servicePhone);
+                            o.addProperty("securityPhone", c.securityPhone);
+                            o.addProperty("freeRepairPhone", c.freeRepairPhone);
+                            o.addProperty("pubAreaRepairPhone", c.pubAreaRepairPhone);
+                            o.addProperty("paidRepairPhone", c.paidRepairPhone);
+                            list.add(o);
+                        }
+                    }
+                }
+            }
+            return RegionEndpoints.result(list);
+        });
     }
 
     /** The community with cloud settings; busCode 3300008 (the app then drops its cached copy) for another id. */

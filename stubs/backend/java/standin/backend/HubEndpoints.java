@@ -2,10 +2,16 @@
  * Part of the backend stand-in: the hub service (the dev hub-api host,
  * DevDomains.API_HOST_HUB_MESSAGE): the user's unread message counts (/message) and the home
  * page's ads of a community (/advertisement): banners by ad location, promoted topics, promoted
- * goods and flash sales. JSON endpoints answering {"result": ...}.
+ * goods and flash sales. JSON endpoints answering {"result": ...}. And the user's inbox
+ * (hub_message.thrift): messages of some types, latest first, one page; marking them read (the
+ * ids given, or all of a type); clearing all of some types.
  */
 package standin.backend;
 
+import com.alrebex.hub.message.thrift.IMessageServiceClearMessage;
+import com.alrebex.hub.message.thrift.IMessageServiceGetMessagesByType;
+import com.alrebex.hub.message.thrift.IMessageServiceUpdateMessageStatus;
+import com.alrebex.hub.message.thrift.TMessage;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -44,6 +50,44 @@ public final class HubEndpoints implements Endpoints {
             }
             return RegionEndpoints.result(counts);
         });
+        server.thrift(HOST, "/message/getMessagesByType", new IMessageServiceGetMessagesByType.Processor<>((types, pageSize, page) -> {
+            Store.User user = store.caller();
+            List<Integer> codes = codes(types);
+            List<Store.Message> found = new ArrayList<>();
+            synchronized (store) {
+                for (Store.Message m : store.messages) {
+                    if (m.recUserId == user.userId && codes.contains(m.typeCode)) {
+                        found.add(m);
+                    }
+                }
+            }
+            found.sort(Comparator.comparingLong((Store.Message m) -> m.time).reversed());
+            List<TMessage> list = new ArrayList<>();
+            for (Store.Message m : RepairEndpoints.page(found, page, pageSize)) {
+                list.add(new TMessage(m.messageId, m.typeCode, m.content, m.sendUserId, m.recUserId, m.time, m.isRead));
+            }
+            return list;
+        }));
+        server.thrift(HOST, "/message/updateMessageStatus", new IMessageServiceUpdateMessageStatus.Processor<>((type, ids) -> {
+            Store.User user = store.caller();
+            List<Integer> codes = codes(type);
+            synchronized (store) {
+                for (Store.Message m : store.messages) {
+                    if (m.recUserId == user.userId && codes.contains(m.typeCode) && (ids == null || ids.isEmpty() || ids.contains(m.messageId))) {
+                        m.isRead = 1;
+                    }
+                }
+            }
+            return true;
+        }));
+        server.thrift(HOST, "/message/clearMessage", new IMessageServiceClearMessage.Processor<>(types -> {
+            Store.User user = store.caller();
+            List<Integer> codes = codes(types);
+            synchronized (store) {
+                store.messages.removeIf(m -> m.recUserId == user.userId && codes.contains(m.typeCode));
+            }
+            return true;
+        }));
         server.json(HOST, "/message/getMyNewsCount", params -> {
             Store.User user = store.caller();
             int count = 0;
@@ -161,6 +205,15 @@ public final class HubEndpoints implements Endpoints {
             }
             return RegionEndpoints.result(list);
         });
+    }
+
+    /** The message type codes of a comma-separated text ("7,8,54,55"). */
+    private static List<Integer> codes(String types) throws Failure {
+        List<Integer> codes = new ArrayList<>();
+        for (String code : (types == null ? "" : types).split(",")) {
+            codes.add(RepairEndpoints.number(code));
+        }
+        return codes;
     }
 
     /** Whether an item meant for these communities (none: every community) is shown in this one. */

@@ -61,6 +61,8 @@ public final class AppHost {
     private final List<String> screens = new ArrayList<String>();
     private Dialog lastDialog;
     private final List<Object> answered = new ArrayList<Object>();
+    /** Intents the app sent outside itself, with the screen that waits for their result (or null). */
+    private final java.util.Map<Intent, Entry> outside = new java.util.LinkedHashMap<Intent, Entry>();
     public boolean print = true;
 
     /** The backend stand-in of the current host, set as the JVM's HTTP proxy. */
@@ -70,7 +72,7 @@ public final class AppHost {
 
     /**
      * A host on the app Robolectric created, pointed at the dev environment and at a backend
-     * stand-in freshly seeded from its data file.
+     * stand-in freshly seeded from its data file (and a door-camera server with no cameras).
      */
     public AppHost() {
         try {
@@ -78,6 +80,7 @@ public final class AppHost {
                 backend.stop();
             }
             backend = BackendServer.start().useAsProxy();
+            com.brivaro.icvss.b.c.restartServer();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -125,6 +128,32 @@ public final class AppHost {
             stack.get(i).controller.pause().stop().destroy();
         }
         stack.clear();
+        return launch();
+    }
+
+    /**
+     * Closes every screen and starts the app in a new process, as after a crash: what FreshProcess
+     * puts back before a test is put back, the application's onCreate runs again (the activity
+     * callbacks of its first run taken off, as a new process has none), and the launcher starts.
+     */
+    public AppHost restartProcess() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            stack.get(i).controller.pause().stop().destroy();
+        }
+        stack.clear();
+        new FreshProcess().onSetupApplicationState();
+        try {
+            java.lang.reflect.Field field = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
+            field.setAccessible(true);
+            for (Object callbacks : new ArrayList<Object>((List<?>) field.get(app()))) {
+                if (callbacks.getClass().getName().startsWith("com.ht.baselib.base.BaseApplication$")) {
+                    app().unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) callbacks);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        app().onCreate();
         return launch();
     }
 
@@ -219,6 +248,62 @@ public final class AppHost {
         return run(Duration.ofMillis(500));
     }
 
+    /**
+     * Taps the shown view with this text on the top screen (or on the dialog shown last): a row of
+     * a list or grid by its item click, anything else by the first clickable view holding it. On a
+     * page of a pager that is not shown, it swipes to that page first.
+     */
+    public AppHost clickText(String text) {
+        View view = withText(top().getWindow().getDecorView(), text);
+        if (view == null && dialog() != null) {
+            view = withText(lastDialog.getWindow().getDecorView(), text);
+        }
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on " + top().getClass().getSimpleName() + ": " + texts());
+        }
+        for (View child = view, v = view; v != null; child = v, v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v instanceof ViewPager && v != view && v.getWidth() > 0) {
+                ViewPager pager = (ViewPager) v;
+                int page = Math.round(child.getLeft() / (float) (pager.getWidth() + pager.getPageMargin()));
+                if (page != pager.getCurrentItem()) {
+                    pager.setCurrentItem(page, false);
+                    run(Duration.ofMillis(500));
+                }
+            }
+        }
+        for (View child = view, v = view; v != null; child = v, v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v instanceof android.widget.AdapterView && v != view) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v;
+                int position = list.getPositionForView(child);
+                list.performItemClick(child, position, list.getItemIdAtPosition(position));
+                return run(Duration.ofMillis(500));
+            }
+            if (v.isClickable() && v.performClick()) {
+                return run(Duration.ofMillis(500));
+            }
+        }
+        throw new AssertionError("nothing happens on a tap on \"" + text + "\"");
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Types a text into a field of the top screen. */
     public AppHost type(int id, String text) {
         TextView field = view(id);
@@ -236,9 +321,35 @@ public final class AppHost {
         return lastDialog != null && lastDialog.isShowing() ? lastDialog : null;
     }
 
-    /** Presses the back key on the top screen. */
+    /** The intents the app sent outside itself (camera, crop, dialer...), in order. */
+    public List<Intent> outside() {
+        return new ArrayList<Intent>(outside.keySet());
+    }
+
+    /** Answers an intent the app sent outside itself for a result, as the other app would. */
+    public AppHost answer(Intent intent, int resultCode, Intent data) {
+        Entry caller = outside.remove(intent);
+        if (caller == null) {
+            throw new AssertionError("no screen waits for a result of " + intent);
+        }
+        shadowOf(caller.controller.get()).receiveResult(intent, resultCode, data);
+        return run(Duration.ofMillis(500));
+    }
+
+    /**
+     * Presses the back key as a person does: on the dialog the top screen shows, or else on the
+     * top screen, whose onKeyDown/onKeyUp see it first (onBackPressed follows unless they take it).
+     */
     public AppHost back() {
-        top().onBackPressed();
+        android.view.KeyEvent down = new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK);
+        android.view.KeyEvent up = new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK);
+        if (dialog() != null && lastDialog.getOwnerActivity() == top()) {
+            lastDialog.dispatchKeyEvent(down);
+            lastDialog.dispatchKeyEvent(up);
+        } else {
+            top().dispatchKeyEvent(down);
+            top().dispatchKeyEvent(up);
+        }
         return run(Duration.ofMillis(500));
     }
 
@@ -263,13 +374,19 @@ public final class AppHost {
         }
     }
 
+    /**
+     * The screen waiting for a result of an intent: the top one, which started it, when it was
+     * started for a result (Robolectric logs every start, with its request code, in one list).
+     */
     private Entry callerOf(Intent intent) {
-        for (Entry entry : stack) {
-            ShadowActivity.IntentForResult forResult = shadowOf(entry.controller.get()).peekNextStartedActivityForResult();
-            if (forResult != null && forResult.intent == intent) {
-                shadowOf(entry.controller.get()).getNextStartedActivityForResult();
-                return entry;
-            }
+        if (stack.isEmpty()) {
+            return null;
+        }
+        Entry top = stack.get(stack.size() - 1);
+        ShadowActivity.IntentForResult forResult = shadowOf(top.controller.get()).peekNextStartedActivityForResult();
+        if (forResult != null && forResult.intent == intent) {
+            shadowOf(top.controller.get()).getNextStartedActivityForResult();
+            return forResult.requestCode >= 0 ? top : null;
         }
         return null;
     }
@@ -279,6 +396,7 @@ public final class AppHost {
             if (print) {
                 System.out.println("   [outside the app] " + intent);
             }
+            outside.put(intent, caller);
             return;
         }
         Activity current = top();
@@ -288,11 +406,29 @@ public final class AppHost {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // FLAG_ACTIVITY_CLEAR_TOP (the app's screens have the standard launch mode): the last screen
+        // of this type and those above it close, and the new one takes their place.
+        List<Entry> cleared = new ArrayList<Entry>();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).controller.get().getClass() == type) {
+                    cleared.addAll(stack.subList(i, stack.size()));
+                    break;
+                }
+            }
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         Entry entry = new Entry(controller, caller, intent);
         stack.add(entry);
+        for (Entry old : cleared) {
+            old.controller.get().finish();
+        }
         if (current != null && !current.isFinishing() && stack.size() > 1) {
-            stack.get(stack.size() - 2).controller.pause().stop();
+            // As Android does, a screen under a translucent one is paused, not stopped.
+            stack.get(stack.size() - 2).controller.pause();
+            if (!translucent(controller.get())) {
+                stack.get(stack.size() - 2).controller.stop();
+            }
         }
         screens.add(type.getSimpleName());
         if (print) {
@@ -301,9 +437,20 @@ public final class AppHost {
         }
     }
 
+    /** Whether a screen's window lets the one below show (its theme's windowIsTranslucent). */
+    private static boolean translucent(Activity activity) {
+        android.content.res.TypedArray a = activity.getTheme().obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent});
+        try {
+            return a.getBoolean(0, false);
+        } finally {
+            a.recycle();
+        }
+    }
+
     private void finish(Entry entry) {
         boolean wasTop = top() == entry.controller.get();
-        if (entry.caller != null) {
+        // A screen gets the result only while it is open (not closed, not closing).
+        if (entry.caller != null && stack.contains(entry.caller) && !entry.caller.controller.get().isFinishing()) {
             ShadowActivity child = shadowOf(entry.controller.get());
             shadowOf(entry.caller.controller.get()).receiveResult(entry.intent, child.getResultCode(), child.getResultIntent());
         }

@@ -27,9 +27,12 @@ public final class Hawk {
         return chain().put(key, value).commit();
     }
 
-    /** The value stored under the key, or null when there is none or it cannot be read. */
+    /**
+     * The value stored under the key, or null when there is none or it cannot be read. As in Hawk,
+     * only a null key is refused (an empty one is a key like any other).
+     */
     public static <T> T get(String key) {
-        j.a("Key", key);
+        j.a("Key", (Object) key);
         j.a();
         String stored = h.storage.get(key);
         if (stored == null) {
@@ -63,7 +66,7 @@ public final class Hawk {
         private final Map<String, String> entries = new HashMap<String, String>();
 
         public <T> Chain put(String key, T value) {
-            j.a("Key", key);
+            j.a("Key", (Object) key);
             entries.put(key, value == null ? null : d.encode(value, h.encoder.a(h.converter.a(value))));
             return this;
         }

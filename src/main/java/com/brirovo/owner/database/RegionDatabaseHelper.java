@@ -29,10 +29,6 @@ public class RegionDatabaseHelper extends DatabaseHelper {
      */
     private static int retryCount = 0;
     private static String dbName = "four_level_region.db";
-    /**
-     * Same directory as DatabaseFileHelper's default.
-     */
-    private static String dbDir = "/data/data/com.brirovo.owner/databases/";
 
     /***
      * 先从assets准备数据库文件, 成功后才创建实例
@@ -58,8 +54,9 @@ public class RegionDatabaseHelper extends DatabaseHelper {
         if (retryCount < 3) {
             retryCount++;
             try {
-                // The asset and the target database share one file name.
-                new DatabaseFileHelper(context, dbDir).createDatabaseFromAsset(dbName, dbName);
+                // The asset and the target database share one file name; it is copied where the
+                // helper opens it (getDatabasePath).
+                new DatabaseFileHelper(context, context.getDatabasePath(dbName).getParent() + "/").createDatabaseFromAsset(dbName, dbName);
                 return true;
             } catch (IOException e) {
                 e.printStackTrace();

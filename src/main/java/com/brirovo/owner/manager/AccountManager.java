@@ -63,10 +63,10 @@ public final class AccountManager {
     }
 
     /**
-     * values holds "userLoginToken", the token of the session being closed. The service takes no
-     * arguments: the session is the one of the request's headers.
+     * values holds "userLoginToken", the token of the session being closed; it goes with the
+     * request, as the caller clears the session (and so the headers' token) right after queueing.
      */
-    public static void logoutUser(int commandID, Map<String, String> values, Context context, RspListener rspListener) {
+    public static void logoutUser(int commandID, final Map<String, String> values, Context context, RspListener rspListener) {
         LogUtils.i(logTag, "logout：" + GlobalURL.LOGOUT_URL);
         ThriftCommand cmd = new ThriftCommand(commandID, false, context, GlobalURL.LOGOUT_URL,
                 ISsoServiceLogout.Client.class, new ClientUtils.Invoker() {
@@ -77,7 +77,7 @@ public final class AccountManager {
                     }
 
                     public Boolean request(ISsoServiceLogout.Client client) throws Exception {
-                        return client.logout();
+                        return client.logout(values);
                     }
                 }, rspListener);
         TaskManager.getInstance().addCommand(cmd);

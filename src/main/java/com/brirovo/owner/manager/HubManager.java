@@ -86,7 +86,7 @@ public final class HubManager
 	 * Fetches one page of messages of the given type. The listener receives the List<TMessage>
 	 * returned by the service.
 	 */
-	public void getMessagesByType(final String type, final int pageIndex, final int pageSize, Context context,
+	public void getMessagesByType(final String type, final int pageSize, final int pageIndex, Context context,
 			RspListener rspListener)
 	{
 		ThriftCommand command = new ThriftCommand(GlobalID.HUB_GET_NEIGHBOR_MESSAGES, false, context,
@@ -101,8 +101,7 @@ public final class HubManager
 
 					public List<TMessage> invoke(IMessageServiceGetMessagesByType.Client client) throws Exception
 					{
-						// The service takes pageSize before pageIndex, the reverse of this
-						// method's parameters. Swapping them here would request a different page.
+						// The service takes pageSize before pageIndex, as this method does.
 						List<TMessage> messages = client.getMessagesByType(type, pageSize, pageIndex);
 
 						return messages;

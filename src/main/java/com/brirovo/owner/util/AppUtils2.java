@@ -24,6 +24,7 @@ import com.brirovo.owner.activity.tabhome.PropertyMonthBillDetailActivity;
 import com.brirovo.owner.activity.tabhome.PropertyMonthBillListActivity;
 import com.brirovo.owner.activity.tabhome.PropertyPayAllActivity;
 import com.brirovo.owner.activity.tabhome.PropertyPayDetailActivity;
+import com.brirovo.owner.activity.tabhome.propertypayment.PropertyPaymentActivity;
 import com.brirovo.owner.app.MmOwnerApplication;
 import com.brirovo.owner.helper.update.UmengUpdateHelper;
 import com.brirovo.owner.manager.SmartCatManager;
@@ -300,6 +301,7 @@ public class AppUtils2 {
         names.add(PropertyMonthBillListActivity.class.getSimpleName());
         names.add(PropertyPayAllActivity.class.getSimpleName());
         names.add(PropertyPayDetailActivity.class.getSimpleName());
+        names.add(PropertyPaymentActivity.class.getSimpleName());
         if (activities != null && activities.size() > 0) {
             for (int i = activities.size() - 1; i > -1; i--) {
                 Activity activityTemp = activities.get(i);

@@ -275,15 +275,13 @@ public class CustomNotify {
 			intent.putExtra("category", category);
 			intent.putExtra("jpush_message_id", jPushMsgId);
 			intent.putExtra("pendingintent", notificationIntent);
-			// Request code 0 with FLAG_UPDATE_CURRENT means every notification shown this way
-			// shares one PendingIntent. The newest extras replace those of older notifications
-			// still on screen.
-			pendingIntent = PendingIntent.getBroadcast(context, 0, intent,
+			// The notification id as request code: each notification keeps its own extras.
+			pendingIntent = PendingIntent.getBroadcast(context, notifyId, intent,
 					PendingIntent.FLAG_UPDATE_CURRENT);
 
 		} else {
 			// 创建一个启动其他Activity的Intent
-			pendingIntent = PendingIntent.getActivity(this.context, 0,
+			pendingIntent = PendingIntent.getActivity(this.context, notifyId,
 					notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		}
 

@@ -1,6 +1,8 @@
 package com.ht.baselib.utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.IBinder;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -17,10 +19,13 @@ public class SoftInputMethodUtils {
         }
     }
 
+    /** With no view (a screen whose views are already unbound), the keyboard of the activity's window. */
     public static void hideSoftInputMethod(Context context, View view) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        IBinder token = view != null ? view.getWindowToken() : context instanceof Activity
+                ? ((Activity) context).getWindow().getDecorView().getWindowToken() : null;
+        if (imm != null && token != null) {
+            imm.hideSoftInputFromWindow(token, 0);
         }
     }
 }

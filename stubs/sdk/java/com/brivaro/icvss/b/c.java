@@ -4,7 +4,8 @@
 // 4003 not logged in, 4004 no such camera or request for this user, 4005 binding refused, 4402
 // camera offline or busy, 4407 camera already bound to this user. A camera reads a code made by
 // createQrCode 3 s after it is made and asks to be bound; restarts and upgrades take a camera
-// offline for 5 s. A call session reports that it is connected and carries no media.
+// offline for 5 s. A call session reports that it is connected and carries no media. The static
+// methods at the end play the cameras' side (installed before, a visitor, an alarm) for the host.
 package com.brivaro.icvss.b;
 
 import android.graphics.Bitmap;
@@ -495,6 +496,65 @@ public class c implements IcvssClient {
         return false;
     }
 
+    // ---- the cameras' side, played by the host: a camera installed and bound before, a visitor
+    // at the door, a motion alarm; and the server that each new host starts afresh
+
+    /** Forgets every camera, bind request and call, as a camera server that has just started. */
+    public static void restartServer() {
+        CAMERAS.clear();
+        REQUESTS.clear();
+        CALLS.clear();
+        seq = 0;
+    }
+
+    /** A camera on Wi-Fi ssid that was bound to owner (a smart cat id) before; returns its id. */
+    public static String installCamera(String ssid, String owner) {
+        Camera k = new Camera(ssid);
+        k.owner = owner;
+        CAMERAS.put(ssid, k);
+        return k.id;
+    }
+
+    /** A visitor rings at camera bid, which records a picture of the door; returns its file id. */
+    public static String ring(String bid) {
+        String fid = "ring" + (++seq);
+        byId(bid).rings.add(0, obj("fid", fid, "bid", bid, "time", System.currentTimeMillis()));
+        return fid;
+    }
+
+    /** Camera bid detects someone and records an alarm of type (3 picture, 4 pictures, 5 video). */
+    public static String alarm(String bid, int type) {
+        String aid = "alm" + (++seq);
+        long now = System.currentTimeMillis();
+        byId(bid).alarms.add(0, obj("aid", aid, "bid", bid, "type", type, "time", now, "create", now,
+                "fid", new JSONArray().put("f" + aid), "pvid", new JSONArray().put("p" + aid)));
+        return aid;
+    }
+
+    /** What the server holds of camera id (info, settings, "owner", "alarms", "rings"), or null. */
+    public static JSONObject record(String id) {
+        Camera k = byId(id);
+        if (k == null) {
+            return null;
+        }
+        JSONObject record = put(k.info(), "owner", k.owner == null ? JSONObject.NULL : k.owner,
+                "alarms", new JSONArray(k.alarms), "rings", new JSONArray(k.rings));
+        for (Iterator<String> it = k.props.keys(); it.hasNext(); ) {
+            String key = it.next();
+            put(record, key, k.props.opt(key));
+        }
+        return record;
+    }
+
+    private static Camera byId(String id) {
+        for (Camera k : CAMERAS.values()) {
+            if (k.id.equals(id)) {
+                return k;
+            }
+        }
+        return null;
+    }
+
     // ---- helpers
 
     private Camera mine(String id) {
@@ -537,15 +597,16 @@ public class c implements IcvssClient {
         send(put(obj("method", method, "code", code), pairs));
     }
 
+    /** Delivers a message as from the server: 100 ms later, as a round trip over the network. */
     private void send(final JSONObject message) {
-        main.post(new Runnable() {
+        main.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
                     listener.onMessage(message);
                 }
             }
-        });
+        }, 100);
     }
 
     private static JSONObject obj(Object... pairs) {

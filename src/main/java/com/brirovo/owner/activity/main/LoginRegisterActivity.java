@@ -1332,8 +1332,9 @@ public class LoginRegisterActivity extends MmOwnerBaseActivity
 
             ErrorModel errorModel = (ErrorModel) data;
 
-            // 501 gets handling per command; any other code just shows the server message.
-            if (errorModel.getBusCode() == 501) { // 业务错误
+            // msgCode 501 gets handling per command (by busCode); any other code just shows the
+            // server message.
+            if (errorModel.getMsgCode() == 501) { // 业务错误
 
                 if (command.getId() == GlobalID.LOGIN_ID) { // 登录错误处理
                     onLoginError(data);

@@ -183,6 +183,7 @@ public class VoteActivity extends BrowserActivity implements RspListener {
         if (command.getId() == 1) {
             voteInfo = VoteInfo.parseJson(result);
             if (rightButtonClicked) {
+                rightButtonClicked = false;
                 handleRightClick();
             } else {
                 loadPage();

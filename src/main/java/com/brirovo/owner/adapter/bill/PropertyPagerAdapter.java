@@ -13,7 +13,8 @@ import android.view.ViewGroup;
 import com.ht.baselib.utils.LogUtils;
 
 /**
- * A pager over a fixed array of fragments. Each tab title is its text preceded by an icon.
+ * A pager over a fixed array of fragments. Each tab title is its text, preceded by its icon where
+ * one is set.
  */
 public class PropertyPagerAdapter extends FragmentPagerAdapter {
 
@@ -49,8 +50,11 @@ public class PropertyPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        // setTitles and setIcons must be given arrays at least getCount() long before titles are
-        // requested.
+        // setTitles must be given an array at least getCount() long before titles are requested;
+        // a position beyond the icons gives the plain title.
+        if (icons == null || position >= icons.length) {
+            return titles[position];
+        }
         Drawable image = activity.getResources().getDrawable(icons[position]);
         // Without bounds the drawable would have zero size and the icon would not appear.
         image.setBounds(0, 0, image.getIntrinsicWidth(), image.getIntrinsicHeight());

@@ -212,8 +212,8 @@ public class SmartCatDeviceInfo implements Serializable {
             tem.setDeviceNickname(jb.optString("nick"));
             tem.setDeviceUserId(jb.optString("uid"));
             tem.setStatus(jb.optInt("status"));
-            tem.setHardwareVersion(jb.optString("sw_version"));
-            tem.setSoftwareVersion(jb.optString("hw_version"));
+            tem.setHardwareVersion(jb.optString("hw_version"));
+            tem.setSoftwareVersion(jb.optString("sw_version"));
             tem.setNid((jb.optString("nid")));
             tem.setModel((jb.optString("model")));
             tem.setWifiSsid(jb.optString("wifi_config"));

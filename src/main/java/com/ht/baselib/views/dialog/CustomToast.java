@@ -1,6 +1,8 @@
 package com.ht.baselib.views.dialog;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +18,18 @@ public final class CustomToast {
     private CustomToast() {
     }
 
-    private static void show(Context context, CharSequence text, int duration, boolean center) {
+    /** The request layer's prompts (PormptUtils) come from its worker threads: shown on the main thread. */
+    private static void show(final Context context, final CharSequence text, final int duration, final boolean center) {
         if (context == null || text == null) {
+            return;
+        }
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    show(context, text, duration, center);
+                }
+            });
             return;
         }
         Toast toast = Toast.makeText(context, text, duration);

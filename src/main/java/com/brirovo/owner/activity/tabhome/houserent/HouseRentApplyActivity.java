@@ -659,12 +659,14 @@ public class HouseRentApplyActivity extends AddImageBaseActivity implements View
         if (imagePaths.isEmpty()) {
             CustomToast.showToast(this, getString(R.string.house_rent_no_pic_tips));
         } else {
-            // Remote and local paths alike go to compressUpload. The submit continues in
-            // handleUploadedUrls.
+            // Only local paths go to compressUpload, and the submit continues in
+            // handleUploadedUrls; remote pictures are kept by buildImagesWithExtra.
             final ArrayList<String> thumbPaths = new ArrayList<>();
 
             for (String image : imagePaths) {
-                thumbPaths.add(image);
+                if (!image.startsWith("http")) {
+                    thumbPaths.add(image);
+                }
             }
             if (!thumbPaths.isEmpty()) {
                 compressUpload(thumbPaths);

@@ -88,10 +88,10 @@ public class VoicePublishActivity extends MmOwnerBaseActivity implements RspList
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
-
+        // Before super.onDestroy, which unbinds etDesc.
         handlerHelper.toggleInputMethod(false, etDesc);
         handlerHelper = null;
+        super.onDestroy();
 
         EventBus.getDefault().unregister(this);
     }

@@ -185,7 +185,7 @@ public class VillageBroadcastListActivity extends MmOwnerBaseActivity implements
         broadcast.setCommunityId(communityId);
         broadcast.setIsDelete(1);
         broadcast.setBroadcastType(broadcastType);
-        OwnerServiceCommands.getInstance().queryBroadcasts(isShowLoading, broadcast, pageSize, pageNo, this, this);
+        OwnerServiceCommands.getInstance().queryBroadcasts(isShowLoading, broadcast, pageNo, pageSize, this, this);
     }
 
     public static Intent newIntent(Context context) {

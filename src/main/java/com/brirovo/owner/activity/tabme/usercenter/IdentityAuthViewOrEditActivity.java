@@ -468,16 +468,22 @@ public class IdentityAuthViewOrEditActivity extends MmOwnerBaseActivity
         }
     }
 
+    /**
+     * Registered for the life of the screen: the give-up event it closes on comes while
+     * IdentityAuthGiveUpActivity covers (and so stops) it.
+     */
     @Override
     protected void onStart() {
         super.onStart();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
-    public void onStop() {
+    protected void onDestroy() {
         EventBus.getDefault().unregister(this);
-        super.onStop();
+        super.onDestroy();
     }
 
 

@@ -1,0 +1,251 @@
+package com.brirovo.owner.activity.smartcat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Environment;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.brirovo.owner.AppHost;
+import com.brirovo.owner.R;
+import com.brirovo.owner.activity.main.MainActivity;
+import com.brirovo.owner.helper.DeviceSpStore;
+import com.brirovo.owner.helper.UserSession;
+import com.brivaro.icvss.b.c;
+
+import cn.jpush.android.api.JPushInterface;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * The smart cat eye (door camera) from the home page's grid, over the door-camera SDK stand-in.
+ * The host plays the camera's side: a camera installed and bound to the user before (the app's
+ * own binding cannot finish, see the first test), a visitor, an alarm.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SmartCatJobsTest {
+
+    private final AppHost host = new AppHost();
+
+    private String logIn() {
+        host.logIn("13800000001", "secret01");
+        host.run(Duration.ofSeconds(2));
+        return UserSession.getLoginUser().getSmartCatId();
+    }
+
+    private static String text(int id) {
+        return AppHost.app().getString(id);
+    }
+
+    private static String camera(String bid, String key) {
+        return c.record(bid).optString(key);
+    }
+
+    /** Opens the smart cat eye from the home page and waits until the camera's page shows. */
+    private void openCatEye() {
+        host.clickText("Smart cat eye");
+        host.runUntil(() -> host.texts().contains(text(R.string.cat_device_conn_success)));
+    }
+
+    /** A tap on the switch of a SwitchItemView. */
+    private void flip(int id) {
+        host.view(id).findViewById(R.id.sw_remind_on_or_off).performClick();
+        host.run(Duration.ofMillis(300));
+    }
+
+    /** A push message of a module, as the push server sends it. */
+    private void push(int module, JSONObject param) throws Exception {
+        JSONObject extra = new JSONObject().put("click_react", 2).put("click_module", module).put("click_module_param", param.toString());
+        String pkg = AppHost.app().getPackageName();
+        AppHost.app().sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).addCategory(pkg).setPackage(pkg)
+                .putExtra(JPushInterface.EXTRA_EXTRA, extra.toString()).putExtra(JPushInterface.EXTRA_MSG_ID, "m" + module));
+        host.run(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void addingACatEyeGoesThroughTheGuideButNoCodeIsMadeToScan() {
+        logIn();
+        host.clickText("Smart cat eye");
+        host.waitFor(EnterActivity.class);
+        host.click(R.id.btn_use_now).waitFor(ConnectGuideActivity.class);
+        // On mobile data the guide asks for Wi-Fi; on the home Wi-Fi it goes on.
+        host.click(R.id.btn_next);
+        assertEquals(text(R.string.make_sure_wifi_connect), ShadowToast.getTextOfLatestToast());
+        ConnectivityManager cm = (ConnectivityManager) AppHost.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("Home");
+        shadowOf((WifiManager) AppHost.app().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        host.click(R.id.btn_next).waitFor(WifiSettingActivity.class);
+        assertEquals("\"Home\"", ((TextView) host.view(R.id.tx_wifi_name)).getText().toString());
+        host.click(R.id.btn_next);
+        assertEquals(text(R.string.please_input_pwd1), ShadowToast.getTextOfLatestToast());
+        host.type(R.id.edit_pps, "wifi-pass").click(R.id.btn_next).waitFor(ScanQRCodeActivity.class);
+        // The screen reads the password under a key the code hides (an empty literal), finds none
+        // and makes no code: no camera can read one and ask to be bound.
+        host.run(Duration.ofSeconds(5));
+        assertNull(((ImageView) host.view(R.id.img_qr_code)).getDrawable());
+        assertNull(c.record("10000001"));
+        host.click(R.id.tx_scan_help).waitFor(ScanHelpActivity.class);
+        host.back().click(R.id.btn_next).waitFor(CatConnectionActivity.class);
+        assertTrue(host.texts().contains(text(R.string.cat_conn_wait)));
+        // No camera answers within the three minutes: the connection fails and starts again.
+        host.run(Duration.ofSeconds(181));
+        assertTrue(host.texts().containsAll(List.of(text(R.string.cat_conn_fail), text(R.string.cat_conn_again))));
+        host.click(R.id.tv_conn_btn).waitFor(EnterActivity.class);
+    }
+
+    @Test
+    public void myDevicesShowTheCameraWhichIsRenamedRestartedAndRemoved() {
+        String bid = c.installCamera("Home", logIn());
+        openCatEye();
+        assertTrue(host.texts().containsAll(List.of("Cat eye 801", "100%")));
+        host.clickText(text(R.string.common_later));
+        host.click(R.id.tv_titlebar_right).clickText(text(R.string.cat_my_device));
+        host.waitFor(SmartCatDevicesActivity.class);
+        host.clickText("Cat eye 801");
+        host.waitFor(SmartCatDeviceDetailActivity.class);
+        host.runUntil(() -> host.texts().contains("1.0.20"));
+        assertTrue(host.texts().containsAll(List.of("Home", "SN10000001")));
+
+        host.click(R.id.name).waitFor(ModifySmartCatInfoActivity.class);
+        host.type(R.id.nickname, "Front door").click(R.id.tv_titlebar_right).waitFor(SmartCatDeviceDetailActivity.class);
+        assertEquals("Front door", camera(bid, "nick"));
+        assertTrue(host.texts().contains("Front door"));
+
+        host.click(R.id.restart);
+        assertEquals(text(R.string.device_restarting), ShadowToast.getTextOfLatestToast());
+        assertEquals("0", camera(bid, "status"));
+        host.waitFor(SmartCatDevicesActivity.class);
+        host.run(Duration.ofSeconds(6));
+        assertEquals("1", camera(bid, "status"));
+
+        host.clickText("Front door");
+        host.waitFor(SmartCatDeviceDetailActivity.class);
+        host.runUntil(() -> host.texts().contains("1.0.20"));
+        host.click(R.id.delete).clickText(text(R.string.common_confirm));
+        // The camera is unbound on the server, but the screen waits for the reply under a method
+        // name the code hides (an empty literal): it times out and stays.
+        assertEquals("null", camera(bid, "owner"));
+        host.run(Duration.ofSeconds(11));
+        assertEquals(text(R.string.common_requst_net_error), ShadowToast.getTextOfLatestToast());
+        host.top(SmartCatDeviceDetailActivity.class);
+    }
+
+    @Test
+    public void settingsAndTheFirmwareUpgradeReachTheCamera() {
+        String bid = c.installCamera("Home", logIn());
+        openCatEye();
+        host.clickText(text(R.string.upgrade_right_now));
+        host.runUntil(() -> host.dialog() != null && AppHost.texts(host.dialog().getWindow().getDecorView())
+                .contains(text(R.string.hardware_upgrading_title)));
+        host.clickText(text(R.string.common_confirm));
+        host.runUntil(() -> "1021".equals(camera(bid, "sw_version")));
+        assertEquals("0", camera(bid, "remoteupg"));
+
+        host.click(R.id.mv_smart_cat_settings).waitFor(SmartCatSettingsActivity.class);
+        host.runUntil(() -> host.dialog() == null);
+        flip(R.id.cat_exception_detect);
+        host.view(R.id.low).performClick();
+        flip(R.id.door_bell_switcher);
+        host.click(R.id.tv_titlebar_right);
+        host.runUntil(() -> host.top() instanceof ElecCatEyeActivity);
+        assertEquals("1", camera(bid, "alarm_enable"));
+        assertEquals("2", camera(bid, "sense_sensitivity"));
+        assertEquals("1", camera(bid, "db_light_enable"));
+    }
+
+    @Test
+    public void anAlarmPushOpensTheCamerasAlarmMessagesWhichAreDeleted() throws Exception {
+        String catId = logIn();
+        String bid = c.installCamera("Home", catId);
+        c.alarm(bid, 3);
+        // The app is on top: the alarm shows as a dialog over the current screen.
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(AppHost.app(), MainActivity.class);
+        shadowOf((ActivityManager) AppHost.app().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
+        push(10802, new JSONObject().put("method", "alarm").put("uid", bid).put("pushId", catId));
+        assertTrue(AppHost.texts(host.dialog().getWindow().getDecorView()).contains(text(R.string.smart_cat_alarm_title)));
+        host.clickText(text(R.string.smart_cat_handle_right_now));
+        host.waitFor(AlarmMessageActivity.class);
+        host.runUntil(() -> host.texts().contains("Someone is at your door"));
+
+        host.click(R.id.tv_titlebar_right).click(R.id.tv_choose_all).click(R.id.tv_delete);
+        host.runUntil(() -> host.texts().contains(text(R.string.no_alarm_message)));
+        assertEquals(0, c.record(bid).getJSONArray("alarms").length());
+    }
+
+    @Test
+    public void aVisitorRingsAndTheCallFromTheDoorIsAnsweredOrMissed() throws Exception {
+        String catId = logIn();
+        String bid = c.installCamera("Home", catId);
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // Not answered: the call is recorded as missed for the camera.
+        push(10801, new JSONObject().put("method", "ring").put("uid", bid).put("fid", c.ring(bid)).put("sid", "s1").put("pushId", catId));
+        host.waitFor(VideoCallActivity.class);
+        host.runUntil(() -> !host.texts().isEmpty());
+        host.click(R.id.btn_cancel).waitFor(MainActivity.class);
+        assertTrue(DeviceSpStore.isDeviceFlagSet("smart_cat_missed_call", bid, false));
+
+        push(10801, new JSONObject().put("method", "ring").put("uid", bid).put("fid", c.ring(bid)).put("sid", "s2").put("pushId", catId));
+        host.waitFor(VideoCallActivity.class);
+        surfaceCreated();
+        host.click(R.id.btn_video);
+        host.runUntil(() -> "2".equals(camera(bid, "status")));
+        assertEquals("2", camera(bid, "status"));
+        host.click(R.id.btn_cancel).waitFor(MainActivity.class);
+        assertEquals("1", camera(bid, "status"));
+
+        // From the camera's page: a call to the door, the visitors' pictures, the snapshots (none:
+        // the stand-in's calls carry no video to take them from).
+        openCatEye();
+        host.clickText(text(R.string.common_later));
+        host.click(R.id.mv_start_cat_eye).waitFor(VideoCallActivity.class);
+        surfaceCreated();
+        host.runUntil(() -> "2".equals(camera(bid, "status")));
+        host.click(R.id.btn_snapshot).click(R.id.btn_cancel).waitFor(ElecCatEyeActivity.class);
+        assertEquals("1", camera(bid, "status"));
+        host.click(R.id.mv_visitor_records).waitFor(VisitorMessageActivity.class);
+        host.runUntil(() -> host.texts().contains("Someone is at your door"));
+        assertFalse(host.texts().contains(text(R.string.no_visitor_message)));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        host.back().click(R.id.mv_img_records).waitFor(MyCaptureActivity.class);
+        assertEquals(View.GONE, host.top().findViewById(R.id.gv_capture).getVisibility());
+    }
+
+    /** The window system creates the call screen's video surface. */
+    private void surfaceCreated() {
+        SurfaceView surface = host.view(R.id.surface_view);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        host.run(Duration.ofMillis(500));
+    }
+}

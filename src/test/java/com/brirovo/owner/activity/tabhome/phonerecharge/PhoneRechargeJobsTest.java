@@ -1,0 +1,75 @@
+package com.brirovo.owner.activity.tabhome.phonerecharge;
+
+import static org.junit.Assert.assertEquals;
+
+import com.brirovo.owner.AppHost;
+import com.brirovo.owner.R;
+import com.brirovo.owner.activity.tabhome.PropertyBillJobsTest;
+import com.brirovo.owner.activity.tabme.MyAllOrderActivity;
+import com.brirovo.owner.pay.activity.CashierDeskActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import standin.backend.Store;
+
+/** Phone recharge from the home page's grid, and its orders from the "me" tab. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneRechargeJobsTest {
+
+    private static AppHost toRecharge() {
+        AppHost host = new AppHost();
+        host.logIn("13800000001", "secret01");
+        host.run(Duration.ofSeconds(2)).clickText("Phone recharge");
+        host.waitFor(PhoneRechargeActivity.class);
+        PropertyBillJobsTest.shows(host, "13800000001", "My number(广东移动)", "50yuan\nPrice:49.9yuan", "500M");
+        return host;
+    }
+
+    private static Store store() {
+        return AppHost.backend().store;
+    }
+
+    /**
+     * Call credit for the user's own number: the carrier and the products on sale, an order paid
+     * at the cashier (left unpaid), and the order among the recharge orders, awaiting payment.
+     */
+    @Test
+    public void phoneRechargeJob() {
+        AppHost host = toRecharge();
+        host.clickText("50yuan\nPrice:49.9yuan").waitFor(CashierDeskActivity.class);
+        PropertyBillJobsTest.shows(host, "¥49.9");
+        Store.RechargeOrder order = store().rechargeOrders.get(0);
+        assertEquals("13800000001", order.phoneNum);
+        assertEquals(4990, store().payOrder(order.payOrderId).fee);
+
+        host.back().back().waitFor(com.brirovo.owner.activity.main.MainActivity.class);
+        host.clickText("Me").clickText("My orders").waitFor(MyAllOrderActivity.class);
+        host.click(R.id.mc_phone_recharge_record).waitFor(PhoneRechargeRecordActivity.class);
+        PropertyBillJobsTest.shows(host, "50 credit-13800000001", "49.9yuan", "Awaiting payment");
+    }
+
+    /** Data: a plan's national price, ordered as a data recharge. */
+    @Test
+    public void dataRecharge() {
+        AppHost host = toRecharge();
+        host.clickText("500M").click(R.id.tv_country_buy).waitFor(CashierDeskActivity.class);
+        PropertyBillJobsTest.shows(host, "¥19.5");
+        Store.RechargeOrder order = store().rechargeOrders.get(0);
+        assertEquals(1, order.rechargeType);
+        assertEquals("500", order.goodsName);
+    }
+
+    /** A number not complete yet: the products can't be chosen and nothing is ordered. */
+    @Test
+    public void incompleteNumberOrdersNothing() {
+        AppHost host = toRecharge();
+        host.type(R.id.et_phone, "1380000000").run(Duration.ofSeconds(1));
+        host.clickText("50yuan\nPrice:49.9yuan").run(Duration.ofSeconds(1));
+        host.top(PhoneRechargeActivity.class);
+        assertEquals(0, store().rechargeOrders.size());
+    }
+}

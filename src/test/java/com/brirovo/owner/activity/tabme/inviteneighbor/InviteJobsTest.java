@@ -1,0 +1,46 @@
+package com.brirovo.owner.activity.tabme.inviteneighbor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.brirovo.owner.AppHost;
+import com.brirovo.owner.R;
+import com.brirovo.owner.activity.tabhome.PropertyBillJobsTest;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import standin.backend.Store;
+
+/** Inviting neighbours, from the "me" tab. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteJobsTest {
+
+    /**
+     * The user's invitation code is fetched and kept at login; the invitation page shows how many
+     * neighbours registered and were authenticated and the beans earned, offers the share, and
+     * lists the invited neighbours.
+     */
+    @Test
+    public void inviteNeighboursJob() {
+        AppHost host = new AppHost();
+        host.logIn("13800000001", "secret01");
+        host.run(Duration.ofSeconds(2));
+        Store.User user = AppHost.backend().store.userByLoginName("13800000001");
+        assertNotNull(user.invitationCode);
+        assertEquals(user.invitationCode, Hawk.get("user_invitation_code_value"));
+
+        host.clickText("Me").clickText("Invite neighbours").waitFor(InviteNeighborActivity.class);
+        PropertyBillJobsTest.shows(host, "2", "1", "15", "Invite now");
+        host.clickText("Invite now");
+        PropertyBillJobsTest.dialogShows(host, "Moments");
+        host.dialog().dismiss();
+        host.click(R.id.my_invite).waitFor(InviteRecordsActivity.class);
+        PropertyBillJobsTest.shows(host, "Neighbours invited: 2", "15", "139****0012", "Registered", "+5 beans",
+                "139****0011", "Authenticated", "+10 beans");
+    }
+}
