@@ -64,6 +64,11 @@ public final class AppHost {
     /** Intents the app sent outside itself, with the screen that waits for their result (or null). */
     private final java.util.Map<Intent, Entry> outside = new java.util.LinkedHashMap<Intent, Entry>();
     public boolean print = true;
+    /**
+     * When set, each screen the app starts gets its intent, and its caller the result, through a
+     * Parcel as on a phone: extras are copies, not the sender's own objects (off by default).
+     */
+    public boolean parcelIntents;
 
     /** The backend stand-in of the current host, set as the JVM's HTTP proxy. */
     public static BackendServer backend() {
@@ -417,7 +422,7 @@ public final class AppHost {
                 }
             }
         }
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, parcelIntents ? parceled(intent) : intent).setup();
         Entry entry = new Entry(controller, caller, intent);
         stack.add(entry);
         for (Entry old : cleared) {
@@ -437,6 +442,18 @@ public final class AppHost {
         }
     }
 
+    /** A copy of an intent made through a Parcel, as Android passes intents between screens. */
+    private static Intent parceled(Intent intent) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
     /** Whether a screen's window lets the one below show (its theme's windowIsTranslucent). */
     private static boolean translucent(Activity activity) {
         android.content.res.TypedArray a = activity.getTheme().obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent});
@@ -452,7 +469,8 @@ public final class AppHost {
         // A screen gets the result only while it is open (not closed, not closing).
         if (entry.caller != null && stack.contains(entry.caller) && !entry.caller.controller.get().isFinishing()) {
             ShadowActivity child = shadowOf(entry.controller.get());
-            shadowOf(entry.caller.controller.get()).receiveResult(entry.intent, child.getResultCode(), child.getResultIntent());
+            shadowOf(entry.caller.controller.get()).receiveResult(entry.intent, child.getResultCode(),
+                    parcelIntents && child.getResultIntent() != null ? parceled(child.getResultIntent()) : child.getResultIntent());
         }
         entry.controller.pause().stop().destroy();
         stack.remove(entry);

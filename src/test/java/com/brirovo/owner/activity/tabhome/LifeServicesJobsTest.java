@@ -401,6 +401,8 @@ public class LifeServicesJobsTest {
         tap("[广州]Garden Court");
         host.click(R.id.tv_titlebar_right);
         host.waitFor(ShopListSearchActivity.class);
+        // The screen first loads the estate's shops under its loading dialog; a person searches after.
+        host.runUntil(() -> host.dialog() == null);
         assertEquals(View.INVISIBLE, host.top().findViewById(R.id.llFooter).getVisibility());
 
         // Nothing typed: the app asks for a keyword and keeps no history.

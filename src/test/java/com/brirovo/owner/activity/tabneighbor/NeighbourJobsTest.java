@@ -1,0 +1,600 @@
+package com.brirovo.owner.activity.tabneighbor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import com.brirovo.owner.AppHost;
+import com.brirovo.owner.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.backend.Social;
+import standin.backend.Store;
+
+/** The neighbourhood: the club feed and the market, posting, a post's detail, users, rob-floor, votes, photos, messages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class NeighbourJobsTest {
+
+    static AppHost loggedIn() {
+        AppHost host = new AppHost();
+        host.logIn("13800000001", "secret01");
+        host.run(Duration.ofSeconds(2));
+        return host;
+    }
+
+    static Store store() {
+        return AppHost.backend().store;
+    }
+
+    static String text(int id) {
+        return AppHost.app().getString(id);
+    }
+
+    static Social.Post post(int id) {
+        for (Social.Post p : store().social.posts) {
+            if (p.id == id) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    static Social.Post lastPost() {
+        List<Social.Post> posts = store().social.posts;
+        return posts.get(posts.size() - 1);
+    }
+
+    /** The club list of the user's estate, from the find tab. */
+    static ClubListActivity club(AppHost host) {
+        host.click(R.id.tab_box_find).click(R.id.mc_item_club);
+        ClubListActivity club = host.waitFor(ClubListActivity.class);
+        host.runUntil(() -> host.texts().contains("#Neighbour chat#"));
+        return club;
+    }
+
+    /** Lets the app's double-tap guard (ClickUtil: 500 ms of real time) pass. */
+    static void waitRealTime(AppHost host) {
+        long start = System.currentTimeMillis();
+        host.runUntil(() -> System.currentTimeMillis() - start > 600);
+    }
+
+    /** The phone's gallery: the photos the test took. */
+    public static class Gallery extends ContentProvider {
+        static final List<File> photos = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (int i = 0; i < photos.size(); i++) {
+                cursor.addRow(new Object[] {photos.get(i).getPath(), photos.get(i).getName(), 1700000000L - i, (long) i + 1});
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Takes n photos with the phone and picks them from the album into the photo grid of the screen shown. */
+    static void pickPhotos(AppHost host, int n) throws IOException {
+        Gallery.photos.clear();
+        for (int i = 0; i < n; i++) {
+            File photo = new File(AppHost.app().getCacheDir(), "photo" + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            Gallery.photos.add(photo);
+        }
+        Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
+        AdapterView<?> grid = host.view(R.id.image_grid);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        host.run(Duration.ofMillis(500)).clickText(text(R.string.open_album));
+        if (host.dialog() != null) {
+            host.click(R.id.baselib_dialog_confirm);
+        }
+        host.waitFor(OpenPhotoActivity.class);
+        host.runUntil(() -> checkmarks(host).size() == n);
+        for (View check : checkmarks(host)) {
+            check.performClick();
+        }
+        host.click(R.id.btn_finish);
+    }
+
+    static List<View> checkmarks(AppHost host) {
+        List<View> found = new ArrayList<>();
+        collect(host.top().getWindow().getDecorView(), R.id.checkmark, found);
+        return found;
+    }
+
+    static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id && view.isShown()) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /** The club feed shows the estate's posts and labels; a label opens its posts; the market lists the items on sale. */
+    @Test
+    public void feedClubAndMarketJob() {
+        AppHost host = loggedIn();
+        club(host);
+        assertTrue(host.texts().containsAll(List.of("广州·Garden Court", "#Weekend run#", "#Pets#")));
+        host.clickText("#Neighbour chat#");
+        host.waitFor(LabelDynamicListActivity.class);
+        host.runUntil(() -> host.texts().contains("周末小区跳蚤市场，欢迎大家来摆摊"));
+        assertTrue(host.texts().contains("求推荐附近靠谱的家电维修师傅"));
+        assertFalse(host.texts().contains("Run round the lake, meet at the north gate"));
+        host.back().back();
+
+        host.click(R.id.mc_item_market);
+        host.waitFor(MarketListActivity.class);
+        host.runUntil(() -> host.texts().contains("Rice cooker, almost new"));
+        assertTrue(host.texts().containsAll(List.of("¥99.00", "¥299.00", "Children's picture books")));
+        host.clickText("Rice cooker, almost new");
+        host.waitFor(ProductDetailOfPost.class);
+        host.runUntil(() -> host.texts().contains("Used twice, with its box"));
+    }
+
+    /** One's own market item: taken off sale from its detail, it leaves the market and stays among one's goods. */
+    @Test
+    public void marketItemTakeDownJob() {
+        AppHost host = loggedIn();
+        host.click(R.id.tab_box_find).click(R.id.mc_item_market);
+        host.waitFor(MarketListActivity.class);
+        host.runUntil(() -> host.texts().contains("Desk lamp"));
+        host.clickText("Desk lamp");
+        host.waitFor(ProductDetailOfPost.class);
+        host.runUntil(() -> host.texts().contains("Warm light, two settings"));
+        host.click(R.id.tv_titlebar_right).clickText(text(R.string.house_rent_txt_xijia));
+        host.click(R.id.baselib_dialog_confirm);
+        host.waitFor(MarketListActivity.class);
+        assertEquals(Social.TAKEN_DOWN, post(7103).status);
+        host.runUntil(() -> !host.texts().contains("Desk lamp") && host.texts().contains("Rice cooker, almost new"));
+        assertFalse(host.texts().contains("Desk lamp"));
+        assertTrue(host.texts().contains("Rice cooker, almost new"));
+        host.click(R.id.rl_center);
+        host.waitFor(UserCenterActivity.class);
+        host.runUntil(() -> host.texts().contains("Desk lamp"));
+    }
+
+    /**
+     * Publishes a note under a label with a photo from the album; it is stored with the uploaded
+     * picture and heads the feed. A text with a sensitive word is marked and not sent.
+     */
+    @Test
+    public void publishNoteJob() throws IOException {
+        AppHost host = loggedIn();
+        club(host);
+        host.click(R.id.rl_publish).click(R.id.baselib_dialog_confirm);
+        host.waitFor(PublishNoteActivity.class);
+        host.runUntil(() -> host.texts().contains("#Pets#"));
+        assertFalse(host.view(R.id.tv_titlebar_right).isEnabled());
+        int before = store().social.posts.size();
+        host.type(R.id.et_words, "Lost cat, a scam?").click(R.id.tv_titlebar_right);
+        host.runUntil(() -> text(R.string.sensitive_alert).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, store().social.posts.size());
+
+        host.type(R.id.et_words, "Found a grey cat by building 1").clickText("#Pets#");
+        pickPhotos(host, 1);
+        host.waitFor(PublishNoteActivity.class);
+        host.click(R.id.tv_titlebar_right);
+        host.waitFor(ClubListActivity.class);
+        host.runUntil(() -> host.texts().contains("Found a grey cat by building 1"));
+        Social.Post p = lastPost();
+        assertEquals("Found a grey cat by building 1", p.content);
+        assertEquals(13, p.labelId);
+        assertEquals(10001, p.userId);
+        assertEquals(1001, p.communityId);
+        assertTrue(p.imageUrl, p.imageUrl.startsWith("http://") && store().files.size() == 1);
+    }
+
+    /**
+     * Publishes a market item of a chosen type: it can be sent only with three photos; it is
+     * stored in cents under its type, on sale, and shows in the market.
+     */
+    @Test
+    public void publishMarketItemJob() throws IOException {
+        AppHost host = loggedIn();
+        host.click(R.id.tab_box_find).click(R.id.mc_item_market);
+        host.waitFor(MarketListActivity.class);
+        host.click(R.id.rl_publish);
+        host.waitFor(com.brirovo.owner.activity.tabneighbor.market.PublishTreasureActivity.class);
+        host.type(R.id.tv_title, "Baby stroller").type(R.id.tv_original_price, "800")
+                .type(R.id.tv_current_price, "250.5").type(R.id.et_words, "Folds flat, rain cover included");
+        host.click(R.id.rl_please_choose);
+        host.waitFor(com.brirovo.owner.activity.tabneighbor.market.SelectMarketTypeActivity.class);
+        host.runUntil(() -> host.texts().contains("Baby things"));
+        host.clickText("Baby things");
+        host.waitFor(com.brirovo.owner.activity.tabneighbor.market.PublishTreasureActivity.class);
+        assertTrue(host.texts().contains("Baby things"));
+        assertFalse(host.view(R.id.tv_titlebar_right).isEnabled());
+        pickPhotos(host, 3);
+        host.waitFor(com.brirovo.owner.activity.tabneighbor.market.PublishTreasureActivity.class);
+        assertTrue(host.view(R.id.tv_titlebar_right).isEnabled());
+        waitRealTime(host);
+        host.click(R.id.tv_titlebar_right);
+        host.waitFor(MarketListActivity.class);
+        host.runUntil(() -> host.texts().contains("Baby stroller"));
+        assertTrue(host.texts().contains("¥250.50"));
+        Social.Post p = lastPost();
+        assertEquals(Social.MARKET, p.labelType);
+        assertEquals(3, p.labelId);
+        assertEquals(25050, p.sellingPrice);
+        assertEquals(80000, p.originalPrice);
+        assertEquals(Social.ON_SALE, p.status);
+        assertEquals(3, p.imageUrl.split("#_#").length);
+    }
+
+    /** Waits for the dialog that shows this text and confirms it. */
+    static void confirm(AppHost host, String shown) {
+        host.runUntil(() -> host.dialog() != null && AppHost.texts(host.dialog().getWindow().getDecorView()).contains(shown));
+        host.click(R.id.baselib_dialog_confirm);
+    }
+
+    /** Opens a post from the list shown and waits until its detail has come (the post was seen once more). */
+    static void openFromList(AppHost host, int id, String content) {
+        int seen = post(id).browse;
+        host.clickText(content);
+        host.waitFor(NoteDetailActivity.class);
+        host.runUntil(() -> post(id).browse > seen);
+        waitRealTime(host);
+    }
+
+    /** Opens a post of a label from the club list. */
+    static NoteDetailActivity openPost(AppHost host, String label, String content) {
+        club(host);
+        host.clickText(label);
+        host.waitFor(LabelDynamicListActivity.class);
+        host.runUntil(() -> host.texts().contains(content));
+        host.clickText(content);
+        NoteDetailActivity detail = host.waitFor(NoteDetailActivity.class);
+        host.runUntil(() -> host.texts().contains(content));
+        return detail;
+    }
+
+    static Social.Comment comment(String content) {
+        for (Social.Comment c : store().social.comments) {
+            if (c.content.equals(content)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A neighbour's post: praise it and take the praise back; comment on it, reply to another's
+     * comment, delete one's own comment; the author gets a message for each praise and comment.
+     */
+    @Test
+    public void commentsAndPraiseJob() {
+        AppHost host = loggedIn();
+        openPost(host, "#Neighbour chat#", "求推荐附近靠谱的家电维修师傅");
+        host.runUntil(() -> host.texts().contains("The shop by the south gate is good"));
+        host.click(R.id.ll_praise);
+        host.runUntil(() -> post(7002).praiserIds.contains(10001L));
+        waitRealTime(host);
+        host.click(R.id.ll_praise);
+        host.runUntil(() -> post(7002).praiserIds.isEmpty());
+
+        host.type(R.id.et_input, "The one by the bus stop too").click(R.id.tv_publish);
+        host.runUntil(() -> host.texts().contains("The one by the bus stop too"));
+        Social.Comment mine = comment("The one by the bus stop too");
+        assertEquals(0, mine.pid);
+        assertEquals(10001, mine.userId);
+
+        host.clickText("The shop by the south gate is good");
+        host.type(R.id.et_input, "Which one?").click(R.id.tv_publish);
+        host.runUntil(() -> comment("Which one?") != null);
+        assertEquals(8001, comment("Which one?").pid);
+
+        host.clickText("The one by the bus stop too");
+        host.clickText(text(R.string.common_delete));
+        host.runUntil(() -> comment("The one by the bus stop too") == null);
+        host.runUntil(() -> !host.texts().contains("The one by the bus stop too"));
+        int[] types = store().social.messages.stream().filter(m -> m.toUserId == 10002).mapToInt(m -> m.type).toArray();
+        assertEquals("[1, 2, 2]", java.util.Arrays.toString(types));
+        assertEquals(1, store().social.messages.stream().filter(m -> m.toUserId == 10012).count());
+    }
+
+    /**
+     * Reports a neighbour's post with a reason; joins and leaves a neighbour's activity; deletes
+     * one's own coming activity with a reason from the list, and a plain post of one's own.
+     */
+    @Test
+    public void reportDeleteAndSignUpJob() {
+        AppHost host = loggedIn();
+        openPost(host, "#Neighbour chat#", "求推荐附近靠谱的家电维修师傅");
+        host.click(R.id.tv_titlebar_right).clickText(text(R.string.report));
+        host.waitFor(NoteReportDeleteActivity.class);
+        assertFalse(host.view(R.id.right_menu).isEnabled());
+        host.clickText("Fraud").click(R.id.right_menu);
+        host.runUntil(() -> !store().social.informs.isEmpty());
+        assertEquals("Fraud", store().social.informs.get(0).reason);
+        assertEquals(7002, store().social.informs.get(0).postId);
+        confirm(host, text(R.string.common_report_successfully));
+        host.waitFor(NoteDetailActivity.class);
+        host.back().back();
+
+        host.clickText("#Weekend run#");
+        host.waitFor(LabelDynamicListActivity.class);
+        host.runUntil(() -> host.texts().contains("Run round the lake, meet at the north gate"));
+        host.clickText("Run round the lake, meet at the north gate");
+        host.waitFor(NoteDetailActivity.class);
+        host.runUntil(() -> host.texts().contains(text(R.string.participant_in)));
+        host.click(R.id.participant_container);
+        host.runUntil(() -> host.texts().contains(text(R.string.participanted)));
+        assertTrue(post(7003).applicantIds.contains(10001L));
+        host.click(R.id.participant_container);
+        host.runUntil(() -> host.texts().contains(text(R.string.participant_in)));
+        assertFalse(post(7003).applicantIds.contains(10001L));
+        host.back();
+
+        openFromList(host, 7008, "Board games night in the clubhouse");
+        host.click(R.id.tv_titlebar_right).clickText(text(R.string.common_delete));
+        host.waitFor(NoteReportDeleteActivity.class);
+        host.runUntil(() -> host.texts().contains("Posted by mistake"));
+        host.clickText("Posted by mistake").click(R.id.right_menu);
+        host.runUntil(() -> post(7008).deleted);
+        assertEquals("Posted by mistake", post(7008).deleteReason);
+        confirm(host, text(R.string.common_delete_successfully));
+        host.waitFor(LabelDynamicListActivity.class);
+        host.runUntil(() -> !host.texts().contains("Board games night in the clubhouse"));
+        assertFalse(host.texts().contains("Board games night in the clubhouse"));
+        host.back();
+
+        host.clickText("#Neighbour chat#");
+        host.waitFor(LabelDynamicListActivity.class);
+        host.runUntil(() -> host.texts().contains("周末小区跳蚤市场，欢迎大家来摆摊"));
+        openFromList(host, 7001, "周末小区跳蚤市场，欢迎大家来摆摊");
+        host.click(R.id.tv_titlebar_right).clickText(text(R.string.common_delete));
+        host.runUntil(() -> post(7001).deleted);
+        confirm(host, text(R.string.common_delete_successfully));
+        host.waitFor(LabelDynamicListActivity.class);
+    }
+
+    /**
+     * The user centre lists one's posts and goods and the count of new messages; a neighbour's
+     * centre lists theirs. Blacklisting the neighbour (from their centre) hides their posts from
+     * the feed; the blacklist screen lists them and takes them off again.
+     */
+    @Test
+    public void userCentreAndBlacklistJob() {
+        AppHost host = loggedIn();
+        club(host);
+        host.click(R.id.rl_center);
+        host.waitFor(UserCenterActivity.class);
+        host.runUntil(() -> host.texts().contains("Board games night in the clubhouse"));
+        assertTrue(host.texts().containsAll(List.of("阿伟", "周末小区跳蚤市场，欢迎大家来摆摊", String.format(text(R.string.new_msg_tips), 1))));
+        host.back();
+
+        host.clickText("#Neighbour chat#");
+        host.waitFor(LabelDynamicListActivity.class);
+        host.runUntil(() -> host.texts().contains("求推荐附近靠谱的家电维修师傅"));
+        host.clickText("求推荐附近靠谱的家电维修师傅");
+        host.waitFor(NoteDetailActivity.class);
+        host.click(R.id.publisher_name);
+        host.waitFor(UserCenterActivity.class);
+        host.runUntil(() -> host.texts().contains("Run round the lake, meet at the north gate"));
+        assertFalse(host.texts().contains("Board games night in the clubhouse"));
+        host.clickText("Goods");
+        host.runUntil(() -> host.texts().contains("Rice cooker, almost new"));
+        host.click(R.id.tv_titlebar_right).clickText(text(R.string.add_black_list));
+        host.click(R.id.baselib_dialog_confirm);
+        confirm(host, text(R.string.add_black_list_success));
+        assertEquals(10002, store().social.blacklist.get(0).blackUserId);
+        assertEquals(10001, store().social.blacklist.get(0).userId);
+        host.back().back().back();
+        host.waitFor(ClubListActivity.class);
+        host.click(R.id.iv_return_back);
+        host.runUntil(() -> !host.texts().contains("小芳"));
+
+        host.click(R.id.rl_center);
+        host.waitFor(UserCenterActivity.class);
+        host.click(R.id.tv_titlebar_right).clickText(text(R.string.black_list_title));
+        host.waitFor(BlackListActivity.class);
+        host.runUntil(() -> host.texts().contains("小芳"));
+        host.click(R.id.iv_remove_black);
+        host.runUntil(() -> store().social.blacklist.isEmpty());
+        host.runUntil(() -> host.texts().contains(text(R.string.no_black_list)));
+    }
+
+    static boolean shows(AppHost host, String part) {
+        return host.texts().stream().anyMatch(t -> t.contains(part));
+    }
+
+    /** Runs until the top screen shows a text holding this part. */
+    static void await(AppHost host, String part) {
+        host.runUntil(() -> shows(host, part));
+        assertTrue(part + " not in " + host.texts(), shows(host, part));
+    }
+
+    /**
+     * The rob-floor round: posting takes the next floor, whose prize then shows in the ticker;
+     * the earlier round lists its floors and its winners.
+     */
+    @Test
+    public void robFloorJob() {
+        AppHost host = loggedIn();
+        club(host);
+        host.click(R.id.rl_rob_floor);
+        host.waitFor(RobFloorListActivity.class);
+        host.runUntil(() -> host.texts().contains(text(R.string.rob_floor_no_prize_list)));
+        host.click(R.id.btn_to_publish);
+        host.waitFor(PublishPicActivity.class);
+        assertFalse(host.view(R.id.tv_titlebar_right).isEnabled());
+        host.type(R.id.et_words, "Floor one, please").click(R.id.tv_titlebar_right);
+        host.waitFor(RobFloorListActivity.class);
+        await(host, "Floor one, please");
+        Social.Post p = lastPost();
+        assertEquals(Social.ROB_FLOOR, p.labelType);
+        assertEquals(41, p.labelId);
+        assertEquals(1, p.floor);
+        await(host, "A cinema ticket");
+
+        store().social.activities.stream().filter(a -> a.id == 41).findFirst().get().status = 2;
+        int posts = store().social.posts.size();
+        host.click(R.id.tv_titlebar_right);
+        host.runUntil(() -> text(R.string.rob_floor_can_not_publish).equals(ShadowToast.getTextOfLatestToast()));
+        host.top(RobFloorListActivity.class);
+        assertEquals(posts, store().social.posts.size());
+
+        host.click(R.id.ll_before_activity);
+        host.waitFor(RobFloorBeforeListActivity.class);
+        await(host, "Second floor is mine");
+        assertTrue(shows(host, "First!"));
+        await(host, "Neighbour 4 2 A bag of rice");
+    }
+
+    /**
+     * A vote and a photo wall from their posts in the feed: each shows its activity and takes an
+     * entry with a photo (none: it cannot be sent), filed under the activity.
+     */
+    @Test
+    public void voteAndPhotoWallJob() throws IOException {
+        AppHost host = loggedIn();
+        club(host);
+        host.clickText("小芳joinedTidiest stairwellVote for your favourite");
+        host.waitFor(VoteActivity.class);
+        confirm(host, text(R.string.to_vote_warm_content));
+        assertTrue(host.texts().contains("Tidiest stairwell"));
+        host.click(R.id.tv_titlebar_right);
+        host.waitFor(PublishPicActivity.class);
+        pickPhotos(host, 1);
+        host.waitFor(PublishPicActivity.class);
+        host.click(R.id.tv_titlebar_right);
+        host.waitFor(VoteActivity.class);
+        host.runUntil(() -> lastPost().labelType == 3);
+        assertEquals(31, lastPost().labelId);
+        assertEquals("Tidiest stairwell", lastPost().labelName);
+        host.run(Duration.ofSeconds(2));
+        host.top(VoteActivity.class);
+        host.back();
+
+        host.waitFor(ClubListActivity.class);
+        host.clickText("小芳joinedBalcony gardensShow your photos on the wall");
+        host.waitFor(PhotoWallActivity.class);
+        host.runUntil(() -> host.texts().contains("Balcony gardens"));
+        host.click(R.id.tv_titlebar_right);
+        host.waitFor(PublishPicActivity.class);
+        assertFalse(host.view(R.id.tv_titlebar_right).isEnabled());
+        pickPhotos(host, 1);
+        host.waitFor(PublishPicActivity.class);
+        host.click(R.id.tv_titlebar_right);
+        host.waitFor(PhotoWallActivity.class);
+        host.runUntil(() -> lastPost().labelType == 2);
+        assertEquals(21, lastPost().labelId);
+        assertEquals(2, store().files.size());
+    }
+
+    /**
+     * The new messages from the user centre's banner: fetched once and kept on the phone; the
+     * message list shows them, opens the post, and clears them.
+     */
+    @Test
+    public void messagesJob() {
+        AppHost host = loggedIn();
+        club(host);
+        host.click(R.id.rl_center);
+        host.waitFor(UserCenterActivity.class);
+        host.runUntil(() -> host.texts().contains(String.format(text(R.string.new_msg_tips), 1)));
+        host.click(R.id.layout_msg_tips);
+        host.waitFor(MessageActivity.class);
+        host.runUntil(() -> host.texts().contains("小芳"));
+        assertTrue(host.texts().contains("周末小区跳蚤市场，欢迎大家来摆摊"));
+        assertEquals(1, store().social.messages.get(0).status);
+        host.back();
+
+        host.click(R.id.tv_titlebar_right).clickText(text(R.string.msg_list));
+        host.waitFor(MessageActivity.class);
+        host.runUntil(() -> host.texts().contains("小芳"));
+        host.clickText("小芳");
+        host.waitFor(NoteDetailActivity.class);
+        host.runUntil(() -> host.texts().contains("周末小区跳蚤市场，欢迎大家来摆摊"));
+        host.back();
+        host.click(R.id.tv_titlebar_right).clickText(text(R.string.clear_all_msg));
+        host.runUntil(() -> !host.texts().contains("小芳"));
+        host.back();
+        host.click(R.id.tv_titlebar_right).clickText(text(R.string.msg_list));
+        host.waitFor(MessageActivity.class);
+        host.runUntil(() -> host.texts().contains(text(R.string.no_msg)));
+        assertFalse(host.texts().contains("小芳"));
+    }
+
+    /**
+     * Photos: two picked from the album, one opened full screen and deleted there; the note goes
+     * out with the other one.
+     */
+    @Test
+    public void photosJob() throws IOException {
+        AppHost host = loggedIn();
+        host.parcelIntents = true;
+        club(host);
+        host.click(R.id.rl_publish).click(R.id.baselib_dialog_confirm);
+        host.waitFor(PublishNoteActivity.class);
+        pickPhotos(host, 2);
+        host.waitFor(PublishNoteActivity.class);
+        waitRealTime(host);
+        AdapterView<?> grid = host.view(R.id.image_grid);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        host.waitFor(DisplayPhotoActivity.class);
+        host.click(R.id.tv_titlebar_right).clickText("删除");
+        host.click(R.id.ll_left);
+        host.waitFor(PublishNoteActivity.class);
+        host.type(R.id.et_words, "Two sunsets, one kept").click(R.id.tv_titlebar_right);
+        host.waitFor(ClubListActivity.class);
+        host.runUntil(() -> "Two sunsets, one kept".equals(lastPost().content));
+        assertEquals(1, lastPost().imageUrl.split("#_#").length);
+        assertEquals(1, store().files.size());
+    }
+}
