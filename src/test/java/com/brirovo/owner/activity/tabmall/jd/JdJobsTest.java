@@ -75,6 +75,7 @@ public class JdJobsTest {
         assertTrue(MallJobsTest.lines(store.jdCart, 10001).isEmpty());
         Store.PayOrder pay = store.payOrder(order.payId);
         assertEquals(22880, pay.fee);
+        MallJobsTest.shows(host, "Alipay");
         host.clickText("Alipay").click(R.id.btn_pay).run(Duration.ofSeconds(2));
         assertEquals(0, pay.state);
         assertEquals(1020101, order.orderStatus);
