@@ -143,6 +143,7 @@ public class AccountJobsTest {
         host.runUntil(() -> store.smsCode("13800000002") != null);
         // A wrong code is refused before the second step.
         host.type(R.id.et_auth_code, "000000x").click(R.id.tv_titlebar_right);
+        host.runUntil(() -> text(R.string.error_auth_code).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(text(R.string.error_auth_code), ShadowToast.getTextOfLatestToast());
         host.type(R.id.et_auth_code, store.smsCode("13800000002")).click(R.id.tv_titlebar_right);
         host.waitFor(ResetPwdSecondActivity.class);
