@@ -259,10 +259,8 @@ public final class AppHost {
      * page of a pager that is not shown, it swipes to that page first.
      */
     public AppHost clickText(String text) {
-        View view = withText(top().getWindow().getDecorView(), text);
-        if (view == null && dialog() != null) {
-            view = withText(lastDialog.getWindow().getDecorView(), text);
-        }
+        runUntil(() -> withText(text) != null);
+        View view = withText(text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on " + top().getClass().getSimpleName() + ": " + texts());
         }
@@ -288,6 +286,14 @@ public final class AppHost {
             }
         }
         throw new AssertionError("nothing happens on a tap on \"" + text + "\"");
+    }
+
+    private View withText(String text) {
+        View view = withText(top().getWindow().getDecorView(), text);
+        if (view == null && dialog() != null) {
+            view = withText(lastDialog.getWindow().getDecorView(), text);
+        }
+        return view;
     }
 
     private static View withText(View view, String text) {

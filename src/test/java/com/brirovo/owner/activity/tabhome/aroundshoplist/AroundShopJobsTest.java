@@ -74,8 +74,10 @@ public class AroundShopJobsTest {
         shows(host, "好味餐厅(花园店)", "美食 Garden Court");
 
         host.click(R.id.tv_titlebar_right).waitFor(ShopListSearchActivity.class);
+        host.runUntil(() -> host.dialog() == null && host.texts().contains("好味餐厅(花园店)"));   // the first load
         host.type(R.id.et_search, "好味").click(R.id.img_search);
-        host.runUntil(() -> host.texts().contains("好味餐厅(花园店)"));
+        host.runUntil(() -> host.dialog() == null && !host.texts().contains("湖畔洗衣"));
+        assertTrue(host.texts().contains("好味餐厅(花园店)"));
         assertFalse(host.texts().contains("湖畔洗衣"));
         host.clickText("好味餐厅(花园店)").waitFor(AroundShopDetailActivity.class);
         host.runUntil(() -> host.texts().contains("天河区花园路3号"));
