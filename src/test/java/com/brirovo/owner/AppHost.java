@@ -18,6 +18,7 @@ import com.brirovo.owner.activity.main.LoginRegisterActivity;
 import com.brirovo.owner.activity.main.MainActivity;
 import com.brirovo.owner.activity.main.WelcomeActivity;
 import com.brirovo.owner.manager.GlobalUrlManager;
+import com.ht.htmanager.controller.TaskManager;
 import com.orhanobut.hawk.Hawk;
 
 import org.robolectric.Robolectric;
@@ -30,6 +31,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import standin.backend.BackendServer;
 
@@ -185,6 +187,7 @@ public final class AppHost {
     public AppHost run(Duration time) {
         long steps = Math.max(1, time.toMillis() / 100);
         for (long i = 0; i < steps; i++) {
+            awaitRequests();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             pause(5);
             step();
@@ -526,6 +529,30 @@ public final class AppHost {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), texts);
             }
+        }
+    }
+
+    /**
+     * Lets the requests in flight on the app's request pool (TaskManager's) finish, for up to 3 s
+     * of real time, so that their answers are posted before the app's time moves on.
+     */
+    private static void awaitRequests() {
+        try {
+            java.lang.reflect.Field instance = TaskManager.class.getDeclaredField("taskManager");
+            java.lang.reflect.Field pool = TaskManager.class.getDeclaredField("cachedThreadPool");
+            instance.setAccessible(true);
+            pool.setAccessible(true);
+            Object manager = instance.get(null);
+            if (manager == null) {
+                return;
+            }
+            ThreadPoolExecutor requests = (ThreadPoolExecutor) pool.get(manager);
+            long end = System.currentTimeMillis() + 3000;
+            while (requests.getActiveCount() > 0 && System.currentTimeMillis() < end) {
+                pause(5);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -173,6 +173,7 @@ public class DoorMagnetJobsTest {
         host.runUntil(() -> host.texts().contains("Away"));
 
         flip("Away");
+        host.runUntil(() -> text(R.string.magnetic_defense_successfully).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(text(R.string.magnetic_defense_successfully), ShadowToast.getTextOfLatestToast());
         assertEquals(0, gateway("GW-A").scenes.get(0).status);
 
@@ -217,6 +218,7 @@ public class DoorMagnetJobsTest {
         host.back().waitFor(MagneticMainActivity.class);
         host.runUntil(() -> host.texts().contains("Away"));
         flip(text(R.string.magnetic_messapge_push_title));
+        host.runUntil(() -> !DeviceSpStore.isDeviceFlagSet("door_magnetic_message_push", "GW-A", true));
         assertFalse(DeviceSpStore.isDeviceFlagSet("door_magnetic_message_push", "GW-A", true));
         int screens = host.screens().size();
         alarmPush(catId);

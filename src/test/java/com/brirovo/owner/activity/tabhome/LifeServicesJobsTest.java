@@ -402,7 +402,7 @@ public class LifeServicesJobsTest {
         host.click(R.id.tv_titlebar_right);
         host.waitFor(ShopListSearchActivity.class);
         // The screen first loads the estate's shops under its loading dialog; a person searches after.
-        host.runUntil(() -> host.dialog() == null);
+        host.runUntil(() -> host.dialog() == null && host.texts().contains("湖畔洗衣"));
         assertEquals(View.INVISIBLE, host.top().findViewById(R.id.llFooter).getVisibility());
 
         // Nothing typed: the app asks for a keyword and keeps no history.
@@ -412,7 +412,7 @@ public class LifeServicesJobsTest {
 
         host.type(R.id.et_search, "好味");
         host.click(R.id.llToSearch);
-        host.runUntil(() -> host.texts().contains("好味餐厅(花园店)"));
+        host.runUntil(() -> host.dialog() == null && !host.texts().contains("湖畔洗衣"));
         assertShows("好味餐厅(花园店)");
         assertTrue(!host.texts().contains("湖畔洗衣"));
 

@@ -120,7 +120,7 @@ public class PropertyServicesJobsTest {
         host.waitFor(VillageBroadcastTypeSelectActivity.class);
         host.clickText(text(R.string.event));
         host.waitFor(VillageBroadcastListActivity.class);
-        host.runUntil(() -> !host.texts().contains("停水通知"));
+        host.runUntil(() -> !host.texts().contains("停水通知") && host.texts().contains("消防演练通知"));
         assertTrue(host.texts().contains("消防演练通知"));
 
         host.click(R.id.rl_estate_select);

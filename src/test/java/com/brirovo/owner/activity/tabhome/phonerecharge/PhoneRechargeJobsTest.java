@@ -2,10 +2,13 @@ package com.brirovo.owner.activity.tabhome.phonerecharge;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import com.brirovo.owner.AppHost;
 import com.brirovo.owner.R;
 import com.brirovo.owner.activity.tabhome.PropertyBillJobsTest;
 import com.brirovo.owner.activity.tabme.MyAllOrderActivity;
+import com.brirovo.owner.fragment.phonerecharge.FlowRateRechargeFragment;
 import com.brirovo.owner.pay.activity.CashierDeskActivity;
 
 import org.junit.Test;
@@ -56,6 +59,10 @@ public class PhoneRechargeJobsTest {
     @Test
     public void dataRecharge() {
         AppHost host = toRecharge();
+        // The plans can be chosen once the number's query is answered: its carrier is shown.
+        host.runUntil(() -> host.top(PhoneRechargeActivity.class).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof FlowRateRechargeFragment
+                        && f.getView().findViewById(R.id.tv_carrier_operator).getVisibility() == View.VISIBLE));
         host.clickText("500M").click(R.id.tv_country_buy).waitFor(CashierDeskActivity.class);
         PropertyBillJobsTest.shows(host, "¥19.5");
         Store.RechargeOrder order = store().rechargeOrders.get(0);
