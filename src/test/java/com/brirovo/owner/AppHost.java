@@ -46,11 +46,15 @@ public final class AppHost {
 
     private static BackendServer backend;
 
-    /** An activity on the back stack and the request code it was started for (-1: none). */
+    /** An activity on the back stack, the screen waiting for its result (or null) and its state. */
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
         final Entry caller;
         final Intent intent;
+        boolean paused;
+        boolean stopped;
+        /** Results that wait for this screen to come back to the front: request intent, code, data. */
+        final List<Object[]> results = new ArrayList<Object[]>();
 
         Entry(ActivityController<? extends Activity> controller, Entry caller, Intent intent) {
             this.controller = controller;
@@ -113,9 +117,13 @@ public final class AppHost {
     public LoginRegisterActivity toLogin() {
         launch();
         if (top() instanceof WelcomeActivity) {
+            // A person swipes page by page to the last one.
             ViewPager pager = view(R.id.viewpager);
-            pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-            run(Duration.ofSeconds(1)).click(R.id.btn_jump_to_select);
+            for (int page = pager.getCurrentItem() + 1; page < pager.getAdapter().getCount(); page++) {
+                pager.setCurrentItem(page, false);
+                run(Duration.ofMillis(500));
+            }
+            click(R.id.btn_jump_to_select);
         }
         return waitFor(LoginRegisterActivity.class);
     }
@@ -132,7 +140,7 @@ public final class AppHost {
     /** Closes every screen and launches the app again, as a person reopening it would. */
     public AppHost relaunch() {
         for (int i = stack.size() - 1; i >= 0; i--) {
-            stack.get(i).controller.pause().stop().destroy();
+            close(stack.get(i));
         }
         stack.clear();
         return launch();
@@ -145,7 +153,7 @@ public final class AppHost {
      */
     public AppHost restartProcess() {
         for (int i = stack.size() - 1; i >= 0; i--) {
-            stack.get(i).controller.pause().stop().destroy();
+            close(stack.get(i));
         }
         stack.clear();
         new FreshProcess().onSetupApplicationState();
@@ -195,13 +203,25 @@ public final class AppHost {
         return this;
     }
 
-    /** Runs until the condition holds or 30 s of app time have passed. */
+    /** Runs until the condition holds; fails the test when 30 s of app time pass without it. */
     public AppHost runUntil(java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        if (!holdsWithin(condition)) {
+            throw new AssertionError("waited 30 s in vain on " + (top() == null ? "no screen"
+                    : top().getClass().getSimpleName() + ": " + texts()));
+        }
+        return this;
+    }
+
+    /** Runs until the condition holds or 30 s of app time have passed, and tells which. */
+    private boolean holdsWithin(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
             run(Duration.ofMillis(100));
             pause(20);
         }
-        return this;
+        return condition.getAsBoolean();
     }
 
     /** Runs until the top screen is of this type, and returns it. */
@@ -249,11 +269,47 @@ public final class AppHost {
 
     /** Taps a view of the top screen and lets the app go on. */
     public AppHost click(int id) {
+        String name = app().getResources().getResourceEntryName(id);
         View view = view(id);
-        if (!view.performClick()) {
-            throw new AssertionError("nothing happens on a tap on " + app().getResources().getResourceEntryName(id));
+        if (!tap(view, name)) {
+            throw new AssertionError("nothing happens on a tap on " + name);
         }
         return run(Duration.ofMillis(500));
+    }
+
+    /**
+     * A person's tap on a view: it lands only on a view that is enabled, shown and laid out with a
+     * size on screen (scrolled to first, where a scrolling parent holds it), else the test fails
+     * with what stopped it. Returns whether the view took the tap.
+     */
+    private boolean tap(View view, String name) {
+        String reason = untappable(view);
+        if (reason != null) {
+            throw new AssertionError("a tap on " + name + " on " + top().getClass().getSimpleName() + " can't land: " + reason);
+        }
+        return view.performClick();
+    }
+
+    /** Why a person can't tap this view (disabled, not shown, no size, off screen), or null. */
+    private static String untappable(View view) {
+        if (!view.isShown()) {
+            return "it is not shown";
+        }
+        if (!view.isEnabled()) {
+            return "it is disabled";
+        }
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return "it has no size (" + view.getWidth() + "x" + view.getHeight() + ")";
+        }
+        android.graphics.Rect rect = new android.graphics.Rect();
+        if (!view.getGlobalVisibleRect(rect)) {
+            view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!view.getGlobalVisibleRect(rect)) {
+                return "it lies outside its window";
+            }
+        }
+        return null;
     }
 
     /**
@@ -262,7 +318,7 @@ public final class AppHost {
      * page of a pager that is not shown, it swipes to that page first.
      */
     public AppHost clickText(String text) {
-        runUntil(() -> withText(text) != null);
+        holdsWithin(() -> withText(text) != null);
         View view = withText(text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on " + top().getClass().getSimpleName() + ": " + texts());
@@ -280,11 +336,15 @@ public final class AppHost {
         for (View child = view, v = view; v != null; child = v, v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v instanceof android.widget.AdapterView && v != view) {
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v;
+                String reason = untappable(child);
+                if (reason != null) {
+                    throw new AssertionError("a tap on \"" + text + "\" can't land: " + reason);
+                }
                 int position = list.getPositionForView(child);
                 list.performItemClick(child, position, list.getItemIdAtPosition(position));
                 return run(Duration.ofMillis(500));
             }
-            if (v.isClickable() && v.performClick()) {
+            if (v.isClickable() && tap(v, "\"" + text + "\"")) {
                 return run(Duration.ofMillis(500));
             }
         }
@@ -346,7 +406,10 @@ public final class AppHost {
         if (caller == null) {
             throw new AssertionError("no screen waits for a result of " + intent);
         }
-        shadowOf(caller.controller.get()).receiveResult(intent, resultCode, data);
+        caller.results.add(new Object[] {intent, resultCode, data});
+        if (caller == stack.get(stack.size() - 1)) {
+            bringBack(caller);
+        }
         return run(Duration.ofMillis(500));
     }
 
@@ -411,6 +474,10 @@ public final class AppHost {
                 System.out.println("   [outside the app] " + intent);
             }
             outside.put(intent, caller);
+            if (caller != null) {
+                // The other app's screen covers the one waiting for its result.
+                cover(caller, true);
+            }
             return;
         }
         Activity current = top();
@@ -431,18 +498,20 @@ public final class AppHost {
                 }
             }
         }
+        // As Android does, the screen in front pauses before the new one starts, and stops after
+        // it unless the new one is translucent.
+        Entry below = current != null && !current.isFinishing() ? stack.get(stack.size() - 1) : null;
+        if (below != null) {
+            cover(below, false);
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, parcelIntents ? parceled(intent) : intent).setup();
         Entry entry = new Entry(controller, caller, intent);
         stack.add(entry);
         for (Entry old : cleared) {
             old.controller.get().finish();
         }
-        if (current != null && !current.isFinishing() && stack.size() > 1) {
-            // As Android does, a screen under a translucent one is paused, not stopped.
-            stack.get(stack.size() - 2).controller.pause();
-            if (!translucent(controller.get())) {
-                stack.get(stack.size() - 2).controller.stop();
-            }
+        if (below != null && !translucent(controller.get())) {
+            cover(below, true);
         }
         screens.add(type.getSimpleName());
         if (print) {
@@ -473,23 +542,63 @@ public final class AppHost {
         }
     }
 
+    /**
+     * Closes a finishing screen as Android does: it pauses, the screen under it comes back to the
+     * front (getting the results that waited for it just before it resumes), then it stops and is
+     * destroyed. Its result waits for its caller to come back to the front; a screen gets a result
+     * only while it is open (not closed, not closing).
+     */
     private void finish(Entry entry) {
         boolean wasTop = top() == entry.controller.get();
-        // A screen gets the result only while it is open (not closed, not closing).
         if (entry.caller != null && stack.contains(entry.caller) && !entry.caller.controller.get().isFinishing()) {
             ShadowActivity child = shadowOf(entry.controller.get());
-            shadowOf(entry.caller.controller.get()).receiveResult(entry.intent, child.getResultCode(),
-                    parcelIntents && child.getResultIntent() != null ? parceled(child.getResultIntent()) : child.getResultIntent());
+            entry.caller.results.add(new Object[] {entry.intent, child.getResultCode(),
+                    parcelIntents && child.getResultIntent() != null ? parceled(child.getResultIntent()) : child.getResultIntent()});
         }
-        entry.controller.pause().stop().destroy();
+        cover(entry, false);
         stack.remove(entry);
         if (wasTop && !stack.isEmpty()) {
             Entry back = stack.get(stack.size() - 1);
-            back.controller.restart().resume();
+            bringBack(back);
             if (print) {
                 System.out.println("<- " + back.controller.get().getClass().getSimpleName());
             }
         }
+        close(entry);
+    }
+
+    /** Takes a screen from the front: it pauses, and stops too when nothing of it shows. */
+    private static void cover(Entry entry, boolean stop) {
+        if (!entry.paused) {
+            entry.controller.pause();
+            entry.paused = true;
+        }
+        if (stop && !entry.stopped) {
+            entry.controller.stop();
+            entry.stopped = true;
+        }
+    }
+
+    /** Brings a screen back to the front: restarted if stopped, given its waiting results, resumed. */
+    private static void bringBack(Entry entry) {
+        if (entry.stopped) {
+            entry.controller.restart();
+            entry.stopped = false;
+        }
+        for (Object[] result : entry.results) {
+            shadowOf(entry.controller.get()).receiveResult((Intent) result[0], (Integer) result[1], (Intent) result[2]);
+        }
+        entry.results.clear();
+        if (entry.paused) {
+            entry.controller.resume();
+            entry.paused = false;
+        }
+    }
+
+    /** Closes a screen for good. */
+    private static void close(Entry entry) {
+        cover(entry, true);
+        entry.controller.destroy();
     }
 
     /** A person who allows every permission the app asks for. */
