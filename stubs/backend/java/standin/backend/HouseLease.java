@@ -2,7 +2,8 @@
  * Part of the backend stand-in: the in-memory state of the house-lease service (Store.houseLease,
  * seeded from the "houseLease" key of backend-data.json): the property constants the publish
  * screens pick from, the lease data of each community (business district, metro, bus), the house
- * resources (listings) with their pictures and status logs, and the listings users collect.
+ * resources (listings) with their pictures and status logs, the leases of rented listings (the
+ * tenants the property office records), and the listings users collect.
  */
 package standin.backend;
 
@@ -21,6 +22,7 @@ public final class HouseLease {
     public List<Area> areas = new ArrayList<>();
     public List<Resource> resources = new ArrayList<>();
     public List<StatusLog> statusLogs = new ArrayList<>();
+    public List<Lease> leases = new ArrayList<>();
     public List<Collect> collects = new ArrayList<>();
 
     /** What a community's listings show of their surroundings. */
@@ -49,6 +51,16 @@ public final class HouseLease {
     public static class StatusLog {
         public long houseResourceId, operateTime;
         public String currStatusName, operateMsg;
+    }
+
+    /**
+     * A lease of a listing, as HouseRentInPeopleInfo reads it: rent and deposit in cents, the
+     * day of the month the rent is paid, start and end in epoch ms, and the tenant.
+     */
+    public static class Lease {
+        public int leaseId, chargeType, leasePrice, payRentDay, deposit;
+        public long houseResourceId, leaseStart, leaseEnd, operatorId, createTime;
+        public String leaseHolderName, leaseHolderPhone, leaseHolderJob;
     }
 
     /** A listing a user keeps in the collection. */

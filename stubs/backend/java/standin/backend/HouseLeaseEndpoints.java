@@ -3,7 +3,8 @@
  * DevDomains.API_HOST_HOUSE; house_lease.thrift) over Store.houseLease, and the communities that
  * offer house lease (the community host). An owner publishes a listing of a house of his card (it
  * waits for review), edits it (it goes back to review), takes it off or puts it back on the
- * market, or deletes it; every change is logged. Anyone logged in browses the listed ones of a
+ * market, or deletes it; every change is logged. He sees his houses' listings with their leases
+ * (the tenants the property office recorded). Anyone logged in browses the listed ones of a
  * community and collects them. Location and adviser of a listing come from its community, building,
  * house and the butler of its building. The seeded listings' pictures are served on this host.
  */
@@ -29,6 +30,7 @@ import com.alrebex.house.lease.thrift.THouseResourceData;
 import com.alrebex.house.lease.thrift.TMultiHouseResource;
 import com.alrebex.pub.community.thrift.ICommunityServiceGetCommunityListForLease;
 import com.alrebex.pub.community.thrift.TCommunity;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -113,11 +115,12 @@ public final class HouseLeaseEndpoints implements Endpoints {
         }));
         server.thrift(HOST, path + "queryMyMultiHouseResource", new IHouseResourceServiceQueryMyMultiHouseResource.Processor<>(
                 houseId -> resources(store, mine(store.caller(), houseId), null)));
+        // The caller's listings by house, each with its leases (latest first) as a JSON array.
         server.thrift(HOST, path + "queryMyMultiHouseLeaseInfo", new IHouseResourceServiceQueryMyMultiHouseLeaseInfo.Processor<>(offset -> {
             Map<Integer, TMultiHouseResource> byHouse = new LinkedHashMap<>();
             for (THouseResource t : resources(store, mine(store.caller(), 0), null)) {
                 byHouse.computeIfAbsent(t.getHouseId(), h -> new TMultiHouseResource(h, new ArrayList<>()))
-                        .getHouseLeaseInfoList().add(new THouseLeaseInfo(t, "[]"));
+                        .getHouseLeaseInfoList().add(new THouseLeaseInfo(t, leases(store, t.getHouseResourceId())));
             }
             return new ArrayList<>(byHouse.values());
         }));
@@ -341,6 +344,20 @@ public final class HouseLeaseEndpoints implements Endpoints {
             }
         }
         return list;
+    }
+
+    /** The leases of a listing, latest first, as a JSON array of HouseRentInPeopleInfo. */
+    private static String leases(Store store, long houseResourceId) {
+        List<HouseLease.Lease> found = new ArrayList<>();
+        synchronized (store) {
+            for (HouseLease.Lease l : store.houseLease.leases) {
+                if (l.houseResourceId == houseResourceId) {
+                    found.add(l);
+                }
+            }
+        }
+        found.sort(Comparator.comparingLong((HouseLease.Lease l) -> l.leaseStart).reversed());
+        return new Gson().toJson(found);
     }
 
     /** One page ({"page" from 1, "pageSize"} of the condition) of the listings. */

@@ -4,6 +4,8 @@
  * the user's cart grouped by supplier (count, change a count within the stock, remove, clear, add
  * again), the lines chosen for checkout (remembered under a promotion guid), the sums of an order
  * and the checkout, which makes one unpaid order per supplier and takes the lines out of the cart.
+ * The flash-sale host (API_HOST_MALL_ACTIVITY): a flash sale and its SKU, which the user then buys
+ * now (the cart host's mini checkout) at the sale's price, within its limit per user.
  * The order host (API_HOST_MALL_ORDER): the user's orders and their detail, parcel and cancel
  * (unpaid: cancelled; paid: refunding), confirm receipt, the count of voucher orders, and the
  * after-sale requests on received orders (apply, list, detail). The supplier host: a supplier's
@@ -29,12 +31,16 @@ public final class MallEndpoints implements Endpoints {
     static final String GOODS_HOST = "dev.goods-api.owner-dev.example";
     static final String ORDER_HOST = "dev.order-api.owner-dev.example";
     static final String CART_HOST = "dev.cart-api.owner-dev.example";
+    static final String ACTIVITY_HOST = "dev.seckill-api.owner-dev.example";
     /** How long an order waits to be paid before it is cancelled. */
     static final long PAY_TIME = 30 * 60 * 1000L;
 
     /** The lines a user chose for checkout (skuId: quantity) and the guid they are kept under. */
     private final Map<Long, Map<Long, Integer>> checkouts = new ConcurrentHashMap<>();
     private final Map<Long, String> guids = new ConcurrentHashMap<>();
+    /** The flash sale each user is buying on the confirm page (its findById) and the count last calculated for it. */
+    private final Map<Long, Store.FlashSale> auctions = new ConcurrentHashMap<>();
+    private final Map<Long, Integer> auctionCounts = new ConcurrentHashMap<>();
 
     @Override
     public void register(BackendServer server) {
@@ -64,26 +70,42 @@ public final class MallEndpoints implements Endpoints {
             result.add("categoryInfos", list);
             return RegionEndpoints.result(result);
         });
-        // {"param": "{\"skuId\": ...}"}: the SKU as GoodsModel.goodsBase.
+        // {"param": "{\"skuId\": ...}"}: the SKU as GoodsModel.goodsBase (the confirm page buying it
+        // now at its own price: the caller is no longer buying a flash sale).
         server.json(GOODS_HOST, "/goods/findGoodsDetailOnSale", params -> {
             long skuId = JsonParser.parseString(params.get("param").getAsString()).getAsJsonObject().get("skuId").getAsLong();
+            Store.User user = store.session(Store.requestToken());
+            if (user != null) {
+                auctions.remove(user.userId);
+            }
             synchronized (store) {
-                Store.Sku sku = sku(store, skuId);
-                JsonObject base = new JsonObject();
-                base.addProperty("supplierId", sku.supplierId);
-                base.addProperty("supplierName", supplier(store, sku.supplierId).supplierName);
-                base.addProperty("skuId", sku.skuId);
-                base.addProperty("goodsName", sku.goodsName);
-                base.addProperty("sellingPrice", sku.salePrice);
-                base.addProperty("originPrice", sku.salePrice);
-                base.addProperty("mainImg", sku.photo);
-                JsonObject skuJson = new JsonObject();
-                skuJson.addProperty("specifications", sku.specifications);
-                base.addProperty("skuJson", skuJson.toString());
-                base.add("showMsg", new JsonObject());
                 JsonObject goods = new JsonObject();
-                goods.add("goodsBase", base);
+                goods.add("goodsBase", goodsBase(store, sku(store, skuId)));
                 return RegionEndpoints.result(goods);
+            }
+        });
+        // {"auctionId"}: the flash sale (auction, its price sellPrice) and its SKU (goodsInfo.goodsBase);
+        // the caller is buying it now.
+        server.json(ACTIVITY_HOST, "/auction/findById", params -> {
+            Store.User user = store.caller();
+            synchronized (store) {
+                Store.FlashSale sale = flashSale(store, params.get("auctionId").getAsLong());
+                JsonObject auction = new JsonObject();
+                auction.addProperty("auctionId", sale.auctionId);
+                auction.addProperty("activityId", sale.activityId);
+                auction.addProperty("skuId", sale.skuId);
+                auction.addProperty("sellPrice", sale.sellPrice);
+                auction.addProperty("limitNumber", sale.limitNumber);
+                auction.addProperty("startTime", store.loadedAt + sale.startsInMinutes * 60_000L);
+                auction.addProperty("endTime", store.loadedAt + sale.endsInMinutes * 60_000L);
+                JsonObject goodsInfo = new JsonObject();
+                goodsInfo.add("goodsBase", goodsBase(store, sku(store, sale.skuId)));
+                JsonObject result = new JsonObject();
+                result.add("auction", auction);
+                result.add("goodsInfo", goodsInfo);
+                auctions.put(user.userId, sale);
+                auctionCounts.put(user.userId, 1);
+                return RegionEndpoints.result(result);
             }
         });
         server.json(ORDER_HOST, "/order/getMyOrderCount", params -> {
@@ -227,6 +249,10 @@ public final class MallEndpoints implements Endpoints {
             Store.User user = store.caller();
             synchronized (store) {
                 Map<Long, Integer> lines = chosen(user, params);
+                Store.FlashSale sale = auction(user, params);
+                if (sale != null) {
+                    auctionCounts.put(user.userId, lines.get(sale.skuId));
+                }
                 long goodsAmount = 0, shipment = 0;
                 List<Object> merchants = new ArrayList<>();
                 for (Map.Entry<Long, Map<Long, Integer>> bySupplier : bySupplier(store, lines).entrySet()) {
@@ -234,7 +260,7 @@ public final class MallEndpoints implements Endpoints {
                     long amount = 0;
                     int quantity = 0;
                     for (Map.Entry<Long, Integer> l : bySupplier.getValue().entrySet()) {
-                        amount += (long) sku(store, l.getKey()).salePrice * l.getValue();
+                        amount += (long) price(store, sale, l.getKey()) * l.getValue();
                         quantity += l.getValue();
                     }
                     long fee = shipping(s, amount);
@@ -268,7 +294,7 @@ public final class MallEndpoints implements Endpoints {
                 if (!params.has("guid") || !params.get("guid").getAsString().equals(guids.get(user.userId))) {
                     throw new Failure(501, 0, "订单已提交或已失效");
                 }
-                List<Long> ids = placeOrders(store, user, checkouts.get(user.userId), params);
+                List<Long> ids = placeOrders(store, user, checkouts.get(user.userId), params, null);
                 for (Long skuId : checkouts.remove(user.userId).keySet()) {
                     store.mallCart.remove(line(store.mallCart, user, skuId));
                 }
@@ -280,9 +306,69 @@ public final class MallEndpoints implements Endpoints {
         server.json(CART_HOST, "/shoppingCart/v3/checkOutOneClick", params -> {
             Store.User user = store.caller();
             synchronized (store) {
-                return RegionEndpoints.result(placeOrders(store, user, chosen(user, params), params));
+                return RegionEndpoints.result(placeOrders(store, user, chosen(user, params), params, null));
             }
         });
+        // Buying the flash sale of the confirm page now: {"guid", "payType", "addressInfo",
+        // "invoiceInfo"}; the count is the one last calculated. While the sale runs, within its
+        // stock and the limit per user (counting the user's orders of it not cancelled).
+        server.json(CART_HOST, "/shoppingCart/v3/miniCheckOut", params -> {
+            Store.User user = store.caller();
+            synchronized (store) {
+                Store.FlashSale sale = auctions.get(user.userId);
+                if (text(params, "guid").isEmpty() || sale == null) {
+                    throw new Failure(501, 0, "订单已提交或已失效");
+                }
+                int quantity = auctionCounts.getOrDefault(user.userId, 1);
+                long now = System.currentTimeMillis();
+                if (now < store.loadedAt + sale.startsInMinutes * 60_000L) {
+                    throw new Failure(501, 0, "抢购尚未开始");
+                }
+                if (now >= store.loadedAt + sale.endsInMinutes * 60_000L) {
+                    throw new Failure(501, 0, "抢购已结束");
+                }
+                int bought = bought(store, user, sale);
+                if (bought + quantity > sale.limitNumber) {
+                    throw new Failure(501, 0, "该商品每人限购" + sale.limitNumber + "件" + (bought > 0 ? "，您已购买" + bought + "件" : ""));
+                }
+                if (quantity > sale.totalStock - sale.sellNumber) {
+                    throw new Failure(501, 220120003, sku(store, sale.skuId).goodsName + "已抢光");
+                }
+                Map<Long, Integer> lines = new LinkedHashMap<>();
+                lines.put(sale.skuId, quantity);
+                List<Long> ids = placeOrders(store, user, lines, params, sale);
+                sale.sellNumber += quantity;
+                auctions.remove(user.userId);
+                auctionCounts.remove(user.userId);
+                return RegionEndpoints.result(ids);
+            }
+        });
+    }
+
+    /** The user's flash sale when the request buys its SKU now ("baseCartRequest"), or null. */
+    private Store.FlashSale auction(Store.User user, JsonObject params) {
+        Store.FlashSale sale = auctions.get(user.userId);
+        return sale != null && params.has("baseCartRequest") && params.get("baseCartRequest").isJsonObject()
+                && params.getAsJsonObject("baseCartRequest").get("skuId").getAsLong() == sale.skuId ? sale : null;
+    }
+
+    /** The price of a SKU: the flash sale's when bought in it, else its own. */
+    private static int price(Store store, Store.FlashSale sale, long skuId) throws Failure {
+        return sale != null && sale.skuId == skuId ? sale.sellPrice : sku(store, skuId).salePrice;
+    }
+
+    /** How many of a flash sale's SKU the user has bought in it, in orders not cancelled. */
+    private static int bought(Store store, Store.User user, Store.FlashSale sale) {
+        int bought = 0;
+        for (Store.MallOrder o : store.mallOrders) {
+            if (o.userId == user.userId) {
+                paid(store, o);
+                for (Store.MallOrderGoods g : o.goods) {
+                    bought += g.auctionId == sale.auctionId && o.orderStatus != 1060101 && o.orderStatus != 1080101 ? g.quantity : 0;
+                }
+            }
+        }
+        return bought;
     }
 
     /** The lines of a calculation or a one-click checkout: the one SKU sent, or the lines chosen. */
@@ -302,8 +388,9 @@ public final class MallEndpoints implements Endpoints {
         return lines;
     }
 
-    /** One unpaid order per supplier of the lines, to the address given. */
-    private static List<Long> placeOrders(Store store, Store.User user, Map<Long, Integer> lines, JsonObject params) throws Failure {
+    /** One unpaid order per supplier of the lines, to the address given (a flash sale's SKU at its price). */
+    private static List<Long> placeOrders(Store store, Store.User user, Map<Long, Integer> lines, JsonObject params,
+            Store.FlashSale sale) throws Failure {
         JsonObject to = params.getAsJsonObject("addressInfo");
         Store.Address receiver = new Store.Address();
         receiver.consignee = text(to, "username");
@@ -347,9 +434,10 @@ public final class MallEndpoints implements Endpoints {
                 g.orderGoodsId = o.orderId * 10 + o.goods.size() + 1;
                 g.skuId = sku.skuId;
                 g.quantity = l.getValue();
-                g.sellPrice = sku.salePrice;
+                g.sellPrice = price(store, sale, sku.skuId);
+                g.auctionId = sale != null && sale.skuId == sku.skuId ? sale.auctionId : 0;
                 o.goods.add(g);
-                amount += (long) sku.salePrice * g.quantity;
+                amount += (long) g.sellPrice * g.quantity;
             }
             o.shipment = shipping(supplier(store, o.supplierId), amount);
             store.mallOrders.add(o);
@@ -470,6 +558,9 @@ public final class MallEndpoints implements Endpoints {
                 o.orderStatus = o.orderStatus == 1020101 ? 1060101 : 1080101;
                 for (Store.MallOrderGoods g : o.goods) {
                     sku(store, g.skuId).stock += g.quantity;
+                    if (g.auctionId != 0) {
+                        flashSale(store, g.auctionId).sellNumber -= g.quantity;
+                    }
                 }
                 return RegionEndpoints.result(true);
             }
@@ -703,14 +794,12 @@ public final class MallEndpoints implements Endpoints {
                     line = g.orderGoodsId == a.orderGoodsId ? g : line;
                 }
                 Store.Sku sku = sku(store, line.skuId);
-                JsonObject skuJson = new JsonObject();
-                skuJson.addProperty("specifications", sku.specifications);
                 Map<String, Object> model = new LinkedHashMap<>();
                 model.put("afterSaleOrderSn", a.afterSaleOrderSn);
                 model.put("applyTime", a.applyTime);
                 model.put("afterSaleStatus", a.afterSaleStatus);
                 model.put("goodsName", sku.goodsName);
-                model.put("goodsSku", skuJson.toString());
+                model.put("goodsSku", spec(sku.specifications));
                 model.put("goodsImg", sku.photo);
                 model.put("goodsPrice", line.sellPrice);
                 model.put("buyQuantity", line.quantity);
@@ -763,6 +852,43 @@ public final class MallEndpoints implements Endpoints {
             }
         }
         throw new Failure(400, 0, "no goods " + skuId);
+    }
+
+    static Store.FlashSale flashSale(Store store, long auctionId) throws Failure {
+        for (Store.FlashSale s : store.flashSales) {
+            if (s.auctionId == auctionId) {
+                return s;
+            }
+        }
+        throw new Failure(501, 0, "抢购活动不存在");
+    }
+
+    /** A SKU as GoodsModel.goodsBase reads it (its specifications as JSON text in skuJson). */
+    private static JsonObject goodsBase(Store store, Store.Sku sku) throws Failure {
+        JsonObject base = new JsonObject();
+        base.addProperty("supplierId", sku.supplierId);
+        base.addProperty("supplierName", supplier(store, sku.supplierId).supplierName);
+        base.addProperty("skuId", sku.skuId);
+        base.addProperty("goodsName", sku.goodsName);
+        base.addProperty("sellingPrice", sku.salePrice);
+        base.addProperty("originPrice", sku.salePrice);
+        base.addProperty("mainImg", sku.photo);
+        JsonObject skuJson = new JsonObject();
+        skuJson.addProperty("specifications", sku.specifications);
+        base.addProperty("skuJson", skuJson.toString());
+        base.add("showMsg", new JsonObject());
+        return base;
+    }
+
+    /** A SKU's specifications ({"容量":"5L"}) as the app shows them: "容量:5L", two spaces between. */
+    static String spec(String specifications) {
+        List<String> parts = new ArrayList<>();
+        if (specifications != null && !specifications.isEmpty()) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(specifications).getAsJsonObject().entrySet()) {
+                parts.add(e.getKey() + ":" + e.getValue().getAsString());
+            }
+        }
+        return String.join("  ", parts);
     }
 
     static Store.MallSupplier supplier(Store store, long supplierId) throws Failure {

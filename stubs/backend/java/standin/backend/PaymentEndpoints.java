@@ -10,7 +10,9 @@
 package standin.backend;
 
 import com.alrebex.pub.pay.thrift.IPaymentDopay;
+import com.alrebex.pub.pay.thrift.IPaymentTradestate;
 import com.alrebex.pub.pay.thrift.TPayParamResp;
+import com.alrebex.pub.pay.thrift.TPayTradeStateResponse;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -51,6 +53,7 @@ public final class PaymentEndpoints implements Endpoints {
             return RegionEndpoints.result(list);
         });
         server.thrift(HOST, "/pay/dopay", new IPaymentDopay.Processor<>(params -> dopay(store, params)));
+        server.thrift(HOST, "/pay/tradestate", new IPaymentTradestate.Processor<>(outTradeNo -> tradeState(store, outTradeNo)));
         server.json(HOST, "/pay/tradeRecord", params -> {
             Store.User user = store.caller();
             int year = params.get("year").getAsInt(), month = params.get("month").getAsInt();
@@ -155,6 +158,28 @@ public final class PaymentEndpoints implements Endpoints {
             }
             return resp;
         }
+    }
+
+    /**
+     * The state of the caller's trade with this number (the one dopay gave): returnCode SUCCESS
+     * once its pay order is paid, FAIL while it is not; with the pay order's fee.
+     */
+    private static TPayTradeStateResponse tradeState(Store store, String outTradeNo) throws Failure {
+        Store.User user = store.caller();
+        synchronized (store) {
+            for (Store.PayOrder o : store.payOrders) {
+                if (outTradeNo != null && outTradeNo.equals(o.outTradeNo) && o.userId == user.userId) {
+                    TPayTradeStateResponse resp = new TPayTradeStateResponse();
+                    resp.setReturnCode(o.state == 1 ? "SUCCESS" : "FAIL");
+                    resp.setReturnMsg(o.state == 1 ? "支付成功" : "订单未支付");
+                    resp.setOutTradeNo(o.outTradeNo);
+                    resp.setTradeState(o.state == 1 ? "SUCCESS" : "NOTPAY");
+                    resp.setTotalFee(o.fee);
+                    return resp;
+                }
+            }
+        }
+        throw new Failure(400, 0, "交易不存在：" + outTradeNo);
     }
 
     private static List<Store.PayOrder> paidOrders(Store store, Store.User user) {

@@ -569,10 +569,10 @@ public final class Store {
         public List<MallOrderGoods> goods = new ArrayList<>();
     }
 
-    /** A goods line of a mall order; afterSaleOrderId 0: no after-sale asked for. */
+    /** A goods line of a mall order; afterSaleOrderId 0: no after-sale asked for; auctionId: the flash sale it was bought in (0: none). */
     public static class MallOrderGoods {
         public long orderGoodsId, skuId, afterSaleOrderId;
-        public int quantity, sellPrice;
+        public int quantity, sellPrice, auctionId;
     }
 
     /** A step of a parcel's way (time "yyyy-MM-dd HH:mm"). */

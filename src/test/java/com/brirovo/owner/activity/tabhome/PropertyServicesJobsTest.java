@@ -27,7 +27,6 @@ import com.brirovo.owner.activity.tabhome.ownervoice.VoicePublishActivity;
 import com.brirovo.owner.activity.tabhome.ownervoice.VoiceTypeSelectActivity;
 import com.brirovo.owner.activity.tabhome.villagebroadcast.VillageBroadcastListActivity;
 import com.brirovo.owner.activity.tabhome.villagebroadcast.VillageBroadcastTypeSelectActivity;
-import com.brirovo.owner.activity.tabme.HouseLeaseNotificationActivity;
 import com.brirovo.owner.activity.tabme.MessageRemindActivity;
 import com.brirovo.owner.activity.tabme.NeighborNotificationActivity;
 import com.brirovo.owner.activity.tabme.ServiceNotificationActivity;
@@ -224,7 +223,7 @@ public class PropertyServicesJobsTest {
         assertEquals(null, message(9203));
     }
 
-    /** The neighbour and rent messages are read as they are listed; the reminders are switched off. */
+    /** The neighbour messages are read as they are listed; the reminders are switched off. */
     @Test
     public void notificationListsAndReminders() {
         AppHost host = loggedIn();
@@ -235,13 +234,8 @@ public class PropertyServicesJobsTest {
         host.runUntil(() -> host.texts().contains("Neighbourhood fair in the central garden on Saturday"));
         host.runUntil(() -> message(9201).isRead == 1);
         host.back();
-        host.click(R.id.my_center_item_message_lease);
-        host.waitFor(HouseLeaseNotificationActivity.class);
-        host.runUntil(() -> host.texts().contains("Your listing is being reviewed"));
-        host.runUntil(() -> message(9204).isRead == 1);
-        host.back();
         host.waitFor(MessageCenterActivity.class);
-        assertEquals(0, RedPointManager.getUnReadCountByType(2) + RedPointManager.getUnReadCountByType(120));
+        assertEquals(0, RedPointManager.getUnReadCountByType(2));
         host.back();
 
         host.clickText("Me").clickText("Settings");

@@ -150,6 +150,36 @@ public class MallJobsTest {
     }
 
     /**
+     * A flash sale from its detail page: bought now at the sale's price, an unpaid order at the
+     * cashier; bought again past its limit per user, refused with the stand-in's message.
+     */
+    @Test
+    public void flashSaleJob() {
+        AppHost host = toMall();
+        page(host, "htmmowner://htmall/todetail.action?skuId=40002&actionType=1&auctionId=91&activityId=81").waitFor(MallCartBrowserActivity.class);
+        assertTrue(web(host).getUrl().contains("mall.detailAuction.html?htVersion=2.9.1&auctionId=91&activityId=81&skuId=40002"));
+        page(host, "htmmowner://htmall/buynow.action?skuId=40002&guid=g91a&auctionId=91&num=2").waitFor(MallConfirmOrderActivity.class);
+        shows(host, "花生油 5L", "x2", "张伟", "￥119.80", "￥8.00", "￥127.80");
+        host.click(R.id.tv_submit_order).waitFor(CashierDeskActivity.class);
+        shows(host, "¥127.80");
+        Store store = AppHost.backend().store;
+        Store.MallOrder order = store.mallOrders.get(store.mallOrders.size() - 1);
+        assertEquals(1020101, order.orderStatus);
+        assertEquals(Arrays.asList(40002L, 2, 5990), Arrays.asList(order.goods.get(0).skuId, order.goods.get(0).quantity, order.goods.get(0).sellPrice));
+        assertEquals(12780, store.payOrder(order.payId).fee);
+
+        // Back from the cashier (to the mall orders it leads to) and to the mall tab.
+        host.back().back().waitFor(MainActivity.class);
+        page(host, "htmmowner://htmall/todetail.action?skuId=40002&actionType=1&auctionId=91&activityId=81").waitFor(MallCartBrowserActivity.class);
+        page(host, "htmmowner://htmall/buynow.action?skuId=40002&guid=g91b&auctionId=91&num=1").waitFor(MallConfirmOrderActivity.class);
+        shows(host, "花生油 5L", "x1", "￥59.90");
+        host.click(R.id.tv_submit_order);
+        host.runUntil(() -> "该商品每人限购2件，您已购买2件".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("该商品每人限购2件，您已购买2件", ShadowToast.getTextOfLatestToast());
+        assertEquals(order, store.mallOrders.get(store.mallOrders.size() - 1));
+    }
+
+    /**
      * A count can't pass the stock left (the stand-in's message is shown on the line and the
      * checkout is blocked), nor go below 1 (a message, and no request).
      */
@@ -269,12 +299,12 @@ public class MallJobsTest {
         host.runUntil(() -> "After-sale details".equals(((TextView) rowView(host, "东北大米 5kg", R.id.tv_after_service)).getText().toString()));
         rowView(host, "东北大米 5kg", R.id.tv_after_service).performClick();
         host.waitFor(MallOrderAfterSaleProgressActivity.class);
-        shows(host, applied.afterSaleOrderSn, "米袋破了");
+        shows(host, applied.afterSaleOrderSn, "米袋破了", "重量:5kg");
         host.back().waitFor(MallAfterServiceActivity.class);
 
         rowView(host, "花生油 5L", R.id.tv_after_service).performClick();
         host.waitFor(MallOrderAfterSaleProgressActivity.class);
-        shows(host, "AS202404050001", "油桶漏油");
+        shows(host, "AS202404050001", "油桶漏油", "容量:5L");
         host.clickText("Refund details").waitFor(MallOrderRefundDetailsActivity.class);
         shows(host, "¥89.90", "原路退回", "已退回支付账户");
     }

@@ -27,7 +27,8 @@ import standin.backend.Store;
 
 /**
  * The cashier: its pay types, and paying through the WeChat and Alipay stand-ins, which never pay
- * (WeChat is not installed; Alipay answers "not paid").
+ * (WeChat is not installed; Alipay answers "not paid"), and the payment's result from the payment
+ * service's trade state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashierJobsTest {
@@ -70,6 +71,45 @@ public class CashierJobsTest {
         PropertyBillJobsTest.shows(host, "Paid: ¥470.00", "Paid by:支付宝  Amount: ¥470.00");
         host.click(R.id.tv_pay_detail).waitFor(PropertyPayDetailActivity.class);
         PropertyBillJobsTest.shows(host, order.payOrderId, "停车费");
+    }
+
+    /**
+     * WeChat answers (the host's entry) that the payment failed: the cashier asks whether it was
+     * paid and, on "finished", asks the payment service for the trade's state. Unpaid: the failed
+     * result, whose button leads back to the cashier; paid (the test marks the pay order paid: no
+     * stand-in pays) after a second try: the success result.
+     */
+    @Test
+    public void weChatPayResultJob() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(AppHost.app().getPackageManager()).installPackage(weChat);
+        AppHost host = toCashier(false);
+        host.clickText("WeChat Pay");
+        weChatPayFails(host);
+        Store.PayOrder order = PropertyBillJobsTest.lastPayOrder();
+        assertEquals("wx_app", order.payTypeKey);
+        host.clickText(text(R.string.pay_finish_and_check)).waitFor(PayResultActivity.class);
+        PropertyBillJobsTest.shows(host, text(R.string.pay_failed), text(R.string.continue_to_pay_this_bill));
+
+        host.click(R.id.btn_continue).waitFor(CashierDeskActivity.class);
+        weChatPayFails(host);
+        order.state = 1;
+        order.payTime = System.currentTimeMillis();
+        host.clickText(text(R.string.pay_finish_and_check)).waitFor(PayResultActivity.class);
+        PropertyBillJobsTest.shows(host, text(R.string.pay_success), text(R.string.check_bill));
+    }
+
+    /** Pays with the pay type chosen; WeChat's answer (through its entry): the payment failed. */
+    private static void weChatPayFails(AppHost host) {
+        host.click(R.id.btn_pay).run(Duration.ofSeconds(1));
+        AppHost.app().startActivity(new Intent(AppHost.app(), WXPayEntryActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("wxapi_command", 5).putExtra("wxapi_err_code", -1));
+        PropertyBillJobsTest.dialogShows(host, text(R.string.has_you_pay_finish));
+    }
+
+    private static String text(int id) {
+        return AppHost.app().getString(id);
     }
 
     /** WeChat is not installed: the cashier says so and sends no pay request. */

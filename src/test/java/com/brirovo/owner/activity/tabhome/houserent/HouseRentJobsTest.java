@@ -16,15 +16,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.brirovo.owner.AppHost;
 import com.brirovo.owner.R;
 import com.brirovo.owner.activity.main.MainActivity;
+import com.brirovo.owner.activity.tabhome.MessageCenterActivity;
+import com.brirovo.owner.activity.tabme.HouseLeaseNotificationActivity;
 import com.brirovo.owner.manager.FunctionClickHelper;
 import com.brirovo.owner.model.cloudconfiguration.Factorys.HouseRentItem;
+import com.google.gson.JsonParser;
 import com.ht.baselib.views.imageselector.MultiImageBrowserActivity;
+import com.ht.baselib.views.pulltorefresh.PullAndUpToRefreshView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +41,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import standin.backend.HouseLease;
+import standin.backend.Store;
 
 /**
  * House rent (issue 12), driven as a person would from the main screen. The home grid never shows
@@ -107,7 +113,7 @@ public class HouseRentJobsTest {
         host.waitFor(HouseRentApplyActivity.class);
         host.click(R.id.tv_titlebar_right).runUntil(() -> ShadowToast.showedToast("Only the owner of the house can rent it out"));
         assertTrue(ShadowToast.showedToast("Only the owner of the house can rent it out"));
-        assertEquals(2, lease().resources.size());
+        assertEquals(3, lease().resources.size());
         host.click(R.id.layout_house_address).waitFor(HouseRentResListActivity.class);
         tap(host, "1栋1单元801");
         host.waitFor(HouseRentApplyActivity.class);
@@ -115,7 +121,7 @@ public class HouseRentJobsTest {
         host.runUntil(() -> host.texts().contains("房源已提交，等待物业审核"));
         assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("待审核", "整租", "2500元/月",
                 "1室1厅", "50m²", "8/30", "空调", "冰箱", "地址：天河区花园路1号", "两房一厅，拎包入住")));
-        HouseLease.Resource added = lease().resources.get(2);
+        HouseLease.Resource added = lease().resources.get(3);
         assertEquals(10001, added.ownerId);
         assertEquals(5001, added.houseId);
         assertEquals(HouseLease.UNDER_REVIEW, added.status);
@@ -142,16 +148,21 @@ public class HouseRentJobsTest {
         assertEquals(1, added.isDelete);
     }
 
-    /** Job 3: an owner's houses, a listing's status log, and taking it off the market. */
+    /** Job 3: an owner's houses (a rented one with its tenant), a listing's status log, and taking it off the market. */
     @Test
     public void myHousesStatusLogAndTakeDown() {
         AppHost host = openHouseRent("13800000012", "secret12");
         host.runUntil(() -> host.texts().contains("分租 | Lake ViewA座1单元503"));
         assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("Listed",
-                "Not approved: 照片不清晰 Please edit and publish again.")));
+                "Not approved: 照片不清晰 Please edit and publish again.", "隔断间", "1500.00元/月", "3000元",
+                "2024.03.01 至 2025.02.28", "每月5日", "王磊 - 教师", "13900000123")));
         tap(host, "分租 | Lake ViewA座1单元503");
         host.waitFor(HouseRentListActivity.class);
         host.runUntil(() -> host.texts().contains("未通过"));
+        // The listing on the market is the last row: scrolled to, as a swipe would.
+        ListView list = ((PullAndUpToRefreshView) host.view(R.id.pullAndUpToRefreshView)).getRefreshableView();
+        list.setSelection(list.getCount() - 1);
+        host.run(Duration.ofMillis(500));
         assertTrue(host.texts().contains("已认证"));
         tap(host, "已认证");
         host.waitFor(HouseRentDetailActivity.class);
@@ -166,6 +177,23 @@ public class HouseRentJobsTest {
         assertEquals("已下架", lease().statusLogs.get(lease().statusLogs.size() - 1).currStatusName);
         host.back().waitFor(HouseRentListActivity.class);
         host.runUntil(() -> host.texts().contains("已下架"));
+    }
+
+    /** A rent message to a listing's owner: read as it is listed, it opens the listing with its status log. */
+    @Test
+    public void rentMessageOpensTheListing() {
+        AppHost host = new AppHost();
+        host.logIn("13800000012", "secret12");
+        host.run(Duration.ofSeconds(2)).click(R.id.rl_home_right).waitFor(MessageCenterActivity.class);
+        host.click(R.id.my_center_item_message_lease).waitFor(HouseLeaseNotificationActivity.class);
+        Store.Message message = AppHost.backend().store.messages.stream().filter(m -> m.messageId == 9204).findFirst().get();
+        String text = JsonParser.parseString(message.content).getAsJsonObject().get("content").getAsString();
+        host.runUntil(() -> host.texts().contains(text) && message.isRead == 1);
+        tap(host, text);
+        host.waitFor(HouseRentDetailActivity.class);
+        host.runUntil(() -> host.texts().contains("物业审核通过"));
+        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("1800元/月", "房源已提交，等待物业审核")));
+        assertEquals(1, message.isRead);
     }
 
     /** Job 3: collect a listing, see it in the collection; one taken off the market since is removed from it. */
@@ -222,7 +250,7 @@ public class HouseRentJobsTest {
         host.back();
         assertEquals("Leave without saving your changes?", ((TextView) host.view(R.id.baselib_dialog_content)).getText().toString());
         host.click(R.id.baselib_dialog_confirm).waitFor(HouseRentActivity.class);
-        assertEquals(2, lease().resources.size());
+        assertEquals(3, lease().resources.size());
     }
 
     /** The base info refuses a rent of 0 and a floor above the total floors: the app's message, nothing taken, no save. */
