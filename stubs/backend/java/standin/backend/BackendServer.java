@@ -42,6 +42,8 @@ public final class BackendServer {
     private final HttpServer http;
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    /** Routes for every path under a folder, by host and folder. */
+    private final Map<String, Route> folders = new ConcurrentHashMap<>();
     /** The https side, made by useAsProxy. */
     private TlsTunnel tls;
 
@@ -93,6 +95,11 @@ public final class BackendServer {
         routes.put(host + path, route);
     }
 
+    /** A route for every path under folder (which ends with "/") that has no route of its own. */
+    public void routeUnder(String host, String folder, Route route) {
+        folders.put(host + folder, route);
+    }
+
     /** A Thrift endpoint: the generated Processor of a per-method service, over TBinaryProtocol. */
     public void thrift(String host, String path, TProcessor processor) {
         route(host, path, exchange -> {
@@ -130,6 +137,11 @@ public final class BackendServer {
         String host = uri.getHost() != null ? uri.getHost() : exchange.getRequestHeaders().getFirst("Host");
         String key = (host == null ? "" : host.replaceFirst(":\\d+$", "")) + uri.getPath();
         Route route = routes.get(key);
+        for (Map.Entry<String, Route> folder : folders.entrySet()) {
+            if (route == null && key.startsWith(folder.getKey())) {
+                route = folder.getValue();
+            }
+        }
         CURRENT.set(exchange);
         try {
             if (route == null) {

@@ -1,6 +1,7 @@
 /*
  * Part of the backend stand-in: its https side, for the hosts that the app names by a fixed https
- * URL (the door-magnet service, DoorMagneticManager). The JVM's https.proxyHost/https.proxyPort
+ * URL (the door-magnet service, DoorMagneticManager; the door-camera server's files, whose URLs the
+ * door-camera SDK gives on GlobalSmartCat.SMART_CAT_URL). The JVM's https.proxyHost/https.proxyPort
  * point at a small proxy here: a CONNECT to one of HOSTS is tunnelled to an https server on
  * 127.0.0.1 that answers with the same routes as the plain-http side; any other CONNECT gets 502,
  * so nothing leaves this machine. The server's certificate (made once per JVM with the JDK's
@@ -39,7 +40,7 @@ import javax.net.ssl.TrustManagerFactory;
 final class TlsTunnel {
 
     /** The https hosts served here. */
-    static final List<String> HOSTS = Arrays.asList("service.smarthome.example");
+    static final List<String> HOSTS = Arrays.asList(DoorMagnetEndpoints.HOST, SmartCatFileEndpoints.HOST);
     private static final char[] PASSWORD = "standin".toCharArray();
     private static SSLContext server, client;
 

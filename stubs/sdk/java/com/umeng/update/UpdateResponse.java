@@ -5,7 +5,7 @@ import android.content.Context;
 
 import java.io.Serializable;
 
-/** An update on offer. The stand-in's check never finds one, so none is made outside this package. */
+/** An update on offer: made by the stand-in's check (UmengUpdateAgent.update). */
 public class UpdateResponse implements Serializable {
     private static final long serialVersionUID = 1L;
     final String version;

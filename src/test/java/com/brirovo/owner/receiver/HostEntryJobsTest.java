@@ -177,7 +177,10 @@ public class HostEntryJobsTest {
 
     // ---- update check ----
 
-    /** The update stand-in never has an update, and no other code opens UpdateAppDialogActivity. */
+    /**
+     * With no newest version set the update stand-in has no update, and no other code opens
+     * UpdateAppDialogActivity.
+     */
     @Test
     public void theMainScreenChecksForAnUpdateAndFindsNone() {
         host.logIn("13800000001", "secret01");

@@ -4,8 +4,11 @@
 // 4003 not logged in, 4004 no such camera or request for this user, 4005 binding refused, 4402
 // camera offline or busy, 4407 camera already bound to this user. A camera reads a code made by
 // createQrCode 3 s after it is made and asks to be bound; restarts and upgrades take a camera
-// offline for 5 s. A call session reports that it is connected and carries no media. The static
-// methods at the end play the cameras' side (installed before, a visitor, an alarm) for the host.
+// offline for 5 s. A call session reports that it is connected and carries no media; a snapshot of
+// it is a placeholder frame. The server keeps a placeholder picture (a small solid-colour JPEG) for
+// each visit and alarm a camera raises, at its file URL (file(bid, fid) gives it to the backend
+// stand-in, which serves that URL). The static methods at the end play the cameras' side
+// (installed before, a visitor, an alarm) for the host.
 package com.brivaro.icvss.b;
 
 import android.graphics.Bitmap;
@@ -17,6 +20,10 @@ import android.view.Surface;
 
 import com.brivaro.icvss.api.IcvssClient;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -26,6 +33,11 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -41,6 +53,8 @@ public class c implements IcvssClient {
     private static final Map<String, Camera> CAMERAS = new LinkedHashMap<String, Camera>();
     private static final Map<String, Camera> REQUESTS = new HashMap<String, Camera>();
     private static final Map<String, Camera> CALLS = new HashMap<String, Camera>();
+    /** The files the server keeps, by "bid/fid": pictures of visits and alarms. */
+    private static final Map<String, byte[]> FILES = new ConcurrentHashMap<String, byte[]>();
     private static int seq;
 
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -491,9 +505,17 @@ public class c implements IcvssClient {
     public void b(boolean talk, String sid) {
     }
 
-    /** Saves a frame of the session to path: false, as the session carries no video. */
+    /** Saves a frame of the session in progress to path: the session carries no video, so a placeholder. */
     public boolean a(int type, String path) {
-        return false;
+        if (CALLS.isEmpty() || path == null) {
+            return false;
+        }
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            out.write(picture(0x5a6e82));
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     // ---- the cameras' side, played by the host: a camera installed and bound before, a visitor
@@ -504,6 +526,7 @@ public class c implements IcvssClient {
         CAMERAS.clear();
         REQUESTS.clear();
         CALLS.clear();
+        FILES.clear();
         seq = 0;
     }
 
@@ -519,16 +542,31 @@ public class c implements IcvssClient {
     public static String ring(String bid) {
         String fid = "ring" + (++seq);
         byId(bid).rings.add(0, obj("fid", fid, "bid", bid, "time", System.currentTimeMillis()));
+        FILES.put(bid + "/" + fid, picture(0x6f8f6f));
         return fid;
     }
 
-    /** Camera bid detects someone and records an alarm of type (3 picture, 4 pictures, 5 video). */
+    /**
+     * Camera bid detects someone and records an alarm of type (3 picture, 4 pictures, 5 video):
+     * the server keeps its preview picture, and its file: the picture, or a zip of the pictures.
+     */
     public static String alarm(String bid, int type) {
         String aid = "alm" + (++seq);
         long now = System.currentTimeMillis();
         byId(bid).alarms.add(0, obj("aid", aid, "bid", bid, "type", type, "time", now, "create", now,
                 "fid", new JSONArray().put("f" + aid), "pvid", new JSONArray().put("p" + aid)));
+        FILES.put(bid + "/p" + aid, picture(0x8f6f6f));
+        if (type == 3) {
+            FILES.put(bid + "/f" + aid, picture(0x8f6f6f));
+        } else if (type == 4) {
+            FILES.put(bid + "/f" + aid, zip(picture(0x8f6f6f), byId(bid).props.optInt("capture_num")));
+        }
         return aid;
+    }
+
+    /** The file fid of camera bid that the server keeps, or null: what its file URL serves. */
+    public static byte[] file(String bid, String fid) {
+        return FILES.get(bid + "/" + fid);
     }
 
     /** What the server holds of camera id (info, settings, "owner", "alarms", "rings"), or null. */
@@ -556,6 +594,38 @@ public class c implements IcvssClient {
     }
 
     // ---- helpers
+
+    /** A placeholder picture: a 160 x 120 JPEG of one colour. */
+    private static byte[] picture(int rgb) {
+        BufferedImage image = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "jpg", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** A zip of count copies of a picture, named 1.jpg, 2.jpg... */
+    private static byte[] zip(byte[] picture, int count) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            for (int i = 1; i <= count; i++) {
+                zip.putNextEntry(new ZipEntry(i + ".jpg"));
+                zip.write(picture);
+                zip.closeEntry();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
 
     private Camera mine(String id) {
         for (Camera k : CAMERAS.values()) {

@@ -3,9 +3,13 @@ package com.brirovo.owner.activity.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.brirovo.owner.AppHost;
 import com.brirovo.owner.R;
+import com.brirovo.owner.helper.update.UpdateAppDialogActivity;
 import com.ht.baselib.manager.permission.PermissionsActivity;
+import com.umeng.update.UmengUpdateAgent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +53,22 @@ public class StartJobsTest {
         host.logIn("13800000001", "secret01");
         host.runUntil(() -> homeGrid(host).contains(AppHost.app().getString(R.string.gridview_6)));
         assertGridFollowsEstate(host, 1002);
+    }
+
+    @Test
+    public void aNewerVersionOnOfferOpensTheUpdateDialogOverTheMainScreen() {
+        System.setProperty(UmengUpdateAgent.NEWEST_VERSION, "2.10.0");
+        try {
+            AppHost host = new AppHost();
+            host.logIn("13800000001", "secret01");
+            host.waitFor(UpdateAppDialogActivity.class);
+            assertTrue(((TextView) host.view(R.id.umeng_update_content)).getText().toString().startsWith("2.10.0\n"));
+            assertEquals(AppHost.app().getString(R.string.UMUpdateNow),
+                    ((TextView) host.view(R.id.umeng_update_id_ok)).getText().toString());
+            host.click(R.id.umeng_update_id_cancel).waitFor(MainActivity.class);
+        } finally {
+            System.clearProperty(UmengUpdateAgent.NEWEST_VERSION);
+        }
     }
 
     /**

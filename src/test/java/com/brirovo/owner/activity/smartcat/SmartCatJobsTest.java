@@ -1,5 +1,6 @@
 package com.brirovo.owner.activity.smartcat;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,10 +16,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,6 +33,7 @@ import com.brirovo.owner.activity.main.MainActivity;
 import com.brirovo.owner.helper.DeviceSpStore;
 import com.brirovo.owner.helper.UserSession;
 import com.brivaro.icvss.b.c;
+import com.ht.baselib.views.imageselector.MultiImageBrowserActivity;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -40,6 +46,9 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 
@@ -77,6 +86,60 @@ public class SmartCatJobsTest {
     private void flip(int id) {
         host.view(id).findViewById(R.id.sw_remind_on_or_off).performClick();
         host.run(Duration.ofMillis(300));
+    }
+
+    /**
+     * Taps the first row of the top screen's list that shows this text, as a person taps it, once
+     * the row shows its picture (downloaded from the camera server).
+     */
+    private void tapRow(String text) {
+        host.runUntil(() -> row(host.top().getWindow().getDecorView(), text) != null);
+        View row = row(host.top().getWindow().getDecorView(), text);
+        assertTrue("no row shows " + text, row != null && row.isShown() && row.isEnabled() && row.getWidth() > 0 && row.getHeight() > 0);
+        ImageView picture = row.findViewById(R.id.iv_image);
+        host.runUntil(() -> picture.getDrawable() != null && !(picture.getDrawable() instanceof ColorDrawable));
+        assertTrue(picture.getDrawable().getIntrinsicWidth() > 0);
+        assertTrue(row.performClick());
+        host.run(Duration.ofMillis(500));
+    }
+
+    /** The row of a list that holds a shown text, or null. */
+    private static View row(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+                if (v.getParent() instanceof AdapterView) {
+                    return v;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The image browser opens with the picture that the camera server keeps, downloaded, and shows
+     * it; back closes it.
+     */
+    @SuppressWarnings("unchecked")
+    private void assertBrowserShows(byte[] picture) throws Exception {
+        MultiImageBrowserActivity browser = host.waitFor(MultiImageBrowserActivity.class);
+        List<String> images = (List<String>) browser.getIntent().getSerializableExtra("images");
+        assertEquals(1, images.size());
+        assertArrayEquals(picture, Files.readAllBytes(Paths.get(URI.create(images.get(0)))));
+        ImageView shown = browser.findViewById(com.ht.baselib.R.id.baselib_browser_image);
+        host.runUntil(() -> shown.getDrawable() != null);
+        assertTrue(shown.getDrawable() != null && shown.getDrawable().getIntrinsicWidth() > 0);
+        host.back();
     }
 
     /** A push message of a module, as the push server sends it. */
@@ -186,7 +249,7 @@ public class SmartCatJobsTest {
     public void anAlarmPushOpensTheCamerasAlarmMessagesWhichAreDeleted() throws Exception {
         String catId = logIn();
         String bid = c.installCamera("Home", catId);
-        c.alarm(bid, 3);
+        String aid = c.alarm(bid, 3);
         // The app is on top: the alarm shows as a dialog over the current screen.
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(AppHost.app(), MainActivity.class);
@@ -195,7 +258,12 @@ public class SmartCatJobsTest {
         assertTrue(AppHost.texts(host.dialog().getWindow().getDecorView()).contains(text(R.string.smart_cat_alarm_title)));
         host.clickText(text(R.string.smart_cat_handle_right_now));
         host.waitFor(AlarmMessageActivity.class);
-        host.runUntil(() -> host.texts().contains("Someone is at your door"));
+        String alarm = "Cat eye 801" + text(R.string.smartcat_tips);
+        host.runUntil(() -> host.texts().contains(alarm));
+        // A tap on the alarm downloads its picture from the camera server and opens it.
+        tapRow(alarm);
+        assertBrowserShows(c.file(bid, "f" + aid));
+        host.top(AlarmMessageActivity.class);
 
         host.click(R.id.tv_titlebar_right).click(R.id.tv_choose_all).click(R.id.tv_delete);
         host.runUntil(() -> host.texts().contains(text(R.string.no_alarm_message)));
@@ -214,7 +282,8 @@ public class SmartCatJobsTest {
         host.click(R.id.btn_cancel).waitFor(MainActivity.class);
         assertTrue(DeviceSpStore.isDeviceFlagSet("smart_cat_missed_call", bid, false));
 
-        push(10801, new JSONObject().put("method", "ring").put("uid", bid).put("fid", c.ring(bid)).put("sid", "s2").put("pushId", catId));
+        String fid = c.ring(bid);
+        push(10801, new JSONObject().put("method", "ring").put("uid", bid).put("fid", fid).put("sid", "s2").put("pushId", catId));
         host.waitFor(VideoCallActivity.class);
         surfaceCreated();
         host.click(R.id.btn_video);
@@ -223,8 +292,9 @@ public class SmartCatJobsTest {
         host.click(R.id.btn_cancel).waitFor(MainActivity.class);
         assertEquals("1", camera(bid, "status"));
 
-        // From the camera's page: a call to the door, the visitors' pictures, the snapshots (none:
-        // the stand-in's calls carry no video to take them from).
+        // From the camera's page: a call to the door with a snapshot, the visitors' pictures, the
+        // snapshots.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         openCatEye();
         host.clickText(text(R.string.common_later));
         host.click(R.id.mv_start_cat_eye).waitFor(VideoCallActivity.class);
@@ -235,9 +305,14 @@ public class SmartCatJobsTest {
         host.click(R.id.mv_visitor_records).waitFor(VisitorMessageActivity.class);
         host.runUntil(() -> host.texts().contains("Someone is at your door"));
         assertFalse(host.texts().contains(text(R.string.no_visitor_message)));
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // The newest visit first: a tap opens its picture.
+        tapRow("Someone is at your door");
+        assertBrowserShows(c.file(bid, fid));
+        host.top(VisitorMessageActivity.class);
         host.back().click(R.id.mv_img_records).waitFor(MyCaptureActivity.class);
-        assertEquals(View.GONE, host.top().findViewById(R.id.gv_capture).getVisibility());
+        GridView snapshots = host.view(R.id.gv_capture);
+        assertEquals(View.VISIBLE, snapshots.getVisibility());
+        assertEquals(1, snapshots.getAdapter().getCount());
     }
 
     /** The window system creates the call screen's video surface. */

@@ -1,6 +1,7 @@
 package com.ht.baselib.views.imageselector.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,9 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pages of full-size images (urls or file paths). In view mode (browser type 1) a tap reports
- * onClicked. In pick mode (type 2) select mode 3 picks the tapped image at once, and select mode 4
- * shows a check mark per page that selects or unselects it.
+ * Pages of full-size images (urls, file:// uris or file paths). In view mode (browser type 1) a tap
+ * reports onClicked. In pick mode (type 2) select mode 3 picks the tapped image at once, and select
+ * mode 4 shows a check mark per page that selects or unselects it.
  */
 public class BrowserAdapter extends PagerAdapter {
 
@@ -93,7 +94,8 @@ public class BrowserAdapter extends PagerAdapter {
         if (path.startsWith("http://") || path.startsWith("https://")) {
             Glide.with(context).load(path).into(image);
         } else {
-            Glide.with(context).load(new File(path)).into(image);
+            String file = path.startsWith("file://") ? Uri.parse(path).getPath() : path;
+            Glide.with(context).load(new File(file)).into(image);
         }
         image.setOnClickListener(new View.OnClickListener() {
             @Override
