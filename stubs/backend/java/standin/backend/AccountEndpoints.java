@@ -30,14 +30,14 @@ public final class AccountEndpoints implements Endpoints {
             String mobile = params.get("loginName");
             String password = params.get("password");
             if (mobile == null || !mobile.matches("1\\d{10}") || password == null || password.isEmpty()) {
-                throw new Failure(501, 0, "a mobile number and a password are needed");
+                throw new Failure(501, 0, "请填写手机号和密码");
             }
             synchronized (store) {
                 if (store.userByLoginName(mobile) != null) {
-                    throw new Failure(501, 1010001, "this mobile number is already registered");
+                    throw new Failure(501, 1010001, "该手机号已注册");
                 }
                 if (!store.useSmsCode(mobile, params.get("verifyCode"))) {
-                    throw new Failure(501, 0, "wrong SMS code");
+                    throw new Failure(501, 0, "验证码错误");
                 }
                 Store.User user = store.addUser(mobile, password);
                 String communityId = params.get("communityId");
@@ -50,14 +50,14 @@ public final class AccountEndpoints implements Endpoints {
         server.thrift(HOST, "/sso/loginWithUserInfo", new ISsoServiceLoginWithUserInfo.Processor<>(params -> {
             Store.User user = store.userByLoginName(params.get("loginName"));
             if (user == null) {
-                throw new Failure(501, 1010007, "this mobile number is not registered");
+                throw new Failure(501, 1010007, "该手机号未注册");
             }
             if (user.password == null || user.password.isEmpty()) {
-                throw new Failure(501, 1010008, "no password set");
+                throw new Failure(501, 1010008, "该账号未设置密码");
             }
             String token = store.signIn(user.loginName, params.get("password"));
             if (token == null) {
-                throw new Failure(501, 1010002, "wrong login name or password");
+                throw new Failure(501, 1010002, "账号或密码错误");
             }
             return userInfo(user, token);
         }));
@@ -76,7 +76,7 @@ public final class AccountEndpoints implements Endpoints {
             Store.User u = store.caller();
             synchronized (store) {
                 if (oldPassword == null || !oldPassword.equals(u.password)) {
-                    throw new Failure(501, 0, "wrong old password");
+                    throw new Failure(501, 0, "原密码错误");
                 }
                 u.password = checked(newPassword);
             }
@@ -85,12 +85,12 @@ public final class AccountEndpoints implements Endpoints {
         server.thrift(user, "/user/resetPasswordByMobile", new IUserServiceResetPasswordByMobile.Processor<>((mobile, smsCode, newPassword) -> {
             Store.User u = store.userByLoginName(mobile);
             if (u == null) {
-                throw new Failure(501, 1010007, "this mobile number is not registered");
+                throw new Failure(501, 1010007, "该手机号未注册");
             }
             synchronized (store) {
                 String password = checked(newPassword);
                 if (!store.useSmsCode(mobile, smsCode)) {
-                    throw new Failure(501, 0, "wrong SMS code");
+                    throw new Failure(501, 0, "验证码错误");
                 }
                 u.password = password;
             }
@@ -114,7 +114,7 @@ public final class AccountEndpoints implements Endpoints {
 
     private static String checked(String password) throws Failure {
         if (password == null || password.isEmpty()) {
-            throw new Failure(501, 0, "a password is needed");
+            throw new Failure(501, 0, "请填写密码");
         }
         return password;
     }

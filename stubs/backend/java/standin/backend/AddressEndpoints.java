@@ -104,7 +104,7 @@ public final class AddressEndpoints implements Endpoints {
                     count += o.userId == user.userId ? 1 : 0;
                 }
                 if (count >= MAX_ADDRESSES) {
-                    throw new Failure(501, 1000010, "You cannot add more addresses");
+                    throw new Failure(501, 1000010, "地址数量已达上限，不能再添加");
                 }
                 a = new Store.Address();
                 a.addressId = next + 1;
@@ -117,14 +117,14 @@ public final class AddressEndpoints implements Endpoints {
             a.mobile = text(model, "mobile");
             a.address = text(model, "address");
             if (a.consignee.isEmpty() || a.mobile.isEmpty() || a.address.isEmpty()) {
-                throw new Failure(400, 0, "consignee, mobile and address are needed");
+                throw new Failure(400, 0, "请填写收货人、手机号和详细地址");
             }
             int communityId = model.has("communityId") ? model.get("communityId").getAsInt() : 0;
             if (supplierId >= 0) {
                 // A service address: the estate, and its regions.
                 Store.Community c = store.community(communityId);
                 if (c == null) {
-                    throw new Failure(400, 0, "no estate " + communityId);
+                    throw new Failure(400, 0, "小区不存在：" + communityId);
                 }
                 Store.Region city = store.region(c.cityId);
                 a.communityId = communityId;
@@ -139,7 +139,7 @@ public final class AddressEndpoints implements Endpoints {
                 a.streetId = model.get("streetId").getAsInt();
                 Store.Region street = store.region(a.streetId);
                 if (street == null || street.parentId != a.areaId) {
-                    throw new Failure(400, 0, "no street " + a.streetId + " in " + a.areaId);
+                    throw new Failure(400, 0, "所选区域" + a.areaId + "下没有街道" + a.streetId);
                 }
                 a.streetName = street.regionName;
             }
@@ -171,7 +171,7 @@ public final class AddressEndpoints implements Endpoints {
         synchronized (store) {
             Store.Address a = own(store, user, addressId);
             if (a.isDefault == 1) {
-                throw new Failure(501, 1000011, "The default address cannot be deleted");
+                throw new Failure(501, 1000011, "默认地址不能删除");
             }
             store.addresses.remove(a);
             return RegionEndpoints.result(true);
@@ -184,7 +184,7 @@ public final class AddressEndpoints implements Endpoints {
                 return a;
             }
         }
-        throw new Failure(400, 0, "no address " + addressId);
+        throw new Failure(400, 0, "地址不存在：" + addressId);
     }
 
     private static String name(Store store, int regionId) {

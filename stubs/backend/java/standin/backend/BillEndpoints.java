@@ -71,7 +71,7 @@ public final class BillEndpoints implements Endpoints {
             synchronized (store) {
                 List<Store.Bill> items = months(store, houseId).get(month);
                 if (items == null) {
-                    throw new Failure(400, 0, "no bill for " + month);
+                    throw new Failure(400, 0, "没有" + month + "的账单");
                 }
                 JsonArray bills = new JsonArray();
                 for (Store.Bill b : items) {
@@ -96,7 +96,7 @@ public final class BillEndpoints implements Endpoints {
             synchronized (store) {
                 List<Store.Bill> items = months(store, houseId).get(month);
                 return payOrder(store, user, items == null ? Collections.<Store.Bill>emptyList() : items,
-                        "Property fees " + month).payOrderId;
+                        "物业费" + month).payOrderId;
             }
         }));
         server.thrift(HOST, "/bill/payMyBill", new IBillServicePayMyBill.Processor<>(json -> {
@@ -106,7 +106,7 @@ public final class BillEndpoints implements Endpoints {
                 for (List<Store.Bill> m : months(store, houseId).values()) {
                     items.addAll(m);
                 }
-                Store.PayOrder order = payOrder(store, store.caller(), items, "Property fees, all unpaid");
+                Store.PayOrder order = payOrder(store, store.caller(), items, "物业费（全部未缴）");
                 return Collections.singletonMap("payid", order.payOrderId);
             }
         }));
@@ -190,7 +190,7 @@ public final class BillEndpoints implements Endpoints {
                 }
             }
         }
-        throw new Failure(400, 1970001, "not a resident of house " + houseId);
+        throw new Failure(400, 1970001, "您不是房屋" + houseId + "的住户");
     }
 
     /** The house's bill items by month, latest month first. */
@@ -273,7 +273,7 @@ public final class BillEndpoints implements Endpoints {
             }
         }
         if (codes.isEmpty()) {
-            throw new Failure(400, 1970004, "nothing to pay");
+            throw new Failure(400, 1970004, "没有需要缴纳的费用");
         }
         Store.PayOrder order = store.addPayOrder(user.userId, fee, body);
         order.billCodes.addAll(codes);

@@ -73,7 +73,7 @@ public final class CloudConfigEndpoints implements Endpoints {
     private static Store.Community configured(Store store, int communityId) throws Failure {
         Store.Community community = store.community(communityId);
         if (community == null || community.templateId == 0) {
-            throw new Failure(501, 3300008, "no cloud settings for community " + communityId);
+            throw new Failure(501, 3300008, "小区" + communityId + "没有功能设置");
         }
         return community;
     }

@@ -27,7 +27,7 @@ public final class CommunityEndpoints implements Endpoints {
         server.thrift(HOST, "/community/getCommunity", new ICommunityServiceGetCommunityDetail.Processor<>(communityId -> {
             Store.Community c = store.community(communityId);
             if (c == null) {
-                throw new Failure(400, 0, "no community " + communityId);
+                throw new Failure(400, 0, "小区不存在：" + communityId);
             }
             return community(store, c);
         }));

@@ -65,7 +65,7 @@ public final class DoorMagnetEndpoints implements Endpoints {
         server.thrift(AccountEndpoints.HOST, "/thirdparty/magnetToken", new IThirdpartyServiceMagnetToken.Processor<>(params -> {
             Store.User user = store.caller();
             if (!user.mobile.equals(params.get("mobile")) || params.get("pushId") == null) {
-                throw new Failure(400, 0, "not this user's mobile");
+                throw new Failure(400, 0, "手机号与当前账号不符");
             }
             Token token = new Token();
             token.mobile = user.mobile;
@@ -82,7 +82,7 @@ public final class DoorMagnetEndpoints implements Endpoints {
                 }
             }
             if (nets.size() == 0) {
-                return failure(-1002, "No gateway bound");
+                return failure(-1002, "未绑定网关");
             }
             JsonObject data = new JsonObject();
             data.add("nets", nets);
@@ -90,25 +90,25 @@ public final class DoorMagnetEndpoints implements Endpoints {
         });
         route(server, "deviceList", (s, token, form) -> {
             Gateway g = mine(s, token, form.get("netId"));
-            return g == null ? failure(-1005, "Not your gateway") : box(g);
+            return g == null ? failure(-1005, "这不是您的网关") : box(g);
         });
         route(server, "bindDevice", (s, token, form) -> {
             for (Gateway g : s.gateways) {
                 if (g.qrCode.equals(form.get("qrCode"))) {
                     if (g.owner != null && !(g.owner.equals(form.get("pushId")) && token.mobile.equals(g.mobile))) {
-                        return failure(-1004, "This gateway is bound to another account");
+                        return failure(-1004, "该网关已被其他账号绑定");
                     }
                     g.owner = form.get("pushId");
                     g.mobile = token.mobile;
                     return box(g);
                 }
             }
-            return failure(-1003, "Not a gateway code");
+            return failure(-1003, "这不是网关的二维码");
         });
         route(server, "unbindDevice", (s, token, form) -> {
             Gateway g = mine(s, token, form.get("netId"));
             if (g == null) {
-                return failure(-1005, "Not your gateway");
+                return failure(-1005, "这不是您的网关");
             }
             g.owner = null;
             g.mobile = null;
@@ -116,17 +116,17 @@ public final class DoorMagnetEndpoints implements Endpoints {
         });
         route(server, "scenesList", (s, token, form) -> {
             Gateway g = mine(s, token, form.get("netId"));
-            return g == null ? failure(-1005, "Not your gateway") : scenes(g);
+            return g == null ? failure(-1005, "这不是您的网关") : scenes(g);
         });
         route(server, "setScenes", (s, token, form) -> {
             Gateway g = mine(s, token, form.get("netId"));
             if (g == null) {
-                return failure(-1005, "Not your gateway");
+                return failure(-1005, "这不是您的网关");
             }
             for (JsonElement e : JsonParser.parseString(form.get("scenes")).getAsJsonArray()) {
                 Scene scene = scene(g, e.getAsJsonObject().get("scenesId").getAsString());
                 if (scene == null) {
-                    return failure(-1006, "No such scene");
+                    return failure(-1006, "场景不存在");
                 }
                 scene.status = e.getAsJsonObject().get("active").getAsInt();
                 scene.alarming &= scene.status == 0;
@@ -137,7 +137,7 @@ public final class DoorMagnetEndpoints implements Endpoints {
             Gateway g = mine(s, token, form.get("netId"));
             Scene scene = g == null ? null : scene(g, form.get("scenesId"));
             if (scene == null) {
-                return failure(-1006, "No such scene");
+                return failure(-1006, "场景不存在");
             }
             scene.alarming = false;
             return scenes(g);
@@ -158,7 +158,7 @@ public final class DoorMagnetEndpoints implements Endpoints {
             Token token = store.magnetTokens.get(String.valueOf(exchange.getRequestHeaders().getFirst("token")));
             Object answer;
             if (token == null) {
-                answer = failure(-302, "Token expired");
+                answer = failure(-302, "登录已过期");
             } else {
                 synchronized (store) {
                     answer = action.answer(store, token, form);

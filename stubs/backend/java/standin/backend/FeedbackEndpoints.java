@@ -17,7 +17,7 @@ public final class FeedbackEndpoints implements Endpoints {
         server.thrift(HOST, "/feedback/addFeedback", new IFeedbackServiceAddFeedback.Processor<>(feedback -> {
             Store.User user = store.caller();
             if (feedback.getFeedbackContent() == null || feedback.getFeedbackContent().trim().isEmpty()) {
-                throw new Failure(501, 0, "the feedback is empty");
+                throw new Failure(501, 0, "反馈内容不能为空");
             }
             Store.Feedback f = new Store.Feedback();
             f.userId = user.userId;

@@ -44,7 +44,7 @@ public final class FinanceEndpoints implements Endpoints {
                     }
                 }
             }
-            throw new Failure(400, 0, "no such order: " + code);
+            throw new Failure(400, 0, "订单不存在：" + code);
         });
     }
 

@@ -99,7 +99,7 @@ public final class HouseLeaseEndpoints implements Endpoints {
                     throw new Failure(501, 0, "房源已删除");
                 }
                 if (r.status != HouseLease.LISTED && (user == null || user.userId != r.ownerId)) {
-                    throw new Failure(501, 0, "This listing is not on the market");
+                    throw new Failure(501, 0, "该房源未上架");
                 }
                 return resource(store, r);
             }
@@ -244,7 +244,7 @@ public final class HouseLeaseEndpoints implements Endpoints {
             throw new Failure(501, 0, "房源已删除");
         }
         if (r.ownerId != user.userId) {
-            throw new Failure(501, 0, "This listing is not yours");
+            throw new Failure(501, 0, "这不是您的房源");
         }
         return r;
     }
@@ -286,17 +286,17 @@ public final class HouseLeaseEndpoints implements Endpoints {
         }
         Store.House house = store.house(t.getHouseId());
         if (!owner || house == null) {
-            throw new Failure(501, 0, "Only the owner of the house can rent it out");
+            throw new Failure(501, 0, "只有房屋的业主才能出租");
         }
         JsonObject properties;
         try {
             properties = JsonParser.parseString(t.getProperties()).getAsJsonObject();
         } catch (RuntimeException e) {
-            throw new Failure(400, 0, "bad properties");
+            throw new Failure(400, 0, "房源属性有误");
         }
         if (t.getExpectPrice() <= 0 || t.getTotalArea() <= 0 || t.getPicturesSize() == 0
                 || !properties.has("leaseType") || properties.getAsJsonArray("leaseType").size() == 0) {
-            throw new Failure(501, 0, "The listing is incomplete");
+            throw new Failure(501, 0, "房源信息不完整");
         }
         r.houseId = house.houseId;
         r.communityId = house.communityId;

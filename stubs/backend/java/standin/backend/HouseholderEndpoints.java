@@ -33,7 +33,7 @@ import java.util.Map;
 public final class HouseholderEndpoints implements Endpoints {
 
     static final String HOST = "dev.property-api.owner-dev.example";
-    private static final String[] RELATIONS = {"", "Owner", "Family", "Tenant"};
+    private static final String[] RELATIONS = {"", "业主", "家属", "租客"};
     /** The JSON answer of revoking a binding or making it the default. */
     private static final String RESULT_TRUE = "{\"result\":true}";
 
@@ -105,11 +105,11 @@ public final class HouseholderEndpoints implements Endpoints {
                 }
                 for (Map<String, String> h : user.houses) {
                     if (num(h, "houseId") == houseId) {
-                        throw new Failure(501, 19600010, "this house is already authenticated");
+                        throw new Failure(501, 19600010, "该房屋已认证");
                     }
                 }
                 if (type == 1 && !owner(store, houseId).name.equals(name)) {
-                    throw new Failure(501, 1960004, "the owner's name does not match the house's record");
+                    throw new Failure(501, 1960004, "业主姓名与房屋登记信息不符");
                 }
                 Map<String, String> binding = binding(store, store.house(houseId), nextResidentId(store), type);
                 binding.put("isDefault", user.houses.isEmpty() ? "1" : "0");
@@ -129,7 +129,7 @@ public final class HouseholderEndpoints implements Endpoints {
             synchronized (store) {
                 Map<String, String> mine = defaultHouse(user);
                 if (mine == null) {
-                    throw new Failure(501, 1960006, "no authenticated house");
+                    throw new Failure(501, 1960006, "没有已认证的房屋");
                 }
                 THouseAccount account = new THouseAccount(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
                 List<Binding> residents = residents(store, num(mine, "houseId"));
@@ -145,7 +145,7 @@ public final class HouseholderEndpoints implements Endpoints {
             synchronized (store) {
                 Binding b = find(store, params.get("residentId").getAsInt());
                 if (b == null || (b.user != user && !boundTo(user, num(b.house, "houseId")))) {
-                    throw new Failure(501, 1960006, "not a resident of your house");
+                    throw new Failure(501, 1960006, "不是您房屋的住户");
                 }
                 TResident r = resident(b, residents(store, num(b.house, "houseId")));
                 JsonObject o = new JsonObject();
@@ -171,7 +171,7 @@ public final class HouseholderEndpoints implements Endpoints {
                     return false;
                 }
                 if (!ownerOf(user, num(b.house, "houseId")) || num(b.house, "type") == 1) {
-                    throw new Failure(400, 0, "only the house's owner unbinds its family members and tenants");
+                    throw new Failure(400, 0, "只有业主才能解绑家属和租客");
                 }
                 end(store, b);
                 return true;
@@ -191,7 +191,7 @@ public final class HouseholderEndpoints implements Endpoints {
                     }
                 }
                 if (b == null || !ownerOf(user, num(b.house, "houseId"))) {
-                    throw new Failure(501, 1960006, "no such notice for your house");
+                    throw new Failure(501, 1960006, "您的房屋没有这条通知");
                 }
                 Map<String, String> detail = new HashMap<>();
                 detail.put("residentName", b.user.realName);
@@ -242,7 +242,7 @@ public final class HouseholderEndpoints implements Endpoints {
                     }
                 }
             }
-            throw new Failure(400, 0, "no transfer of house " + houseId);
+            throw new Failure(400, 0, "房屋" + houseId + "没有过户记录");
         });
     }
 
@@ -275,7 +275,7 @@ public final class HouseholderEndpoints implements Endpoints {
     /** Whether the identity card number is that of the house's owner; msgCode 400 for an unknown house. */
     private static boolean ownerMatches(Store store, int houseId, String idCard) throws Failure {
         if (store.house(houseId) == null) {
-            throw new Failure(400, 0, "no house " + houseId);
+            throw new Failure(400, 0, "房屋不存在：" + houseId);
         }
         Store.HouseOwner owner = owner(store, houseId);
         return owner != null && owner.identityCardNumber.equalsIgnoreCase(idCard == null ? "" : idCard.trim());
@@ -381,7 +381,7 @@ public final class HouseholderEndpoints implements Endpoints {
                 return new Binding(user, h);
             }
         }
-        throw new Failure(501, 1960006, "no such authenticated house");
+        throw new Failure(501, 1960006, "没有这套已认证的房屋");
     }
 
     /** Ends a binding: it leaves the user's card (another house becomes the default) and is kept as former. */

@@ -56,7 +56,7 @@ public final class InviteEndpoints implements Endpoints {
                     // The invited number, masked as the app masks an inviter's.
                     o.addProperty("phoneNum", i.phoneNum.substring(0, 3) + "****" + i.phoneNum.substring(7));
                     o.addProperty("points", i.beans);
-                    o.addProperty("invitationStatusValue", i.status == 2 ? "Authenticated" : "Registered");
+                    o.addProperty("invitationStatusValue", i.status == 2 ? "已认证" : "已注册");
                     list.add(o);
                     beans += i.beans;
                 }

@@ -62,7 +62,7 @@ public final class JdEndpoints implements Endpoints {
                 Store.JdSku sku = sku(store, info.get("skuId").getAsLong());
                 int number = info.get("number").getAsInt();
                 if (l == null || number < 1) {
-                    throw new Failure(400, 0, "no such line");
+                    throw new Failure(400, 0, "购物车里没有这件商品");
                 }
                 if (number > sku.stock) {
                     throw new Failure(501, 0, "库存不足，最多可买" + sku.stock + "件");
@@ -201,7 +201,7 @@ public final class JdEndpoints implements Endpoints {
                     fee += amount(o) + o.shippingFee;
                 }
                 if (orders.size() != 1 || orders.get(0).payId == null) {
-                    Store.PayOrder pay = store.addPayOrder(user.userId, (int) fee, "JD order " + orders.get(0).orderSn);
+                    Store.PayOrder pay = store.addPayOrder(user.userId, (int) fee, "京东订单" + orders.get(0).orderSn);
                     for (Store.JdOrder o : orders) {
                         o.payId = pay.payOrderId;
                     }
@@ -399,7 +399,7 @@ public final class JdEndpoints implements Endpoints {
                 return o;
             }
         }
-        throw new Failure(400, 0, "no order " + orderId);
+        throw new Failure(400, 0, "订单不存在：" + orderId);
     }
 
     private static Store.JdSku sku(Store store, long skuId) throws Failure {
@@ -408,6 +408,6 @@ public final class JdEndpoints implements Endpoints {
                 return s;
             }
         }
-        throw new Failure(400, 0, "no goods " + skuId);
+        throw new Failure(400, 0, "商品不存在：" + skuId);
     }
 }

@@ -109,7 +109,7 @@ public final class LifeServiceEndpoints implements Endpoints {
                 if (o.status != 11001 && o.status != 11002) {
                     return false;
                 }
-                move(o, 51001, 107, 1, "Cancelled by the customer");
+                move(o, 51001, 107, 1, "用户已取消订单");
                 return true;
             }
         }));
@@ -117,7 +117,7 @@ public final class LifeServiceEndpoints implements Endpoints {
             Store.LaundryOrder o = own(store, orderId);
             synchronized (store) {
                 if (o.status != 21001 || o.realPayment <= 0) {
-                    throw new Failure(501, 0, "The order is not awaiting payment");
+                    throw new Failure(501, 0, "订单不是待支付状态");
                 }
                 o.payId = "laundry-" + o.orderId + "-" + System.nanoTime();
                 return o.payId;
@@ -127,17 +127,17 @@ public final class LifeServiceEndpoints implements Endpoints {
             Store.LaundryOrder o = own(store, feedback.getOrderId());
             synchronized (store) {
                 if (o.status != 41001 || o.hasFeedback == 1) {
-                    throw new Failure(501, 0, "The order cannot be rated");
+                    throw new Failure(501, 0, "该订单不能评价");
                 }
                 if (feedback.getQualityScore() < 1 || feedback.getContent() == null || feedback.getContent().trim().isEmpty()) {
-                    throw new Failure(400, 0, "A rating and a comment are needed");
+                    throw new Failure(400, 0, "请评分并填写评价内容");
                 }
                 o.qualityScore = feedback.getQualityScore();
                 o.efficiencyScore = feedback.getEfficiencyScore();
                 o.attitudeScore = feedback.getAttitudeScore();
                 o.feedbackContent = feedback.getContent().trim();
                 o.hasFeedback = 1;
-                move(o, o.status, 106, 1, "Rated by the customer");
+                move(o, o.status, 106, 1, "用户已评价");
                 return true;
             }
         }));
@@ -145,7 +145,7 @@ public final class LifeServiceEndpoints implements Endpoints {
             Store.LaundryOrder o = own(store, orderId);
             synchronized (store) {
                 if (o.hasFeedback != 1) {
-                    throw new Failure(501, 0, "The order has not been rated");
+                    throw new Failure(501, 0, "该订单还没有评价");
                 }
                 return feedback(o);
             }
@@ -218,7 +218,7 @@ public final class LifeServiceEndpoints implements Endpoints {
                 }
             }
         }
-        throw new Failure(501, 0, "No " + serviceType + " supplier serves community " + communityId);
+        throw new Failure(501, 0, "小区" + communityId + "暂无" + serviceType + "服务商");
     }
 
     private static TSupplier toThrift(Store.Supplier s) {
@@ -251,7 +251,7 @@ public final class LifeServiceEndpoints implements Endpoints {
             }
         }
         if (template == null) {
-            throw new Failure(501, 0, "No booking times " + timeId);
+            throw new Failure(501, 0, "没有可预约的时间：" + timeId);
         }
         Calendar now = Calendar.getInstance();
         int minuteOfDay = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
@@ -288,14 +288,14 @@ public final class LifeServiceEndpoints implements Endpoints {
                 }
             }
             if (supplier == null || !supplier.communityIds.contains(order.getCommunityId())) {
-                throw new Failure(501, 0, "The laundry service is not open in this community");
+                throw new Failure(501, 0, "本小区暂未开通洗衣服务");
             }
             if (isBlank(order.getCustomerName()) || isBlank(order.getCustomerPhone()) || isBlank(order.getCustomerAddress())) {
-                throw new Failure(501, 0, "The contact and address are needed");
+                throw new Failure(501, 0, "请填写联系人和地址");
             }
             if (order.getAppointmentStartTime() + 60_000 <= System.currentTimeMillis()
                     || order.getAppointmentEndTime() <= order.getAppointmentStartTime()) {
-                throw new Failure(501, 0, "Choose a time to come that is still ahead");
+                throw new Failure(501, 0, "请选择当前时间之后的上门时间");
             }
             Store.LaundryOrder o = new Store.LaundryOrder();
             for (Store.LaundryOrder other : store.laundryOrders) {
@@ -312,7 +312,7 @@ public final class LifeServiceEndpoints implements Endpoints {
             o.appointmentEndTime = order.getAppointmentEndTime();
             o.remark = order.getRemark();
             o.createTime = System.currentTimeMillis();
-            move(o, 11001, 101, 1, "Booked");
+            move(o, 11001, 101, 1, "已预约");
             store.laundryOrders.add(o);
             return o.orderId;
         }
@@ -372,7 +372,7 @@ public final class LifeServiceEndpoints implements Endpoints {
                 }
             }
         }
-        throw new Failure(501, 0, "No such order");
+        throw new Failure(501, 0, "订单不存在");
     }
 
     private static TLaundryServiceOrder toThrift(Store.LaundryOrder o) {

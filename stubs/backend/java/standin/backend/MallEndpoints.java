@@ -156,7 +156,7 @@ public final class MallEndpoints implements Endpoints {
                 Store.CartLine l = line(store.mallCart, user, line.get("skuId").getAsLong());
                 int quantity = line.get("quantity").getAsInt();
                 if (l == null || quantity < 1) {
-                    throw new Failure(400, 0, "no such line");
+                    throw new Failure(400, 0, "购物车里没有这件商品");
                 }
                 Store.Sku sku = sku(store, l.skuId);
                 if (quantity > sku.stock) {
@@ -514,7 +514,7 @@ public final class MallEndpoints implements Endpoints {
             if (orders.size() == 1 && orders.get(0).payId != null) {
                 return RegionEndpoints.result(orders.get(0).payId);
             }
-            Store.PayOrder pay = store.addPayOrder(user.userId, (int) fee, "Mall order " + orders.get(0).orderSn);
+            Store.PayOrder pay = store.addPayOrder(user.userId, (int) fee, "商城订单" + orders.get(0).orderSn);
             for (Store.MallOrder o : orders) {
                 o.payId = pay.payOrderId;
             }
@@ -664,7 +664,7 @@ public final class MallEndpoints implements Endpoints {
                     throw new Failure(501, 0, "该商品不能申请售后");
                 }
                 if (quantity < 1 || quantity > line.quantity || problem.isEmpty()) {
-                    throw new Failure(400, 0, "quantity and a description are needed");
+                    throw new Failure(400, 0, "请填写数量和问题描述");
                 }
                 Store.AfterSale a = new Store.AfterSale();
                 a.afterSaleOrderId = 6200001;
@@ -741,7 +741,7 @@ public final class MallEndpoints implements Endpoints {
                 return a;
             }
         }
-        throw new Failure(400, 0, "no after-sale request " + afterSaleOrderId);
+        throw new Failure(400, 0, "售后申请不存在：" + afterSaleOrderId);
     }
 
     // --------------------------------------------------------------------------------- helpers
@@ -753,7 +753,7 @@ public final class MallEndpoints implements Endpoints {
                 return o;
             }
         }
-        throw new Failure(400, 0, "no order " + orderId);
+        throw new Failure(400, 0, "订单不存在：" + orderId);
     }
 
     static Store.Sku sku(Store store, long skuId) throws Failure {
@@ -762,7 +762,7 @@ public final class MallEndpoints implements Endpoints {
                 return s;
             }
         }
-        throw new Failure(400, 0, "no goods " + skuId);
+        throw new Failure(400, 0, "商品不存在：" + skuId);
     }
 
     static Store.MallSupplier supplier(Store store, long supplierId) throws Failure {
@@ -771,7 +771,7 @@ public final class MallEndpoints implements Endpoints {
                 return s;
             }
         }
-        throw new Failure(400, 0, "no supplier " + supplierId);
+        throw new Failure(400, 0, "商家不存在：" + supplierId);
     }
 
     /** A user's lines of a cart. */

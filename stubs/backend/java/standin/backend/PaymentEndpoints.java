@@ -98,7 +98,7 @@ public final class PaymentEndpoints implements Endpoints {
                     return RegionEndpoints.result(result);
                 }
             }
-            throw new Failure(400, 0, "no such trade");
+            throw new Failure(400, 0, "交易不存在");
         });
     }
 
@@ -118,7 +118,7 @@ public final class PaymentEndpoints implements Endpoints {
                 }
             }
             if (cashier == null) {
-                throw new Failure(400, 1970002, "pay type not open: " + key);
+                throw new Failure(400, 1970002, "支付方式未开通：" + key);
             }
             Store.PayOrder order = store.payOrder(params.get("payOrderNo"));
             if (order == null) {
@@ -130,10 +130,10 @@ public final class PaymentEndpoints implements Endpoints {
                 store.payOrders.add(order);
             }
             if (order.userId != user.userId) {
-                throw new Failure(400, 1970003, "not the caller's pay order");
+                throw new Failure(400, 1970003, "这不是您的支付订单");
             }
             if (order.state == 1) {
-                throw new Failure(400, 1970005, "already paid");
+                throw new Failure(400, 1970005, "订单已支付");
             }
             order.payTypeKey = key;
             order.outTradeNo = "T" + System.currentTimeMillis() + UUID.randomUUID().toString().substring(0, 4);

@@ -97,7 +97,7 @@ public final class PropertyEndpoints implements Endpoints {
             comment.createTime = System.currentTimeMillis();
             for (int score : new int[] {comment.attitudeScore, comment.responseScore, comment.skillScore}) {
                 if (score < 1 || score > 5) {
-                    throw new Failure(400, 0, "score out of range: " + score);
+                    throw new Failure(400, 0, "评分超出范围：" + score);
                 }
             }
             synchronized (store) {
@@ -107,11 +107,11 @@ public final class PropertyEndpoints implements Endpoints {
                     butler = b.userId == comment.butlerId ? b : butler;
                 }
                 if (house == null || butler == null || !RepairEndpoints.hasHouse(user, houseId) || !butler.buildingIds.contains(house.buildingId)) {
-                    throw new Failure(501, 1970001, "this butler does not look after your house");
+                    throw new Failure(501, 1970001, "该管家不负责您的房屋");
                 }
                 for (Store.ButlerComment other : store.butlerComments) {
                     if (other.butlerId == comment.butlerId && other.userId == user.userId) {
-                        throw new Failure(501, 0, "you have commented on this butler already");
+                        throw new Failure(501, 0, "您已经评价过该管家");
                     }
                 }
                 store.butlerComments.add(comment);

@@ -87,13 +87,13 @@ public final class RechargeEndpoints implements Endpoints {
                         o.facePrice = p.facePrice;
                         o.salePrice = p.salePrice;
                         o.payOrderId = store.addPayOrder(user.userId, (int) Math.round(p.salePrice * 100),
-                                (type == 0 ? "Call credit " + goods + " yuan " : "Data " + goods + "MB ") + phone).payOrderId;
+                                (type == 0 ? "话费" + goods + "元 " : "流量" + goods + "MB ") + phone).payOrderId;
                         store.rechargeOrders.add(o);
                         return RegionEndpoints.result(o.payOrderId);
                     }
                 }
             }
-            throw new Failure(400, 0, "no such product on sale: " + goods);
+            throw new Failure(400, 0, "没有在售的该商品：" + goods);
         });
         server.json(HOST, "/rechargeService/getMyOrders", params -> {
             Store.User user = store.caller();
@@ -130,7 +130,7 @@ public final class RechargeEndpoints implements Endpoints {
     /** The province and carrier of a mobile number (blank for a range not known); 400 for no mobile number. */
     private static JsonObject carrier(Store store, String phone) throws Failure {
         if (!phone.matches("1\\d{10}")) {
-            throw new Failure(400, 0, "not a mobile number: " + phone);
+            throw new Failure(400, 0, "手机号码有误：" + phone);
         }
         Store.PhoneSegment best = null;
         synchronized (store) {

@@ -84,7 +84,7 @@ public final class RepairEndpoints implements Endpoints {
         server.thrift(HOST, "/pmRepairService/getFeedbackByRepairServiceId", new IHomeRepairSerivceGetFeedbackByRepairServiceId.Processor<>(id -> {
             Store.RepairOrder o = order(store, id);
             if (o.hasFeedback != 2) {
-                throw new Failure(501, 0, "the repair has not been rated");
+                throw new Failure(501, 0, "该维修单还没有评价");
             }
             return new TRepairServiceFeedback(o.repairServiceId, o.repairServiceId, o.rank, o.feedbackDescription, o.rankTime);
         }));
@@ -100,7 +100,7 @@ public final class RepairEndpoints implements Endpoints {
             Store.RepairOrder o = order(store, id);
             synchronized (store) {
                 if (o.status != 4 || o.materialFee + o.serviceFee <= 0) {
-                    throw new Failure(501, 0, "nothing to pay for this repair");
+                    throw new Failure(501, 0, "该维修单无需付款");
                 }
                 if (o.payOrderId == null) {
                     o.payOrderId = "HR" + o.repairServiceId;
@@ -113,13 +113,13 @@ public final class RepairEndpoints implements Endpoints {
             Store.RepairOrder o = order(store, id);
             synchronized (store) {
                 if (o.status != 4) {
-                    throw new Failure(501, 0, "the repair is not waiting for payment");
+                    throw new Failure(501, 0, "该维修单不是待付款状态");
                 }
                 if (payType != 1) {
                     return false;
                 }
                 o.payMode = 1;
-                log(o, 7, "Cash payment chosen");
+                log(o, 7, "已选择现金支付");
                 return true;
             }
         }));
@@ -127,9 +127,9 @@ public final class RepairEndpoints implements Endpoints {
             Store.RepairOrder o = order(store, id);
             synchronized (store) {
                 if (o.status != 1 && o.status != 2) {
-                    throw new Failure(501, 0, "the repair can no longer be cancelled");
+                    throw new Failure(501, 0, "该维修单已不能取消");
                 }
-                log(o, 6, "Cancelled by the owner");
+                log(o, 6, "业主已取消");
                 return true;
             }
         }));
@@ -137,10 +137,10 @@ public final class RepairEndpoints implements Endpoints {
             Store.RepairOrder o = order(store, id);
             synchronized (store) {
                 if (o.status != 5 || o.hasFeedback != 1) {
-                    throw new Failure(501, 0, "the repair cannot be rated");
+                    throw new Failure(501, 0, "该维修单不能评价");
                 }
                 if (rank < 1 || rank > 5) {
-                    throw new Failure(400, 0, "rank out of range: " + rank);
+                    throw new Failure(400, 0, "评分超出范围：" + rank);
                 }
                 o.hasFeedback = 2;
                 o.rank = rank;
@@ -193,14 +193,14 @@ public final class RepairEndpoints implements Endpoints {
             int categoryId = number(params.get("categoryId"));
             String content = params.get("repairContent");
             if (content == null || content.trim().isEmpty()) {
-                throw new Failure(400, 0, "repairContent is empty");
+                throw new Failure(400, 0, "请填写报修内容");
             }
             synchronized (store) {
                 if (!livesIn(user, communityId)) {
-                    throw new Failure(501, 1960006, "you are not a resident of this estate");
+                    throw new Failure(501, 1960006, "您不是本小区的住户");
                 }
                 if (pubCategory(store, categoryId) == null) {
-                    throw new Failure(501, 0, "no such repair type");
+                    throw new Failure(501, 0, "报修类型不存在");
                 }
                 Store.PubRepair r = new Store.PubRepair();
                 for (Store.PubRepair p : store.pubRepairs) {
@@ -262,7 +262,7 @@ public final class RepairEndpoints implements Endpoints {
                     }
                 }
             }
-            throw new Failure(501, 0, "no such repair report: " + id);
+            throw new Failure(501, 0, "报修单不存在：" + id);
         }));
     }
 
@@ -324,10 +324,10 @@ public final class RepairEndpoints implements Endpoints {
         Store.User user = store.caller();
         synchronized (store) {
             if (!hasHouse(user, repair.getHouseId())) {
-                throw new Failure(501, 1960006, "you are no longer a resident of this house");
+                throw new Failure(501, 1960006, "您已不是该房屋的住户");
             }
             if (item(store, repair.getRepairCategoryId()) == null) {
-                throw new Failure(501, 0, "no such repair item");
+                throw new Failure(501, 0, "维修项目不存在");
             }
             Store.RepairOrder o = new Store.RepairOrder();
             o.repairServiceId = 7000;
@@ -353,7 +353,7 @@ public final class RepairEndpoints implements Endpoints {
             for (TRepairServiceAttachment a : attachments) {
                 o.pictures.add(a.getPicUrl());
             }
-            log(o, 1, "Repair booked");
+            log(o, 1, "已预约维修");
             store.repairOrders.add(o);
             return o.repairServiceId;
         }
@@ -369,7 +369,7 @@ public final class RepairEndpoints implements Endpoints {
                 }
             }
         }
-        throw new Failure(501, 0, "no such repair: " + id);
+        throw new Failure(501, 0, "维修单不存在：" + id);
     }
 
     private static void log(Store.RepairOrder o, int status, String description) {
@@ -498,7 +498,7 @@ public final class RepairEndpoints implements Endpoints {
         try {
             return Integer.parseInt(text.trim());
         } catch (NumberFormatException e) {
-            throw new Failure(400, 0, "not a number: " + text);
+            throw new Failure(400, 0, "不是有效的数字：" + text);
         }
     }
 

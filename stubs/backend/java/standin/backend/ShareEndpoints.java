@@ -30,7 +30,7 @@ public final class ShareEndpoints implements Endpoints {
                     }
                 }
             }
-            throw new Failure(404, 0, "no share for ad item " + adItemId);
+            throw new Failure(404, 0, "广告" + adItemId + "没有分享内容");
         });
     }
 }

@@ -247,7 +247,7 @@ public final class SocialEndpoints implements Endpoints {
     private int addPost(TPost post) throws Failure {
         Store.User user = store.caller();
         if (isBlank(post.getContent()) && isBlank(post.getImageUrl())) {
-            throw new Failure(400, 0, "a post needs a text or a picture");
+            throw new Failure(400, 0, "请填写内容或添加图片");
         }
         synchronized (store) {
             Social.Post p = new Social.Post();
@@ -284,7 +284,7 @@ public final class SocialEndpoints implements Endpoints {
         server.thrift(HOST, "/social/addComment", new ISocialServiceAddComment.Processor<>(comment -> {
             Store.User user = store.caller();
             if (isBlank(comment.getContent())) {
-                throw new Failure(400, 0, "empty comment");
+                throw new Failure(400, 0, "评论内容不能为空");
             }
             synchronized (store) {
                 Social.Post p = livePost(comment.getPostId());
@@ -468,7 +468,7 @@ public final class SocialEndpoints implements Endpoints {
             Store.User user = store.caller();
             int status = params.get("status").getAsInt();
             if (status != Social.ON_SALE && status != Social.TAKEN_DOWN) {
-                throw new Failure(400, 0, "no such status: " + status);
+                throw new Failure(400, 0, "状态有误：" + status);
             }
             synchronized (store) {
                 ownItem(user, params.get("id").getAsInt()).status = status;
@@ -758,7 +758,7 @@ public final class SocialEndpoints implements Endpoints {
     private void fillItem(Social.Post p, JsonObject item) throws Failure {
         String title = item.has("title") ? item.get("title").getAsString() : "";
         if (isBlank(title) || !item.has("sellingPrice") || !item.has("labelId")) {
-            throw new Failure(400, 0, "an item needs a title, a price and a category");
+            throw new Failure(400, 0, "请填写标题、价格和分类");
         }
         p.title = title;
         p.content = item.has("content") ? item.get("content").getAsString() : "";
@@ -879,7 +879,7 @@ public final class SocialEndpoints implements Endpoints {
 
     /** The name a rob-floor post shows instead of its author's. */
     private static String virtualName(Social.Post p) {
-        return "Neighbour " + (p.userId % 1000);
+        return "邻居" + (p.userId % 1000);
     }
 
     private long at(int hours) {

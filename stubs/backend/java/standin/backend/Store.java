@@ -761,7 +761,7 @@ public final class Store {
     public User caller() throws Failure {
         User user = session(requestToken());
         if (user == null) {
-            throw new Failure(401, 0, "not logged in");
+            throw new Failure(401, 0, "请先登录");
         }
         return user;
     }

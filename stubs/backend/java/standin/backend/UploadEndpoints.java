@@ -61,11 +61,11 @@ public final class UploadEndpoints implements Endpoints {
             if (user == null) {
                 reply.addProperty("msgCode", 401);
                 reply.addProperty("busCode", 0);
-                reply.addProperty("message", "not logged in");
+                reply.addProperty("message", "请先登录");
             } else if (files.isEmpty()) {
                 reply.addProperty("msgCode", 400);
                 reply.addProperty("busCode", 0);
-                reply.addProperty("message", "no file");
+                reply.addProperty("message", "没有上传文件");
             } else {
                 for (int i = 0; i < files.size(); i++) {
                     data.add(keep(server, store, names.get(i), files.get(i)));

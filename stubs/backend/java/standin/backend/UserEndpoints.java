@@ -69,7 +69,7 @@ public final class UserEndpoints implements Endpoints {
             for (String id : params(json).get("ids").getAsString().split(",")) {
                 Store.Label l = id.trim().matches("\\d+") ? store.label(Integer.parseInt(id.trim())) : null;
                 if (l == null) {
-                    throw new Failure(501, 0, "no such label: " + id);
+                    throw new Failure(501, 0, "标签不存在：" + id);
                 }
                 ids.add(l.labelId);
             }
@@ -84,12 +84,12 @@ public final class UserEndpoints implements Endpoints {
             JsonObject p = params(json);
             Store.Identity identity = store.identity(p.get("identityId").getAsInt());
             if (identity == null) {
-                throw new Failure(501, 0, "no such identity");
+                throw new Failure(501, 0, "身份不存在");
             }
             Map<String, String> pictures = pictures(p);
             synchronized (store) {
                 if (!user.identities.isEmpty()) {
-                    throw new Failure(501, 0, "an identity is applied for already");
+                    throw new Failure(501, 0, "已经申请过身份认证");
                 }
                 Store.UserIdentity ui = new Store.UserIdentity();
                 for (Store.User u : store.users) {
@@ -189,7 +189,7 @@ public final class UserEndpoints implements Endpoints {
                 return ui;
             }
         }
-        throw new Failure(501, 0, "no such identity of yours");
+        throw new Failure(501, 0, "您没有这个身份");
     }
 
     /** The three photos of an application (cover, inward, photo), all needed. */
@@ -199,7 +199,7 @@ public final class UserEndpoints implements Endpoints {
         for (String key : new String[] {"cover", "inward", "photo"}) {
             JsonElement url = e != null && e.isJsonObject() ? e.getAsJsonObject().get(key) : null;
             if (url == null || url.isJsonNull() || url.getAsString().isEmpty()) {
-                throw new Failure(501, 0, "the three photos are needed");
+                throw new Failure(501, 0, "请上传三张照片");
             }
             pictures.put(key, url.getAsString());
         }

@@ -32,15 +32,15 @@ public final class VoiceEndpoints implements Endpoints {
             int type = RepairEndpoints.number(params.get("complainantType"));
             String content = params.get("complaintContent");
             if (content == null || content.trim().isEmpty()) {
-                throw new Failure(400, 0, "complaintContent is empty");
+                throw new Failure(400, 0, "请填写内容");
             }
             if (type < 1 || type > 6) {
-                throw new Failure(400, 0, "no such voice type: " + type);
+                throw new Failure(400, 0, "类型有误：" + type);
             }
             synchronized (store) {
                 Store.House house = store.house(houseId);
                 if (house == null || !RepairEndpoints.hasHouse(user, houseId)) {
-                    throw new Failure(501, 1960006, "you are not a resident of this house");
+                    throw new Failure(501, 1960006, "您不是该房屋的住户");
                 }
                 Store.Voice v = new Store.Voice();
                 for (Store.Voice other : store.voices) {
@@ -92,7 +92,7 @@ public final class VoiceEndpoints implements Endpoints {
         server.thrift(HOST, "/householderVoice/reply", new IHouseholderVoiceServiceReply.Processor<>((voiceId, content) -> {
             Store.Voice v = voice(store, voiceId);
             if (content == null || content.trim().isEmpty()) {
-                throw new Failure(400, 0, "replyContent is empty");
+                throw new Failure(400, 0, "请填写回复内容");
             }
             synchronized (store) {
                 int own = 0;
@@ -100,7 +100,7 @@ public final class VoiceEndpoints implements Endpoints {
                     own += r.replyType != 3 ? 1 : 0;
                 }
                 if (own >= 10) {
-                    throw new Failure(501, 0, "no more replies allowed");
+                    throw new Failure(501, 0, "不能再回复了");
                 }
                 Store.VoiceReply r = new Store.VoiceReply();
                 r.replyType = 1;
@@ -122,7 +122,7 @@ public final class VoiceEndpoints implements Endpoints {
                 }
             }
         }
-        throw new Failure(501, 0, "no such voice: " + voiceId);
+        throw new Failure(501, 0, "业主心声不存在：" + voiceId);
     }
 
     private static THouseholderVoiceInfoModel model(Store store, Store.User user, Store.Voice v) {

@@ -116,7 +116,7 @@ public final class VoucherEndpoints implements Endpoints {
                     fee += o.totalAmount;
                 }
                 if (orders.isEmpty()) {
-                    throw new Failure(400, 0, "no order");
+                    throw new Failure(400, 0, "订单不存在");
                 }
                 if (payIds.size() == 1 && orders.get(0).payId != null) {
                     return RegionEndpoints.result(orders.get(0).payId);

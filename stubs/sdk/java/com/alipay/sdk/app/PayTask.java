@@ -16,6 +16,6 @@ public class PayTask {
     /** Blocks like the SDK call and answers that the order was not paid. */
     public String pay(String orderInfo) {
         Log.i("PayTask", activity.getClass().getSimpleName() + ": not paid: " + orderInfo);
-        return "resultStatus={6001};memo={not paid: no Alipay on this device};result={}";
+        return "resultStatus={6001};memo={未支付：本机没有安装支付宝};result={}";
     }
 }

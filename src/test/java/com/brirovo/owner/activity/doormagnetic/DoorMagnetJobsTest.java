@@ -134,7 +134,7 @@ public class DoorMagnetJobsTest {
         shadowOf((ActivityManager) AppHost.app().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
         JSONObject param = new JSONObject().put("pushId", catId).put("phone", "020-81110001").put("data", new JSONObject()
                 .put("type", 0).put("subData", new JSONObject().put("scenesId", "S1").put("netId", "GW-A")
-                        .put("scenesName", "Away").put("time", System.currentTimeMillis()).put("title", "Front door opened")));
+                        .put("scenesName", "离家").put("time", System.currentTimeMillis()).put("title", "前门已打开")));
         JSONObject extra = new JSONObject().put("click_react", 2).put("click_module", 11101).put("click_module_param", param.toString());
         String pkg = AppHost.app().getPackageName();
         AppHost.app().sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).addCategory(pkg).setPackage(pkg)
@@ -159,8 +159,8 @@ public class DoorMagnetJobsTest {
         host.clickText(text(R.string.magnetic_try_again));
         scan("MAGNET-GW-A");
         host.waitFor(MagneticMainActivity.class);
-        host.runUntil(() -> host.texts().contains("Away"));
-        assertTrue(host.texts().containsAll(List.of(text(R.string.magnetic_devices, "Front door gateway", 2), "Away", "Night")));
+        host.runUntil(() -> host.texts().contains("离家"));
+        assertTrue(host.texts().containsAll(List.of(text(R.string.magnetic_devices, "前门网关", 2), "离家", "夜间")));
         assertEquals(catId, gateway("GW-A").owner);
     }
 
@@ -170,15 +170,15 @@ public class DoorMagnetJobsTest {
         gateway("GW-A").owner = catId;
         openDoorSensors();
         host.waitFor(MagneticMainActivity.class);
-        host.runUntil(() -> host.texts().contains("Away"));
+        host.runUntil(() -> host.texts().contains("离家"));
 
-        flip("Away");
+        flip("离家");
         host.runUntil(() -> text(R.string.magnetic_defense_successfully).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(text(R.string.magnetic_defense_successfully), ShadowToast.getTextOfLatestToast());
         assertEquals(0, gateway("GW-A").scenes.get(0).status);
 
         host.click(R.id.device_manager).waitFor(DeviceManagerActivity.class);
-        assertTrue(host.texts().containsAll(List.of("Front door", "在线", "90%", "Balcony window", "离线", "Siren")));
+        assertTrue(host.texts().containsAll(List.of("前门", "在线", "90%", "阳台窗户", "离线", "警报器")));
         host.click(R.id.tv_titlebar_right);
         host.runUntil(() -> text(R.string.magnetic_refresh_successfully).equals(ShadowToast.getTextOfLatestToast()));
         host.back().waitFor(MagneticMainActivity.class);
@@ -186,7 +186,7 @@ public class DoorMagnetJobsTest {
         host.click(R.id.unbind);
         tapInDialog(text(R.string.magnetic_confirm_unbind));
         host.runUntil(() -> host.dialog() != null && AppHost.texts(host.dialog().getWindow().getDecorView())
-                .contains(text(R.string.magnetic_unbind_success, "Front door gateway")));
+                .contains(text(R.string.magnetic_unbind_success, "前门网关")));
         tapInDialog(text(R.string.common_confirm));
         host.waitFor(com.brirovo.owner.activity.tabhome.MoreFunctionActivity.class);
         assertNull(gateway("GW-A").owner);
@@ -212,11 +212,11 @@ public class DoorMagnetJobsTest {
         host.click(R.id.tv_titlebar_right);
         shadowOf(AppHost.app()).getLatestPopupWindow().getContentView().findViewById(R.id.alarm_records).performClick();
         host.waitFor(MagneticAlarmListActivity.class);
-        host.runUntil(() -> host.texts().contains(text(R.string.magnetic_alarm_db_content_format, "Away")));
+        host.runUntil(() -> host.texts().contains(text(R.string.magnetic_alarm_db_content_format, "离家")));
 
         // With the gateway's alarm push off, the next alarm shows nothing.
         host.back().waitFor(MagneticMainActivity.class);
-        host.runUntil(() -> host.texts().contains("Away"));
+        host.runUntil(() -> host.texts().contains("离家"));
         flip(text(R.string.magnetic_messapge_push_title));
         host.runUntil(() -> !DeviceSpStore.isDeviceFlagSet("door_magnetic_message_push", "GW-A", true));
         assertFalse(DeviceSpStore.isDeviceFlagSet("door_magnetic_message_push", "GW-A", true));

@@ -60,7 +60,7 @@ public class HouseJobsTest {
         toOwnerAuthFirst();
         chooseRoom();
         List<String> texts = host.texts();
-        assertTrue(texts.toString(), texts.contains("广州Garden Court") && texts.contains("1栋1单元802"));
+        assertTrue(texts.toString(), texts.contains("广州锦绣花园") && texts.contains("1栋1单元802"));
         assertEquals(1001, (int) Hawk.get("ad_hoc_eid", -1));
         assertEquals(5002, (int) Hawk.get("ad_hoc_e_room_id", -1));
         assertTrue(host.screens().containsAll(List.of("SelectCityActivity", "SelectEstateActivity", "SelectBuildActivity", "SelectRoomActivity")));
@@ -69,12 +69,12 @@ public class HouseJobsTest {
     @Test
     public void homeTabFollowsTheHousePicked() {
         host.logIn("13800000001", "secret01");
-        host.runUntil(() -> host.texts().contains("广州市·Garden Court"));
+        host.runUntil(() -> host.texts().contains("广州市·锦绣花园"));
         host.click(R.id.tv_home_title).waitFor(SelectBusiHouseActivity.class);
-        tap(SelectBusiHouseActivity.class, "Lake View");
+        tap(SelectBusiHouseActivity.class, "湖景苑");
         host.waitFor(MainActivity.class);
-        host.runUntil(() -> host.texts().contains("广州市·Lake View"));
-        assertTrue(host.texts().contains("广州市·Lake View"));
+        host.runUntil(() -> host.texts().contains("广州市·湖景苑"));
+        assertTrue(host.texts().contains("广州市·湖景苑"));
         assertEquals(1002, UserSession.loadRegionInfo("001", false).getRegionId());
     }
 
@@ -83,9 +83,9 @@ public class HouseJobsTest {
         host.logIn("13800000001", "secret01");
         tap(MainActivity.class, "=Laundry");
         tap(SelectBusiCityActivity.class, "=广州");
-        tap(SelectBusiEstateActivity.class, "=Lake View");
+        tap(SelectBusiEstateActivity.class, "=湖景苑");
         host.waitFor(WashHomeExplanationActivity.class);
-        assertTrue(host.texts().toString(), host.texts().contains("广州·Lake View"));
+        assertTrue(host.texts().toString(), host.texts().contains("广州·湖景苑"));
         RegionInfo laundry = Hawk.get("001008", null);
         assertEquals(1002, laundry.getRegionId());
     }
@@ -98,7 +98,7 @@ public class HouseJobsTest {
         host.waitFor(OwnerTransferMsgDetail.class);
         host.runUntil(() -> host.texts().contains("李芳"));
         assertTrue(host.texts().toString(), host.texts().containsAll(List.of(
-                "Your house in Garden Court has been transferred", "广州市Garden Court1栋1单元802 room")));
+                "Your house in 锦绣花园 has been transferred", "广州市锦绣花园1栋1单元802 room")));
         host.click(R.id.btn_to_auth).waitFor(OwnerAuthFirstActivity.class);
         chooseRoom();
         host.type(R.id.et_identify_num, OWNER_ID_5002).click(R.id.tv_titlebar_right).waitFor(OwnerAuthSecondActivity.class);
@@ -141,8 +141,8 @@ public class HouseJobsTest {
         host.click(R.id.rl_home_right).click(R.id.my_center_item_message_authentication);
         tap(OwnerAuthNotificationActivity.class, "Application message");
         host.waitFor(OwnerAuthMsgDetail.class);
-        host.runUntil(() -> host.texts().contains("Family"));
-        assertTrue(host.texts().toString(), host.texts().containsAll(List.of("13700000004", "Family", "Garden Court1栋1单元801")));
+        host.runUntil(() -> host.texts().contains("家属"));
+        assertTrue(host.texts().toString(), host.texts().containsAll(List.of("13700000004", "家属", "锦绣花园1栋1单元801")));
         assertTrue(host.texts().stream().anyMatch(t -> t.startsWith("赵敏 applied on")));
         host.click(R.id.btn_revoke).click(R.id.baselib_dialog_confirm);
         host.runUntil(() -> host.texts().contains("赵敏 has been unbound from your house"));
@@ -172,7 +172,7 @@ public class HouseJobsTest {
         host.runUntil(() -> row("A座1单元503") != null);
         assertTrue(clickText(row("A座1单元503"), "Revoke"));
         host.run(Duration.ofSeconds(1)).waitFor(OwnerRevokeAuthProtocol.class);
-        assertTrue(host.texts().contains("Lake ViewA座1单元503 room"));
+        assertTrue(host.texts().contains("湖景苑A座1单元503 room"));
         assertFalse(host.view(R.id.btn_revoke).isEnabled());
         host.view(R.id.cb_revoke).performClick();
         host.click(R.id.btn_revoke).waitFor(OwnerAuthMyActivity.class);
@@ -185,7 +185,7 @@ public class HouseJobsTest {
     @Test
     public void aRevocationPushedByThePropertySyncsTheHouses() throws Exception {
         host.logIn("13800000001", "secret01");
-        host.runUntil(() -> host.texts().contains("广州市·Garden Court"));
+        host.runUntil(() -> host.texts().contains("广州市·锦绣花园"));
         Store.User user = store.userByLoginName("13800000001");
         synchronized (store) {
             user.houses.remove(0);
@@ -198,8 +198,8 @@ public class HouseJobsTest {
                 .putExtra(JPushInterface.EXTRA_EXTRA, new JSONObject().put("click_react", 2).put("click_module", 10402)
                         .put("click_module_param", param).toString())
                 .putExtra(JPushInterface.EXTRA_TITLE, "Authentication ended"));
-        host.runUntil(() -> host.texts().contains("广州市·Lake View"));
-        assertTrue(host.texts().contains("广州市·Lake View"));
+        host.runUntil(() -> host.texts().contains("广州市·湖景苑"));
+        assertTrue(host.texts().contains("广州市·湖景苑"));
         assertEquals(1, UserSession.getLoginUser().getAuthResidents().size());
         NotificationManager notifications = (NotificationManager) AppHost.app().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, Shadows.shadowOf(notifications).getAllNotifications().size());
@@ -211,7 +211,7 @@ public class HouseJobsTest {
         host.logIn("13800000001", "secret01");
         host.click(R.id.tab_box_me).click(R.id.my_center_item_contact_property).waitFor(ViewEstateInfoActivity.class);
         host.runUntil(() -> host.texts().contains("天河区花园路1号"));
-        assertTrue(host.texts().toString(), host.texts().containsAll(List.of("Garden Court", "天河区花园路1号", "020-81110001", "No introduction")));
+        assertTrue(host.texts().toString(), host.texts().containsAll(List.of("锦绣花园", "天河区花园路1号", "020-81110001", "No introduction")));
     }
 
     @Test
@@ -235,11 +235,11 @@ public class HouseJobsTest {
         host.click(R.id.btn_to_add).waitFor(OwnerAuthFirstActivity.class);
     }
 
-    /** On the first step: estate (city, estate), then room (building unit, room) 802 of Garden Court. */
+    /** On the first step: estate (city, estate), then room (building unit, room) 802 of 锦绣花园. */
     private void chooseRoom() {
         host.click(R.id.ll_choose_estate);
         tap(SelectCityActivity.class, "=广州");
-        tap(SelectEstateActivity.class, "=Garden Court");
+        tap(SelectEstateActivity.class, "=锦绣花园");
         tap(SelectBuildActivity.class, "=1栋1单元");
         tap(SelectRoomActivity.class, "=802");
         host.waitFor(OwnerAuthFirstActivity.class);

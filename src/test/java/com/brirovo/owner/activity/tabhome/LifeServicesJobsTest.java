@@ -50,7 +50,7 @@ import standin.backend.Store;
 /**
  * Issue 11, life services: laundry, cleaning and nursing, local information and the smart-home
  * page, more functions, search. Each test starts from the launcher and logs in as the owner of a
- * house in Garden Court (1001), whose cloud settings enable these functions.
+ * house in 锦绣花园 (1001), whose cloud settings enable these functions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LifeServicesJobsTest {
@@ -171,18 +171,18 @@ public class LifeServicesJobsTest {
     public void laundryBookingFromTheHomeFunction() {
         home();
         tap("Laundry");
-        tap("[广州]Garden Court");
+        tap("[广州]锦绣花园");
         host.waitFor(WashClothesActivity.class);
-        assertShows("广州·Garden Court", "Clothes", "Shoes", "Leather goods");
+        assertShows("广州·锦绣花园", "衣物", "鞋子", "皮具");
 
         // A channel's price page, for the chosen estate and its supplier.
-        tap("Clothes");
+        tap("衣物");
         host.waitFor(WashClothesBrowserActivity.class);
         assertEquals("http://dev.mall-h5.owner-dev.example/template/laundry.price.html"
                 + "?communityId=1001&supplierId=301&supplierCode=FL01&secondChannelId=11", loadedUrl());
         tap("Book now");
         host.waitFor(WashClothesApplyActivity.class);
-        assertShows("张伟  13800000001", "广州Garden Court1栋1单元801");
+        assertShows("张伟  13800000001", "广州锦绣花园1栋1单元801");
 
         // No pickup time yet: the app doesn't let the order go.
         assertTrue(!host.view(R.id.btn_wash_clothes_apply).isEnabled());
@@ -192,7 +192,7 @@ public class LifeServicesJobsTest {
         host.type(R.id.et_reserve_remark, "Ring twice");
         host.click(R.id.btn_wash_clothes_apply);
         host.waitFor(WashClothesDetailsActivity.class);
-        assertShows("To be assigned", "张伟  13800000001", "Garden Court1栋1单元801");
+        assertShows("To be assigned", "张伟  13800000001", "锦绣花园1栋1单元801");
 
         Store.LaundryOrder booked = store().laundryOrders.get(store().laundryOrders.size() - 1);
         assertEquals(11001, booked.status);
@@ -218,7 +218,7 @@ public class LifeServicesJobsTest {
         host.waitFor(WashClothesDetailsActivity.class);
         assertShows("To pay", "张伟  13800000001", "¥35.00");
         tap("Progress");
-        assertShows("3 pieces collected", "Courier assigned");
+        assertShows("已取件3件", "已安排取件员");
         host.click(R.id.btn_wash_clothes_pay);
         host.waitFor(CashierDeskActivity.class);
         assertShows("¥35.00");
@@ -257,10 +257,10 @@ public class LifeServicesJobsTest {
     public void cleaningAndNursingOpenTheSuppliersPagesForTheChosenEstate() {
         home();
         tap("Cleaning");
-        tap("[广州]Garden Court");
+        tap("[广州]锦绣花园");
         host.waitFor(CleanBrowserActivity.class);
         assertEquals("http://dev.h5.owner-dev.example/clean/index?cityId=440100&cityName=%E5%B9%BF%E5%B7%9E"
-                + "&communityId=1001&communityName=Garden+Court", loadedUrl());
+                + "&communityId=1001&communityName=%E9%94%A6%E7%BB%A3%E8%8A%B1%E5%9B%AD", loadedUrl());
         // The page asks for the user's token through the bridge and gets it in its callback.
         pageAsks("htmmowner://oAuth/getToken?isLogin=false&callback=onToken");
         assertTrue(loadedUrl(), loadedUrl().startsWith("javascript:onToken({")
@@ -271,19 +271,19 @@ public class LifeServicesJobsTest {
         host.back();
 
         tap("Nursing");
-        tap("[广州]Garden Court");
+        tap("[广州]锦绣花园");
         host.waitFor(NurseBrowserActivity.class);
         assertEquals("http://dev.h5.owner-dev.example/nurse/index?cityId=440100&cityName=%E5%B9%BF%E5%B7%9E"
-                + "&communityId=1001&communityName=Garden+Court", loadedUrl());
+                + "&communityId=1001&communityName=%E9%94%A6%E7%BB%A3%E8%8A%B1%E5%9B%AD", loadedUrl());
     }
 
     @Test
     public void laundryWhereTheSupplierIsNotOpenShowsTheExplanation() {
         home();
         tap("Laundry");
-        tap("[广州]Lake View");
+        tap("[广州]湖景苑");
         host.waitFor(WashHomeExplanationActivity.class);
-        assertShows("广州·Lake View", "This service is not open in your estate yet");
+        assertShows("广州·湖景苑", "This service is not open in your estate yet");
     }
 
     // ---- local information and the smart-home page ----
@@ -292,11 +292,11 @@ public class LifeServicesJobsTest {
     public void localInformationAndTheSmartHomePage() {
         home();
         tap("Local information");
-        tap("[广州]Garden Court");
+        tap("[广州]锦绣花园");
         host.waitFor(ConvenienceInfoActivity.class);
         host.runUntil(() -> loadedUrl() != null);
         assertTrue(loadedUrl(), loadedUrl().endsWith("/ConvenientInfo/index/community_id/1001"));
-        assertShows("广州·Garden Court");
+        assertShows("广州·锦绣花园");
         host.back();
 
         // The estate's function goes under maintenance in the cloud settings: the error page.
@@ -307,7 +307,7 @@ public class LifeServicesJobsTest {
         }
         tap("Local information");
         host.waitFor(ConvenienceErrorActivity.class);
-        assertShows("广州·Garden Court", "This service is under maintenance, please come back later");
+        assertShows("广州·锦绣花园", "This service is under maintenance, please come back later");
         host.back();
 
         // The smart-home page of the estate.
@@ -398,7 +398,7 @@ public class LifeServicesJobsTest {
         home();
         tap("More");
         tap("Nearby shops");
-        tap("[广州]Garden Court");
+        tap("[广州]锦绣花园");
         host.click(R.id.tv_titlebar_right);
         host.waitFor(ShopListSearchActivity.class);
         // The screen first loads the estate's shops under its loading dialog; a person searches after.

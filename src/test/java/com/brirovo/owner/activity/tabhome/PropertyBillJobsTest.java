@@ -92,7 +92,7 @@ public class PropertyBillJobsTest {
     @Test
     public void propertyFeesJob() {
         AppHost host = toPropertyFees();
-        shows(host, "广州Garden Court1栋1单元801", "¥841.40", "¥470.00", "¥371.40", "Unpaid", "Prepaid balance:", "¥940.00", "物业管理费", "¥640.00");
+        shows(host, "广州锦绣花园1栋1单元801", "¥841.40", "¥470.00", "¥371.40", "Unpaid", "Prepaid balance:", "¥940.00", "物业管理费", "¥640.00");
         openMonth(host, "202401");
         shows(host, "Paid: ¥358.00", "Paid by:线下缴费  Amount: ¥358.00");
         host.back();
@@ -112,7 +112,7 @@ public class PropertyBillJobsTest {
         AppHost host = toPropertyFees();
         host.clickText("Pay all").waitFor(PropertyPayAllActivity.class);
         host.run(Duration.ofSeconds(2));
-        shows(host, "广州Garden Court1栋1单元801", "Amount: ¥470.00", "Amount: ¥371.40", "Unpaid total:¥841.40", "(Late fee: ¥6.40)");
+        shows(host, "广州锦绣花园1栋1单元801", "Amount: ¥470.00", "Amount: ¥371.40", "Unpaid total:¥841.40", "(Late fee: ¥6.40)");
         host.click(R.id.btn_pay).waitFor(CashierDeskActivity.class);
         shows(host, "¥841.40");
         assertEquals(84140, lastPayOrder().fee);
@@ -123,8 +123,8 @@ public class PropertyBillJobsTest {
     @Test
     public void switchingHouseReloadsBothTabs() {
         AppHost host = toPropertyFees();
-        host.click(R.id.ll_header).clickText("广州Lake ViewA座1单元503 room").waitFor(PropertyPaymentActivity.class);
-        shows(host, "广州Lake ViewA座1单元503", "¥280.00");
+        host.click(R.id.ll_header).clickText("广州湖景苑A座1单元503 room").waitFor(PropertyPaymentActivity.class);
+        shows(host, "广州湖景苑A座1单元503", "¥280.00");
         for (Fragment f : host.top(PropertyPaymentActivity.class).getSupportFragmentManager().getFragments()) {
             if (f instanceof PropertyPaymentPreFragment) {
                 TextView tip = f.getView().findViewById(R.id.iv_nodata_tip);

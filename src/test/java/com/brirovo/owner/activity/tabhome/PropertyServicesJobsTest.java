@@ -63,7 +63,7 @@ public class PropertyServicesJobsTest {
         AppHost host = loggedIn();
         host.clickText("Owner voice");
         host.waitFor(VoiceListActivity.class);
-        host.runUntil(() -> host.texts().contains("Building work upstairs late at night"));
+        host.runUntil(() -> host.texts().contains("楼上深夜还在装修施工"));
         host.click(R.id.tv_titlebar_right);
         host.waitFor(VoicePublishActivity.class);
         host.clickText("Praise").type(R.id.et_desc, "The new gardener is great").click(R.id.tv_titlebar_right);
@@ -74,9 +74,9 @@ public class PropertyServicesJobsTest {
         assertEquals(5001, voice.houseId);
         assertEquals(1001, voice.comunityId);
 
-        host.clickText("Please add a parcel cabinet at the south gate");
+        host.clickText("建议在南门加装一个快递柜");
         host.waitFor(VoiceDetailsActivity.class);
-        host.runUntil(() -> host.texts().contains("Thank you, we will put one there next month"));
+        host.runUntil(() -> host.texts().contains("感谢建议，下个月会在南门安装"));
         host.type(R.id.et_input, "Thanks, looking forward to it").click(R.id.tv_send);
         host.runUntil(() -> host.texts().contains("Thanks, looking forward to it"));
         List<Store.VoiceReply> replies = store().voices.get(0).replies;
@@ -93,10 +93,10 @@ public class PropertyServicesJobsTest {
         host.waitFor(VoiceListActivity.class);
         host.click(R.id.tv_font_filter);
         host.waitFor(VoiceTypeSelectActivity.class);
-        host.clickText("广州Lake View").click(R.id.tv_titlebar_right);
+        host.clickText("广州湖景苑").click(R.id.tv_titlebar_right);
         host.waitFor(VoiceListActivity.class);
-        host.runUntil(() -> !host.texts().contains("Please add a parcel cabinet at the south gate"));
-        assertTrue(host.texts().contains("Building work upstairs late at night"));
+        host.runUntil(() -> !host.texts().contains("建议在南门加装一个快递柜"));
+        assertTrue(host.texts().contains("楼上深夜还在装修施工"));
 
         host.click(R.id.tv_titlebar_right);
         host.waitFor(VoicePublishActivity.class);
@@ -125,8 +125,8 @@ public class PropertyServicesJobsTest {
 
         host.click(R.id.rl_estate_select);
         host.waitFor(SelectBusiHouseActivity.class);
-        host.runUntil(() -> host.texts().contains("[广州]Lake View"));
-        host.clickText("[广州]Lake View");
+        host.runUntil(() -> host.texts().contains("[广州]湖景苑"));
+        host.clickText("[广州]湖景苑");
         host.waitFor(VillageBroadcastListActivity.class);
         host.click(R.id.tv_titlebar_right).clickText(text(R.string.type_all));
         host.runUntil(() -> host.texts().contains("电梯维保通知"));
@@ -145,8 +145,8 @@ public class PropertyServicesJobsTest {
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("陈管家", "1栋、2栋", "13900000001")));
         host.click(R.id.rl_comment_list);
         host.waitFor(ButlerCommentListActivity.class);
-        host.runUntil(() -> host.texts().contains("Quick to answer, very helpful"));
-        assertTrue(host.texts().contains("Fixed the corridor light in a day"));
+        host.runUntil(() -> host.texts().contains("回复及时，非常热心"));
+        assertTrue(host.texts().contains("走廊灯一天就修好了"));
         host.back();
 
         host.click(R.id.tv_evaluate);
@@ -156,7 +156,7 @@ public class PropertyServicesJobsTest {
         assertFalse(host.view(R.id.tv_titlebar_right).isEnabled());
         star(host, R.id.rb_skill, 5);
         int comments = store().butlerComments.size();
-        host.type(R.id.et_words, "Not a scam at all").click(R.id.tv_titlebar_right);
+        host.type(R.id.et_words, "这绝对不是诈骗").click(R.id.tv_titlebar_right);
         assertEquals(text(R.string.sensitive_alert), ShadowToast.getTextOfLatestToast());
         assertEquals(comments, store().butlerComments.size());
         host.type(R.id.et_words, "Always there when needed").click(R.id.tv_titlebar_right);
@@ -207,15 +207,15 @@ public class PropertyServicesJobsTest {
         assertEquals(2, RedPointManager.getUnReadCountByType(7) + RedPointManager.getUnReadCountByType(8));
         host.click(R.id.my_center_item_message_server);
         host.waitFor(ServiceNotificationActivity.class);
-        host.runUntil(() -> host.texts().contains("Your door lock repair is waiting for payment"));
-        assertTrue(host.texts().contains("Your report on the lobby lights has been handled"));
+        host.runUntil(() -> host.texts().contains("您的门锁维修单待付款"));
+        assertTrue(host.texts().contains("您报修的大堂灯已处理完毕"));
         host.runUntil(() -> message(9203).isRead == 1);
         assertEquals(1, message(9202).isRead);
         assertEquals(0, RedPointManager.getUnReadCountByType(7) + RedPointManager.getUnReadCountByType(8));
 
-        host.clickText("Your door lock repair is waiting for payment");
+        host.clickText("您的门锁维修单待付款");
         host.waitFor(FamilyOrderDetailsActivity.class);
-        host.runUntil(() -> host.texts().contains("Doors and windows Replace a door lock"));
+        host.runUntil(() -> host.texts().contains("门窗维修 更换门锁"));
         host.back();
         host.waitFor(ServiceNotificationActivity.class);
         host.click(R.id.tv_titlebar_right).clickText(text(R.string.public_clear));
@@ -232,12 +232,12 @@ public class PropertyServicesJobsTest {
         host.waitFor(MessageCenterActivity.class);
         host.click(R.id.my_center_item_message_center_neighbor);
         host.waitFor(NeighborNotificationActivity.class);
-        host.runUntil(() -> host.texts().contains("Neighbourhood fair in the central garden on Saturday"));
+        host.runUntil(() -> host.texts().contains("周六中心花园有邻里集市"));
         host.runUntil(() -> message(9201).isRead == 1);
         host.back();
         host.click(R.id.my_center_item_message_lease);
         host.waitFor(HouseLeaseNotificationActivity.class);
-        host.runUntil(() -> host.texts().contains("Your listing is being reviewed"));
+        host.runUntil(() -> host.texts().contains("您的房源正在审核中"));
         host.runUntil(() -> message(9204).isRead == 1);
         host.back();
         host.waitFor(MessageCenterActivity.class);

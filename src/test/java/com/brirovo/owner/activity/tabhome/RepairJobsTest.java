@@ -150,7 +150,7 @@ public class RepairJobsTest {
         host.waitFor(MyAllOrderActivity.class);
         host.click(R.id.mc_family_order);
         FamilyOrderActivity orders = host.waitFor(FamilyOrderActivity.class);
-        host.runUntil(() -> host.texts().contains("Replace a door lock"));
+        host.runUntil(() -> host.texts().contains("更换门锁"));
         return orders;
     }
 
@@ -169,7 +169,7 @@ public class RepairJobsTest {
         host.click(R.id.layout_repair_time).click(R.id.button_confirm);
         host.type(R.id.et_repair_description, "Kitchen tap drips").click(R.id.btn_repair_apply);
         host.waitFor(FamilyOrderDetailsActivity.class);
-        host.runUntil(() -> host.texts().contains("Plumbing and wiring Replace a tap"));
+        host.runUntil(() -> host.texts().contains("水电维修 更换水龙头"));
         assertTrue(host.texts().contains(text(R.string.order_status_yycg)));
         Store.RepairOrder order = store().repairOrders.get(store().repairOrders.size() - 1);
         assertEquals(1, order.status);
@@ -180,8 +180,8 @@ public class RepairJobsTest {
 
         host.back();
         myRepairOrders(host);
-        assertTrue(host.texts().contains("Replace a tap"));
-        host.clickText("Replace a tap");
+        assertTrue(host.texts().contains("更换水龙头"));
+        host.clickText("更换水龙头");
         host.waitFor(FamilyOrderDetailsActivity.class);
         host.runUntil(() -> host.texts().contains(text(R.string.order_cancle)));
         host.click(R.id.tv_titlebar_right).click(R.id.baselib_dialog_confirm);
@@ -237,10 +237,10 @@ public class RepairJobsTest {
         tapWheel(host, R.id.wheelView_first_category, 1);
         host.click(R.id.button_confirm);
         host.runUntil(() -> host.view(R.id.tv_price_tips).isShown());
-        assertEquals("Replace a door lock", host.<android.widget.TextView>view(R.id.tv_repair_name).getText().toString());
+        assertEquals("更换门锁", host.<android.widget.TextView>view(R.id.tv_repair_name).getText().toString());
         host.click(R.id.tv_price_tips);
         host.waitFor(RepairPriceActivity.class);
-        assertTrue(host.texts().containsAll(java.util.Arrays.asList("Replace a door lock", "80.00元/lock", "Seal a window", "40.00元/window")));
+        assertTrue(host.texts().containsAll(java.util.Arrays.asList("更换门锁", "80.00元/把", "窗户密封", "40.00元/扇")));
     }
 
     /**
@@ -252,7 +252,7 @@ public class RepairJobsTest {
         AppHost host = loggedIn();
         host.clickText("Public repair");
         host.waitFor(PublicRepairListActivity.class);
-        host.runUntil(() -> host.texts().contains("Lift B stops between floors"));
+        host.runUntil(() -> host.texts().contains("B梯经常停在两层之间"));
         host.click(R.id.tv_titlebar_right);
         host.waitFor(PublicRepairApplyActivity.class);
         host.run(Duration.ofSeconds(1)).click(R.id.rl_pub_type);
@@ -278,10 +278,10 @@ public class RepairJobsTest {
         host.clickText(text(R.string.public_repair_finish)).click(R.id.tv_titlebar_right);
         host.waitFor(PublicRepairListActivity.class);
         host.runUntil(() -> !host.texts().contains("Stair light broken"));
-        assertTrue(host.texts().contains("Lobby lights are out"));
-        host.clickText("Lobby lights are out");
+        assertTrue(host.texts().contains("大堂的灯不亮了"));
+        host.clickText("大堂的灯不亮了");
         host.waitFor(PublicRepairDetailActivity.class);
-        host.runUntil(() -> host.texts().contains("Lobby lights are out"));
+        host.runUntil(() -> host.texts().contains("大堂的灯不亮了"));
         assertTrue(host.texts().contains("020-81110004"));
     }
 
@@ -293,7 +293,7 @@ public class RepairJobsTest {
         host.waitFor(PublicRepairListActivity.class);
         host.click(R.id.rlFilter);
         host.waitFor(PublicRepairFilterActivity.class);
-        host.clickText("Lake View").clickText(text(R.string.public_repair_accepting)).click(R.id.tv_titlebar_right);
+        host.clickText("湖景苑").clickText(text(R.string.public_repair_accepting)).click(R.id.tv_titlebar_right);
         host.waitFor(PublicRepairListActivity.class);
         host.runUntil(() -> text(R.string.public_repair_no_data).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(text(R.string.public_repair_no_data), ShadowToast.getTextOfLatestToast());

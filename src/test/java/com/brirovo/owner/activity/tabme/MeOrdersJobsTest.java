@@ -37,8 +37,8 @@ public class MeOrdersJobsTest {
 
         host.back().back().back().waitFor(MainActivity.class);
         host.clickText("Me").clickText("Trading records").waitFor(TradingRecordActivity.class);
-        PropertyBillJobsTest.shows(host, "¥ 841.40", "Property fees, all unpaid");
-        host.clickText("Property fees, all unpaid").waitFor(TradingRecordDetailActivity.class);
+        PropertyBillJobsTest.shows(host, "¥ 841.40", "物业费（全部未缴）");
+        host.clickText("物业费（全部未缴）").waitFor(TradingRecordDetailActivity.class);
         PropertyBillJobsTest.shows(host, order.payOrderId, "支付宝", "841.40");
     }
 
@@ -51,6 +51,6 @@ public class MeOrdersJobsTest {
         host.click(R.id.mc_enjoy_life_order).waitFor(FinanceOrderActivity.class);
         PropertyBillJobsTest.shows(host, "物业费理财", "¥50000.00", "计息中", "待支付");
         host.clickText("计息中");
-        PropertyBillJobsTest.shows(host, "LC202311010001", "¥51500.00", "广州市Garden Court1栋1单元801");
+        PropertyBillJobsTest.shows(host, "LC202311010001", "¥51500.00", "广州市锦绣花园1栋1单元801");
     }
 }

@@ -73,7 +73,7 @@ public class NeighbourJobsTest {
     static ClubListActivity club(AppHost host) {
         host.click(R.id.tab_box_find).click(R.id.mc_item_club);
         ClubListActivity club = host.waitFor(ClubListActivity.class);
-        host.runUntil(() -> host.texts().contains("#Neighbour chat#"));
+        host.runUntil(() -> host.texts().contains("#邻里闲聊#"));
         return club;
     }
 
@@ -169,21 +169,21 @@ public class NeighbourJobsTest {
     public void feedClubAndMarketJob() {
         AppHost host = loggedIn();
         club(host);
-        assertTrue(host.texts().containsAll(List.of("广州·Garden Court", "#Weekend run#", "#Pets#")));
-        host.clickText("#Neighbour chat#");
+        assertTrue(host.texts().containsAll(List.of("广州·锦绣花园", "#周末跑步#", "#萌宠#")));
+        host.clickText("#邻里闲聊#");
         host.waitFor(LabelDynamicListActivity.class);
         host.runUntil(() -> host.texts().contains("周末小区跳蚤市场，欢迎大家来摆摊"));
         assertTrue(host.texts().contains("求推荐附近靠谱的家电维修师傅"));
-        assertFalse(host.texts().contains("Run round the lake, meet at the north gate"));
+        assertFalse(host.texts().contains("环湖跑步，北门集合"));
         host.back().back();
 
         host.click(R.id.mc_item_market);
         host.waitFor(MarketListActivity.class);
-        host.runUntil(() -> host.texts().contains("Rice cooker, almost new"));
-        assertTrue(host.texts().containsAll(List.of("¥99.00", "¥299.00", "Children's picture books")));
-        host.clickText("Rice cooker, almost new");
+        host.runUntil(() -> host.texts().contains("电饭煲，九成新"));
+        assertTrue(host.texts().containsAll(List.of("¥99.00", "¥299.00", "儿童绘本")));
+        host.clickText("电饭煲，九成新");
         host.waitFor(ProductDetailOfPost.class);
-        host.runUntil(() -> host.texts().contains("Used twice, with its box"));
+        host.runUntil(() -> host.texts().contains("只用过两次，带包装盒"));
     }
 
     /** One's own market item: taken off sale from its detail, it leaves the market and stays among one's goods. */
@@ -192,20 +192,20 @@ public class NeighbourJobsTest {
         AppHost host = loggedIn();
         host.click(R.id.tab_box_find).click(R.id.mc_item_market);
         host.waitFor(MarketListActivity.class);
-        host.runUntil(() -> host.texts().contains("Desk lamp"));
-        host.clickText("Desk lamp");
+        host.runUntil(() -> host.texts().contains("台灯"));
+        host.clickText("台灯");
         host.waitFor(ProductDetailOfPost.class);
-        host.runUntil(() -> host.texts().contains("Warm light, two settings"));
+        host.runUntil(() -> host.texts().contains("暖光，两档亮度"));
         host.click(R.id.tv_titlebar_right).clickText(text(R.string.house_rent_txt_xijia));
         host.click(R.id.baselib_dialog_confirm);
         host.waitFor(MarketListActivity.class);
         assertEquals(Social.TAKEN_DOWN, post(7103).status);
-        host.runUntil(() -> !host.texts().contains("Desk lamp") && host.texts().contains("Rice cooker, almost new"));
-        assertFalse(host.texts().contains("Desk lamp"));
-        assertTrue(host.texts().contains("Rice cooker, almost new"));
+        host.runUntil(() -> !host.texts().contains("台灯") && host.texts().contains("电饭煲，九成新"));
+        assertFalse(host.texts().contains("台灯"));
+        assertTrue(host.texts().contains("电饭煲，九成新"));
         host.click(R.id.rl_center);
         host.waitFor(UserCenterActivity.class);
-        host.runUntil(() -> host.texts().contains("Desk lamp"));
+        host.runUntil(() -> host.texts().contains("台灯"));
     }
 
     /**
@@ -218,14 +218,14 @@ public class NeighbourJobsTest {
         club(host);
         host.click(R.id.rl_publish).click(R.id.baselib_dialog_confirm);
         host.waitFor(PublishNoteActivity.class);
-        host.runUntil(() -> host.texts().contains("#Pets#"));
+        host.runUntil(() -> host.texts().contains("#萌宠#"));
         assertFalse(host.view(R.id.tv_titlebar_right).isEnabled());
         int before = store().social.posts.size();
-        host.type(R.id.et_words, "Lost cat, a scam?").click(R.id.tv_titlebar_right);
+        host.type(R.id.et_words, "丢了一只猫，是诈骗吗？").click(R.id.tv_titlebar_right);
         host.runUntil(() -> text(R.string.sensitive_alert).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before, store().social.posts.size());
 
-        host.type(R.id.et_words, "Found a grey cat by building 1").clickText("#Pets#");
+        host.type(R.id.et_words, "Found a grey cat by building 1").clickText("#萌宠#");
         pickPhotos(host, 1);
         host.waitFor(PublishNoteActivity.class);
         host.click(R.id.tv_titlebar_right);
@@ -254,10 +254,10 @@ public class NeighbourJobsTest {
                 .type(R.id.tv_current_price, "250.5").type(R.id.et_words, "Folds flat, rain cover included");
         host.click(R.id.rl_please_choose);
         host.waitFor(com.brirovo.owner.activity.tabneighbor.market.SelectMarketTypeActivity.class);
-        host.runUntil(() -> host.texts().contains("Baby things"));
-        host.clickText("Baby things");
+        host.runUntil(() -> host.texts().contains("母婴用品"));
+        host.clickText("母婴用品");
         host.waitFor(com.brirovo.owner.activity.tabneighbor.market.PublishTreasureActivity.class);
-        assertTrue(host.texts().contains("Baby things"));
+        assertTrue(host.texts().contains("母婴用品"));
         assertFalse(host.view(R.id.tv_titlebar_right).isEnabled());
         pickPhotos(host, 3);
         host.waitFor(com.brirovo.owner.activity.tabneighbor.market.PublishTreasureActivity.class);
@@ -319,8 +319,8 @@ public class NeighbourJobsTest {
     @Test
     public void commentsAndPraiseJob() {
         AppHost host = loggedIn();
-        openPost(host, "#Neighbour chat#", "求推荐附近靠谱的家电维修师傅");
-        host.runUntil(() -> host.texts().contains("The shop by the south gate is good"));
+        openPost(host, "#邻里闲聊#", "求推荐附近靠谱的家电维修师傅");
+        host.runUntil(() -> host.texts().contains("南门那家店不错"));
         host.click(R.id.ll_praise);
         host.runUntil(() -> post(7002).praiserIds.contains(10001L));
         waitRealTime(host);
@@ -333,7 +333,7 @@ public class NeighbourJobsTest {
         assertEquals(0, mine.pid);
         assertEquals(10001, mine.userId);
 
-        host.clickText("The shop by the south gate is good");
+        host.clickText("南门那家店不错");
         host.type(R.id.et_input, "Which one?").click(R.id.tv_publish);
         host.runUntil(() -> comment("Which one?") != null);
         assertEquals(8001, comment("Which one?").pid);
@@ -354,7 +354,7 @@ public class NeighbourJobsTest {
     @Test
     public void reportDeleteAndSignUpJob() {
         AppHost host = loggedIn();
-        openPost(host, "#Neighbour chat#", "求推荐附近靠谱的家电维修师傅");
+        openPost(host, "#邻里闲聊#", "求推荐附近靠谱的家电维修师傅");
         host.click(R.id.tv_titlebar_right).clickText(text(R.string.report));
         host.waitFor(NoteReportDeleteActivity.class);
         assertFalse(host.view(R.id.right_menu).isEnabled());
@@ -366,10 +366,10 @@ public class NeighbourJobsTest {
         host.waitFor(NoteDetailActivity.class);
         host.back().back();
 
-        host.clickText("#Weekend run#");
+        host.clickText("#周末跑步#");
         host.waitFor(LabelDynamicListActivity.class);
-        host.runUntil(() -> host.texts().contains("Run round the lake, meet at the north gate"));
-        host.clickText("Run round the lake, meet at the north gate");
+        host.runUntil(() -> host.texts().contains("环湖跑步，北门集合"));
+        host.clickText("环湖跑步，北门集合");
         host.waitFor(NoteDetailActivity.class);
         host.runUntil(() -> host.texts().contains(text(R.string.participant_in)));
         host.click(R.id.participant_container);
@@ -380,20 +380,20 @@ public class NeighbourJobsTest {
         assertFalse(post(7003).applicantIds.contains(10001L));
         host.back();
 
-        openFromList(host, 7008, "Board games night in the clubhouse");
+        openFromList(host, 7008, "会所桌游之夜");
         host.click(R.id.tv_titlebar_right).clickText(text(R.string.common_delete));
         host.waitFor(NoteReportDeleteActivity.class);
-        host.runUntil(() -> host.texts().contains("Posted by mistake"));
-        host.clickText("Posted by mistake").click(R.id.right_menu);
+        host.runUntil(() -> host.texts().contains("发错了"));
+        host.clickText("发错了").click(R.id.right_menu);
         host.runUntil(() -> post(7008).deleted);
-        assertEquals("Posted by mistake", post(7008).deleteReason);
+        assertEquals("发错了", post(7008).deleteReason);
         confirm(host, text(R.string.common_delete_successfully));
         host.waitFor(LabelDynamicListActivity.class);
-        host.runUntil(() -> !host.texts().contains("Board games night in the clubhouse"));
-        assertFalse(host.texts().contains("Board games night in the clubhouse"));
+        host.runUntil(() -> !host.texts().contains("会所桌游之夜"));
+        assertFalse(host.texts().contains("会所桌游之夜"));
         host.back();
 
-        host.clickText("#Neighbour chat#");
+        host.clickText("#邻里闲聊#");
         host.waitFor(LabelDynamicListActivity.class);
         host.runUntil(() -> host.texts().contains("周末小区跳蚤市场，欢迎大家来摆摊"));
         openFromList(host, 7001, "周末小区跳蚤市场，欢迎大家来摆摊");
@@ -414,21 +414,21 @@ public class NeighbourJobsTest {
         club(host);
         host.click(R.id.rl_center);
         host.waitFor(UserCenterActivity.class);
-        host.runUntil(() -> host.texts().contains("Board games night in the clubhouse"));
+        host.runUntil(() -> host.texts().contains("会所桌游之夜"));
         assertTrue(host.texts().containsAll(List.of("阿伟", "周末小区跳蚤市场，欢迎大家来摆摊", String.format(text(R.string.new_msg_tips), 1))));
         host.back();
 
-        host.clickText("#Neighbour chat#");
+        host.clickText("#邻里闲聊#");
         host.waitFor(LabelDynamicListActivity.class);
         host.runUntil(() -> host.texts().contains("求推荐附近靠谱的家电维修师傅"));
         host.clickText("求推荐附近靠谱的家电维修师傅");
         host.waitFor(NoteDetailActivity.class);
         host.click(R.id.publisher_name);
         host.waitFor(UserCenterActivity.class);
-        host.runUntil(() -> host.texts().contains("Run round the lake, meet at the north gate"));
-        assertFalse(host.texts().contains("Board games night in the clubhouse"));
+        host.runUntil(() -> host.texts().contains("环湖跑步，北门集合"));
+        assertFalse(host.texts().contains("会所桌游之夜"));
         host.clickText("Goods");
-        host.runUntil(() -> host.texts().contains("Rice cooker, almost new"));
+        host.runUntil(() -> host.texts().contains("电饭煲，九成新"));
         host.click(R.id.tv_titlebar_right).clickText(text(R.string.add_black_list));
         host.click(R.id.baselib_dialog_confirm);
         confirm(host, text(R.string.add_black_list_success));
@@ -480,7 +480,7 @@ public class NeighbourJobsTest {
         assertEquals(Social.ROB_FLOOR, p.labelType);
         assertEquals(41, p.labelId);
         assertEquals(1, p.floor);
-        await(host, "A cinema ticket");
+        await(host, "一张电影票");
 
         store().social.activities.stream().filter(a -> a.id == 41).findFirst().get().status = 2;
         int posts = store().social.posts.size();
@@ -491,9 +491,9 @@ public class NeighbourJobsTest {
 
         host.click(R.id.ll_before_activity);
         host.waitFor(RobFloorBeforeListActivity.class);
-        await(host, "Second floor is mine");
-        assertTrue(shows(host, "First!"));
-        await(host, "Neighbour 4 2 A bag of rice");
+        await(host, "二楼是我的");
+        assertTrue(shows(host, "沙发！"));
+        await(host, "邻居4 2 一袋大米");
     }
 
     /**
@@ -504,10 +504,10 @@ public class NeighbourJobsTest {
     public void voteAndPhotoWallJob() throws IOException {
         AppHost host = loggedIn();
         club(host);
-        host.clickText("小芳joinedTidiest stairwellVote for your favourite");
+        host.clickText("小芳joined最整洁楼道Vote for your favourite");
         host.waitFor(VoteActivity.class);
         confirm(host, text(R.string.to_vote_warm_content));
-        assertTrue(host.texts().contains("Tidiest stairwell"));
+        assertTrue(host.texts().contains("最整洁楼道"));
         host.click(R.id.tv_titlebar_right);
         host.waitFor(PublishPicActivity.class);
         pickPhotos(host, 1);
@@ -516,15 +516,15 @@ public class NeighbourJobsTest {
         host.waitFor(VoteActivity.class);
         host.runUntil(() -> lastPost().labelType == 3);
         assertEquals(31, lastPost().labelId);
-        assertEquals("Tidiest stairwell", lastPost().labelName);
+        assertEquals("最整洁楼道", lastPost().labelName);
         host.run(Duration.ofSeconds(2));
         host.top(VoteActivity.class);
         host.back();
 
         host.waitFor(ClubListActivity.class);
-        host.clickText("小芳joinedBalcony gardensShow your photos on the wall");
+        host.clickText("小芳joined阳台花园Show your photos on the wall");
         host.waitFor(PhotoWallActivity.class);
-        host.runUntil(() -> host.texts().contains("Balcony gardens"));
+        host.runUntil(() -> host.texts().contains("阳台花园"));
         host.click(R.id.tv_titlebar_right);
         host.waitFor(PublishPicActivity.class);
         assertFalse(host.view(R.id.tv_titlebar_right).isEnabled());

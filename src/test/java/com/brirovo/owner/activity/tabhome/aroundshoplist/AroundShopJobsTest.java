@@ -54,7 +54,7 @@ import standin.backend.Store;
 public class AroundShopJobsTest {
 
     /**
-     * Shops in and around the chosen estate (Garden Court, then Lake View), nearest first; the
+     * Shops in and around the chosen estate (锦绣花园, then 湖景苑), nearest first; the
      * category filter, search, a shop's detail, map and album, and a picture added to the album.
      */
     @Test
@@ -63,15 +63,15 @@ public class AroundShopJobsTest {
         shows(host, "好味餐厅(花园店)", "湖畔洗衣");          // in the estate, and 3.7 km away
         assertFalse(host.texts().contains("远山农庄"));    // 50 km away
         host.click(R.id.tv_titlebar_title).waitFor(SelectBusiEstateActivity.class);
-        host.runUntil(() -> host.texts().contains("Lake View"));
-        host.clickText("Lake View").waitFor(AroundShopListActivity.class);
-        host.runUntil(() -> host.texts().contains("广州Lake View") && host.texts().contains("湖畔洗衣"));
+        host.runUntil(() -> host.texts().contains("湖景苑"));
+        host.clickText("湖景苑").waitFor(AroundShopListActivity.class);
+        host.runUntil(() -> host.texts().contains("广州湖景苑") && host.texts().contains("湖畔洗衣"));
         List<String> texts = host.texts();
         assertTrue(texts.toString(), texts.indexOf("湖畔洗衣") < texts.indexOf("好味餐厅(花园店)"));   // nearest first
         host.click(R.id.btn_type);
         pick(host, "美食");
         host.runUntil(() -> !host.texts().contains("湖畔洗衣"));
-        shows(host, "好味餐厅(花园店)", "美食 Garden Court");
+        shows(host, "好味餐厅(花园店)", "美食 锦绣花园");
 
         host.click(R.id.tv_titlebar_right).waitFor(ShopListSearchActivity.class);
         host.runUntil(() -> host.dialog() == null && host.texts().contains("好味餐厅(花园店)"));   // the first load
@@ -237,13 +237,13 @@ public class AroundShopJobsTest {
         shows(host, text(R.string.voucher_refund_account_wechat));
     }
 
-    /** Logs in and opens the shops from the find tab's Mall row, choosing Garden Court at first. */
+    /** Logs in and opens the shops from the find tab's Mall row, choosing 锦绣花园 at first. */
     private static AppHost toShops() {
         AppHost host = new AppHost();
         host.logIn("13800000001", "secret01");
         host.clickText(text(R.string.find_item_mall)).waitFor(SelectBusiCityActivity.class);
-        host.runUntil(() -> host.texts().contains("[广州]Garden Court"));
-        host.clickText("[广州]Garden Court").waitFor(AroundShopListActivity.class);
+        host.runUntil(() -> host.texts().contains("[广州]锦绣花园"));
+        host.clickText("[广州]锦绣花园").waitFor(AroundShopListActivity.class);
         host.runUntil(() -> host.texts().contains("好味餐厅(花园店)"));
         return host;
     }

@@ -54,12 +54,12 @@ public class HouseRentJobsTest {
 
         host.click(R.id.rl_i_want_rent_in).waitFor(HouseRentInActivity.class);
         host.runUntil(() -> host.texts().contains("1800元/月"));
-        assertTrue(host.texts().contains("Lake View"));
+        assertTrue(host.texts().contains("湖景苑"));
         host.click(R.id.tv_titlebar_down);
-        tap(host, "广州市-天河区-Garden Court");
+        tap(host, "广州市-天河区-锦绣花园");
         host.runUntil(() -> host.texts().contains("No listings in this estate yet"));
         host.click(R.id.tv_titlebar_down);
-        tap(host, "广州市-天河区-Lake View");
+        tap(host, "广州市-天河区-湖景苑");
         host.runUntil(() -> host.texts().contains("1800元/月"));
 
         tap(host, "1800元/月");
@@ -82,7 +82,7 @@ public class HouseRentJobsTest {
         AppHost host = openHouseRent("13800000001", "secret01");
         host.runUntil(() -> host.view(R.id.ll_no_records).isShown());
         host.click(R.id.rl_i_want_rent_out).waitFor(HouseRentApplyActivity.class);
-        assertTrue(host.texts().contains("广州Garden Court1栋1单元801"));
+        assertTrue(host.texts().contains("广州锦绣花园1栋1单元801"));
         takePhoto(host);
         host.click(R.id.iv_house_pic_sample).waitFor(HouseRentPicSampleActivity.class);
         assertTrue(host.texts().contains("1/5"));
@@ -105,8 +105,8 @@ public class HouseRentJobsTest {
         host.click(R.id.layout_house_address).waitFor(HouseRentResListActivity.class);
         tap(host, "A座1单元503");
         host.waitFor(HouseRentApplyActivity.class);
-        host.click(R.id.tv_titlebar_right).runUntil(() -> ShadowToast.showedToast("Only the owner of the house can rent it out"));
-        assertTrue(ShadowToast.showedToast("Only the owner of the house can rent it out"));
+        host.click(R.id.tv_titlebar_right).runUntil(() -> ShadowToast.showedToast("只有房屋的业主才能出租"));
+        assertTrue(ShadowToast.showedToast("只有房屋的业主才能出租"));
         assertEquals(2, lease().resources.size());
         host.click(R.id.layout_house_address).waitFor(HouseRentResListActivity.class);
         tap(host, "1栋1单元801");
@@ -146,10 +146,10 @@ public class HouseRentJobsTest {
     @Test
     public void myHousesStatusLogAndTakeDown() {
         AppHost host = openHouseRent("13800000012", "secret12");
-        host.runUntil(() -> host.texts().contains("分租 | Lake ViewA座1单元503"));
+        host.runUntil(() -> host.texts().contains("分租 | 湖景苑A座1单元503"));
         assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("Listed",
                 "Not approved: 照片不清晰 Please edit and publish again.")));
-        tap(host, "分租 | Lake ViewA座1单元503");
+        tap(host, "分租 | 湖景苑A座1单元503");
         host.waitFor(HouseRentListActivity.class);
         host.runUntil(() -> host.texts().contains("未通过"));
         assertTrue(host.texts().contains("已认证"));

@@ -80,26 +80,26 @@ public class AddressJobsTest {
         AppHost host = new AppHost();
         host.logIn("13800000001", "secret01");
         host.run(Duration.ofSeconds(2)).clickText("Laundry");
-        host.run(Duration.ofSeconds(1)).clickText("[广州]Garden Court");
-        host.run(Duration.ofSeconds(1)).clickText("Clothes");
+        host.run(Duration.ofSeconds(1)).clickText("[广州]锦绣花园");
+        host.run(Duration.ofSeconds(1)).clickText("衣物");
         host.run(Duration.ofSeconds(1)).clickText("Book now");
         host.waitFor(WashClothesApplyActivity.class);
         host.click(R.id.layout_user_info).waitFor(AddressMangerActivity.class);
-        shows(host, "张伟", "13800000001", "广州Garden Court1栋1单元801");
+        shows(host, "张伟", "13800000001", "广州锦绣花园1栋1单元801");
 
         host.click(R.id.btn_add).waitFor(AddressAddActivity.class);
         host.click(R.id.ll_choose_estate);
         host.run(Duration.ofSeconds(1)).clickText("广州");
-        host.run(Duration.ofSeconds(1)).clickText("Garden Court");
+        host.run(Duration.ofSeconds(1)).clickText("锦绣花园");
         host.waitFor(AddressAddActivity.class);
-        shows(host, "广州Garden Court");
+        shows(host, "广州锦绣花园");
         host.type(R.id.et_build_house, "2栋2单元202").type(R.id.et_real_name, "王芳").type(R.id.et_link, "13900000003");
         host.click(R.id.tv_titlebar_right).waitFor(AddressMangerActivity.class);
         Store.Address added = address("王芳");
         assertEquals(1001, added.communityId);
-        assertEquals("Garden Court", added.communityName);
+        assertEquals("锦绣花园", added.communityName);
         refresh(host);
-        shows(host, "王芳", "广州Garden Court2栋2单元202");
+        shows(host, "王芳", "广州锦绣花园2栋2单元202");
 
         rowView(host, "王芳", R.id.tv_default).performClick();
         host.run(Duration.ofSeconds(1));
@@ -115,7 +115,7 @@ public class AddressJobsTest {
         assertEquals(null, address("张伟"));
 
         host.clickText("王芳").waitFor(WashClothesApplyActivity.class);
-        shows(host, "王芳  13900000003", "广州Garden Court2栋2单元202");
+        shows(host, "王芳  13900000003", "广州锦绣花园2栋2单元202");
     }
 
     /**

@@ -40,7 +40,7 @@ public class InviteJobsTest {
         PropertyBillJobsTest.dialogShows(host, "Moments");
         host.dialog().dismiss();
         host.click(R.id.my_invite).waitFor(InviteRecordsActivity.class);
-        PropertyBillJobsTest.shows(host, "Neighbours invited: 2", "15", "139****0012", "Registered", "+5 beans",
-                "139****0011", "Authenticated", "+10 beans");
+        PropertyBillJobsTest.shows(host, "Neighbours invited: 2", "15", "139****0012", "已注册", "+5 beans",
+                "139****0011", "已认证", "+10 beans");
     }
 }

@@ -36,12 +36,12 @@ public class PointsBeansJobsTest {
     public void pointsJob() {
         AppHost host = toMe("13800000001", "secret01");
         host.click(R.id.ll_integral_zone).waitFor(MemberIntegralActivity.class);
-        PropertyBillJobsTest.shows(host, "120", "业主认证Garden Court", "+ 20", "注册奖励", "+ 100");
+        PropertyBillJobsTest.shows(host, "120", "业主认证锦绣花园", "+ 20", "注册奖励", "+ 100");
         for (Store.PointRecord r : AppHost.backend().store.pointRecords) {
             assertTrue(r.userId != 10001 || r.seen);
         }
         host.click(R.id.lay_more).waitFor(MemberIntegralListActivity.class);
-        PropertyBillJobsTest.shows(host, "业主认证Garden Court", "注册奖励");
+        PropertyBillJobsTest.shows(host, "业主认证锦绣花园", "注册奖励");
     }
 
     /** Points the user got and was not told of yet: the app toasts them once, with the total. */
