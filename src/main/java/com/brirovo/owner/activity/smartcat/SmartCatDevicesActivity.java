@@ -162,7 +162,6 @@ public class SmartCatDevicesActivity extends MmOwnerBaseActivity implements View
         deviceAdapter.notifyDataSetChanged();
         listView.setOnItemClickListener(this);
         setRightViewBg(R.mipmap.icon_plus);
-        setRightViewText(R.string.titlebar_action_add);
     }
 
     @Override

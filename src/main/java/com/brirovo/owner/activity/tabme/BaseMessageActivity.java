@@ -42,7 +42,6 @@ public abstract class BaseMessageActivity<T, V extends BaseAdapter> extends Base
 	protected void initViews() {
 		super.initViews();
 		setRightViewBg(R.mipmap.icon_message_center_more);
-		setRightViewText(R.string.titlebar_action_more);
 	}
 
 	@Override

@@ -186,7 +186,6 @@ public class NoteDetailActivity extends MmOwnerBaseActivity implements
         initActivity(R.layout.activity_event_note_detail,
                 getString(R.string.note_detail), savedInstanceState);
         setRightViewBg(R.mipmap.icon_share);
-        setRightViewText(R.string.titlebar_action_share);
         // Registers this screen for onEventMainThread and onEvent. The matching unregister is in
         // onDestroy.
         EventBus.getDefault().register(this);

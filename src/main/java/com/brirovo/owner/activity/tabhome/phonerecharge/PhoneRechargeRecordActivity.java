@@ -44,7 +44,6 @@ public class PhoneRechargeRecordActivity extends BaseListActivity {
         super.initViews();
         rightView.setVisibility(View.VISIBLE);
         rightView.setBackgroundResource(R.mipmap.icon_phone_recharge_choose_year_and_month);
-        setRightViewText(R.string.titlebar_action_choose_month);
     }
 
     @Override

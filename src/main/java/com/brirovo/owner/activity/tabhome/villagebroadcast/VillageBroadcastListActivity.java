@@ -101,7 +101,6 @@ public class VillageBroadcastListActivity extends MmOwnerBaseActivity implements
     @Override
     protected void initViews() {
         setRightViewBg(R.mipmap.icon_font_filter);
-        setRightViewText(R.string.titlebar_action_filter);
         initEstateInfo();
         initListView();
         HubManager.getInstance().clearMessages("4", this, this);
