@@ -46,20 +46,29 @@ public final class AppHost {
 
     private static BackendServer backend;
 
-    /** An activity on the back stack, the screen waiting for its result (or null) and its state. */
+    /** A screen that waits for the result of a start, and the request code it gave. */
+    private static final class Request {
+        final Entry caller;
+        final int code;
+
+        Request(Entry caller, int code) {
+            this.caller = caller;
+            this.code = code;
+        }
+    }
+
+    /** An activity on the back stack, the request it answers (or null) and its state. */
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
-        final Entry caller;
-        final Intent intent;
+        final Request request;
         boolean paused;
         boolean stopped;
-        /** Results that wait for this screen to come back to the front: request intent, code, data. */
+        /** Results that wait for this screen to come back to the front: request code, result code, data. */
         final List<Object[]> results = new ArrayList<Object[]>();
 
-        Entry(ActivityController<? extends Activity> controller, Entry caller, Intent intent) {
+        Entry(ActivityController<? extends Activity> controller, Request request) {
             this.controller = controller;
-            this.caller = caller;
-            this.intent = intent;
+            this.request = request;
         }
     }
 
@@ -68,7 +77,7 @@ public final class AppHost {
     private Dialog lastDialog;
     private final List<Object> answered = new ArrayList<Object>();
     /** Intents the app sent outside itself, with the screen that waits for their result (or null). */
-    private final java.util.Map<Intent, Entry> outside = new java.util.LinkedHashMap<Intent, Entry>();
+    private final java.util.Map<Intent, Request> outside = new java.util.LinkedHashMap<Intent, Request>();
     public boolean print = true;
     /**
      * When set, each screen the app starts gets its intent, and its caller the result, through a
@@ -402,13 +411,13 @@ public final class AppHost {
 
     /** Answers an intent the app sent outside itself for a result, as the other app would. */
     public AppHost answer(Intent intent, int resultCode, Intent data) {
-        Entry caller = outside.remove(intent);
-        if (caller == null) {
+        Request request = outside.remove(intent);
+        if (request == null) {
             throw new AssertionError("no screen waits for a result of " + intent);
         }
-        caller.results.add(new Object[] {intent, resultCode, data});
-        if (caller == stack.get(stack.size() - 1)) {
-            bringBack(caller);
+        request.caller.results.add(new Object[] {request.code, resultCode, data});
+        if (request.caller == stack.get(stack.size() - 1)) {
+            bringBack(request.caller);
         }
         return run(Duration.ofMillis(500));
     }
@@ -454,8 +463,9 @@ public final class AppHost {
     /**
      * The screen waiting for a result of an intent: the top one, which started it, when it was
      * started for a result (Robolectric logs every start, with its request code, in one list).
+     * The request code is kept here, as Android keeps it, since the app may change the intent.
      */
-    private Entry callerOf(Intent intent) {
+    private Request callerOf(Intent intent) {
         if (stack.isEmpty()) {
             return null;
         }
@@ -463,20 +473,20 @@ public final class AppHost {
         ShadowActivity.IntentForResult forResult = shadowOf(top.controller.get()).peekNextStartedActivityForResult();
         if (forResult != null && forResult.intent == intent) {
             shadowOf(top.controller.get()).getNextStartedActivityForResult();
-            return forResult.requestCode >= 0 ? top : null;
+            return forResult.requestCode >= 0 ? new Request(top, forResult.requestCode) : null;
         }
         return null;
     }
 
-    private void start(Intent intent, Entry caller) {
+    private void start(Intent intent, Request request) {
         if (intent.getComponent() == null) {
             if (print) {
                 System.out.println("   [outside the app] " + intent);
             }
-            outside.put(intent, caller);
-            if (caller != null) {
+            outside.put(intent, request);
+            if (request != null) {
                 // The other app's screen covers the one waiting for its result.
-                cover(caller, true);
+                cover(request.caller, true);
             }
             return;
         }
@@ -505,7 +515,7 @@ public final class AppHost {
             cover(below, false);
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, parcelIntents ? parceled(intent) : intent).setup();
-        Entry entry = new Entry(controller, caller, intent);
+        Entry entry = new Entry(controller, request);
         stack.add(entry);
         for (Entry old : cleared) {
             old.controller.get().finish();
@@ -550,9 +560,10 @@ public final class AppHost {
      */
     private void finish(Entry entry) {
         boolean wasTop = top() == entry.controller.get();
-        if (entry.caller != null && stack.contains(entry.caller) && !entry.caller.controller.get().isFinishing()) {
+        Entry caller = entry.request == null ? null : entry.request.caller;
+        if (caller != null && stack.contains(caller) && !caller.controller.get().isFinishing()) {
             ShadowActivity child = shadowOf(entry.controller.get());
-            entry.caller.results.add(new Object[] {entry.intent, child.getResultCode(),
+            caller.results.add(new Object[] {entry.request.code, child.getResultCode(),
                     parcelIntents && child.getResultIntent() != null ? parceled(child.getResultIntent()) : child.getResultIntent()});
         }
         cover(entry, false);
@@ -586,7 +597,7 @@ public final class AppHost {
             entry.stopped = false;
         }
         for (Object[] result : entry.results) {
-            shadowOf(entry.controller.get()).receiveResult((Intent) result[0], (Integer) result[1], (Intent) result[2]);
+            shadowOf(entry.controller.get()).callOnActivityResult((Integer) result[0], (Integer) result[1], (Intent) result[2]);
         }
         entry.results.clear();
         if (entry.paused) {
