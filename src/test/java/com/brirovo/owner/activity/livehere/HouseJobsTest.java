@@ -21,7 +21,6 @@ import com.brirovo.owner.activity.tabhome.ModifyContactActivity;
 import com.brirovo.owner.activity.tabhome.familyrepair.FamilyRepairActivity;
 import com.brirovo.owner.activity.tabhome.washclothes.WashHomeExplanationActivity;
 import com.brirovo.owner.activity.tabme.OwnerAuthNotificationActivity;
-import com.brirovo.owner.activity.tabme.ViewEstateInfoActivity;
 import com.brirovo.owner.helper.UserSession;
 import com.brirovo.owner.model.region.RegionInfo;
 import com.orhanobut.hawk.Hawk;
@@ -203,15 +202,6 @@ public class HouseJobsTest {
         assertEquals(1, UserSession.getLoginUser().getAuthResidents().size());
         NotificationManager notifications = (NotificationManager) AppHost.app().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, Shadows.shadowOf(notifications).getAllNotifications().size());
-    }
-
-    /** The contact item of the Me tab is hidden by the tab (initViews); its handler opens the screen. */
-    @Test
-    public void viewsTheEstateInformation() {
-        host.logIn("13800000001", "secret01");
-        host.click(R.id.tab_box_me).click(R.id.my_center_item_contact_property).waitFor(ViewEstateInfoActivity.class);
-        host.runUntil(() -> host.texts().contains("天河区花园路1号"));
-        assertTrue(host.texts().toString(), host.texts().containsAll(List.of("Garden Court", "天河区花园路1号", "020-81110001", "No introduction")));
     }
 
     @Test

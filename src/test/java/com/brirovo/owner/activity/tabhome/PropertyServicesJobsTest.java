@@ -75,9 +75,9 @@ public class PropertyServicesJobsTest {
 
         host.clickText("Please add a parcel cabinet at the south gate");
         host.waitFor(VoiceDetailsActivity.class);
-        host.runUntil(() -> host.texts().contains("Thank you, we will put one there next month"));
+        host.runUntil(() -> host.texts().contains("物业:Thank you, we will put one there next month"));
         host.type(R.id.et_input, "Thanks, looking forward to it").click(R.id.tv_send);
-        host.runUntil(() -> host.texts().contains("Thanks, looking forward to it"));
+        host.runUntil(() -> host.texts().contains("我:Thanks, looking forward to it"));
         List<Store.VoiceReply> replies = store().voices.get(0).replies;
         assertEquals(2, replies.size());
         assertEquals(1, replies.get(1).replyType);
