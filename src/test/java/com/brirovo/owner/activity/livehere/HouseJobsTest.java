@@ -21,7 +21,6 @@ import com.brirovo.owner.activity.tabhome.ModifyContactActivity;
 import com.brirovo.owner.activity.tabhome.familyrepair.FamilyRepairActivity;
 import com.brirovo.owner.activity.tabhome.washclothes.WashHomeExplanationActivity;
 import com.brirovo.owner.activity.tabme.OwnerAuthNotificationActivity;
-import com.brirovo.owner.activity.tabme.ViewEstateInfoActivity;
 import com.brirovo.owner.helper.UserSession;
 import com.brirovo.owner.model.region.RegionInfo;
 import com.orhanobut.hawk.Hawk;
@@ -205,6 +204,7 @@ public class HouseJobsTest {
         assertEquals(1, Shadows.shadowOf(notifications).getAllNotifications().size());
     }
 
+<<<<<<< HEAD
     /** The contact item of the Me tab is hidden by the tab (initViews); its handler opens the screen. */
     @Test
     public void viewsTheEstateInformation() {
@@ -214,6 +214,8 @@ public class HouseJobsTest {
         assertTrue(host.texts().toString(), host.texts().containsAll(List.of("锦绣花园", "天河区花园路1号", "020-81110001", "No introduction")));
     }
 
+=======
+>>>>>>> i23
     @Test
     public void changesTheRepairContact() {
         host.logIn("13800000001", "secret01");
