@@ -39,9 +39,22 @@ public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extend
     }
 
     /**
-     * The view is moved into this layout, over the list, and shown while the list is empty.
+     * A list that hands an empty view set on itself to this layout, as the library's lists do.
+     */
+    interface EmptyViewMethodAccessor {
+        /** Sets the empty view on the list itself. */
+        void setEmptyViewInternal(View emptyView);
+    }
+
+    /**
+     * The view is moved into this layout, over the list, and shown while the list is empty; the
+     * empty view set before leaves this layout.
      */
     public final void setEmptyView(View emptyView) {
+        View previous = getRefreshableView().getEmptyView();
+        if (previous != null && previous != emptyView && previous.getParent() == getRefreshableViewWrapper()) {
+            getRefreshableViewWrapper().removeView(previous);
+        }
         if (emptyView != null) {
             ViewParent parent = emptyView.getParent();
             if (parent != getRefreshableViewWrapper()) {
@@ -51,7 +64,11 @@ public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extend
                 getRefreshableViewWrapper().addView(emptyView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             }
         }
-        getRefreshableView().setEmptyView(emptyView);
+        if (getRefreshableView() instanceof EmptyViewMethodAccessor) {
+            ((EmptyViewMethodAccessor) getRefreshableView()).setEmptyViewInternal(emptyView);
+        } else {
+            getRefreshableView().setEmptyView(emptyView);
+        }
     }
 
     @Override

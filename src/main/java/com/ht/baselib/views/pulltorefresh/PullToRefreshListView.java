@@ -2,6 +2,7 @@ package com.ht.baselib.views.pulltorefresh;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ListView;
 
 public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView> {
@@ -25,8 +26,26 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
     @Override
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
         // The list takes the layout's list attributes (divider, selector...) but its own id.
-        ListView listView = new ListView(context, attrs);
+        ListView listView = new InternalListView(context, attrs);
         listView.setId(android.R.id.list);
         return listView;
+    }
+
+    /** The list: an empty view set on it goes into this layout, over the list (see setEmptyView). */
+    class InternalListView extends ListView implements EmptyViewMethodAccessor {
+
+        InternalListView(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        @Override
+        public void setEmptyView(View emptyView) {
+            PullToRefreshListView.this.setEmptyView(emptyView);
+        }
+
+        @Override
+        public void setEmptyViewInternal(View emptyView) {
+            super.setEmptyView(emptyView);
+        }
     }
 }

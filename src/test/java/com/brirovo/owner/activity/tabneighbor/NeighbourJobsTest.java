@@ -11,6 +11,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -205,7 +206,7 @@ public class NeighbourJobsTest {
         assertTrue(host.texts().contains("Rice cooker, almost new"));
         host.click(R.id.rl_center);
         host.waitFor(UserCenterActivity.class);
-        host.runUntil(() -> host.texts().contains("Desk lamp"));
+        host.runUntil(() -> host.texts().containsAll(List.of(text(R.string.mn_goods_sold), "Warm light, two settings")));
     }
 
     /**
@@ -327,6 +328,7 @@ public class NeighbourJobsTest {
         host.click(R.id.ll_praise);
         host.runUntil(() -> post(7002).praiserIds.isEmpty());
 
+        host.click(R.id.ll_comment);
         host.type(R.id.et_input, "The one by the bus stop too").click(R.id.tv_publish);
         host.runUntil(() -> host.texts().contains("The one by the bus stop too"));
         Social.Comment mine = comment("The one by the bus stop too");
@@ -428,7 +430,7 @@ public class NeighbourJobsTest {
         host.runUntil(() -> host.texts().contains("Run round the lake, meet at the north gate"));
         assertFalse(host.texts().contains("Board games night in the clubhouse"));
         host.clickText("Goods");
-        host.runUntil(() -> host.texts().contains("Rice cooker, almost new"));
+        host.runUntil(() -> host.texts().contains("Used twice, with its box"));
         host.click(R.id.tv_titlebar_right).clickText(text(R.string.add_black_list));
         host.click(R.id.baselib_dialog_confirm);
         confirm(host, text(R.string.add_black_list_success));
@@ -436,7 +438,7 @@ public class NeighbourJobsTest {
         assertEquals(10001, store().social.blacklist.get(0).userId);
         host.back().back().back();
         host.waitFor(ClubListActivity.class);
-        host.click(R.id.iv_return_back);
+        pullDown(host);
         host.runUntil(() -> !host.texts().contains("小芳"));
 
         host.click(R.id.rl_center);
@@ -447,6 +449,19 @@ public class NeighbourJobsTest {
         host.click(R.id.iv_remove_black);
         host.runUntil(() -> store().social.blacklist.isEmpty());
         host.runUntil(() -> host.texts().contains(text(R.string.no_black_list)));
+    }
+
+    /** Pulls the top screen's list down with a finger until it refreshes. */
+    static void pullDown(AppHost host) {
+        View list = host.view(R.id.pullAndUpToRefreshView);
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 100, 0));
+        for (int y = 150; y <= 700; y += 50) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 750, MotionEvent.ACTION_UP, x, 700, 0));
+        host.run(Duration.ofMillis(500));
     }
 
     static boolean shows(AppHost host, String part) {
