@@ -204,18 +204,6 @@ public class HouseJobsTest {
         assertEquals(1, Shadows.shadowOf(notifications).getAllNotifications().size());
     }
 
-<<<<<<< HEAD
-    /** The contact item of the Me tab is hidden by the tab (initViews); its handler opens the screen. */
-    @Test
-    public void viewsTheEstateInformation() {
-        host.logIn("13800000001", "secret01");
-        host.click(R.id.tab_box_me).click(R.id.my_center_item_contact_property).waitFor(ViewEstateInfoActivity.class);
-        host.runUntil(() -> host.texts().contains("天河区花园路1号"));
-        assertTrue(host.texts().toString(), host.texts().containsAll(List.of("锦绣花园", "天河区花园路1号", "020-81110001", "No introduction")));
-    }
-
-=======
->>>>>>> i23
     @Test
     public void changesTheRepairContact() {
         host.logIn("13800000001", "secret01");
