@@ -401,8 +401,9 @@ public class LifeServicesJobsTest {
         tap("[广州]Garden Court");
         host.click(R.id.tv_titlebar_right);
         host.waitFor(ShopListSearchActivity.class);
-        // The screen first loads the estate's shops under its loading dialog; a person searches after.
-        host.runUntil(() -> host.dialog() == null && host.texts().contains("湖畔洗衣"));
+        // The screen first loads the estate's shops under its loading dialog, into results that show
+        // once a search runs; a person searches after.
+        host.runUntil(() -> com.brirovo.owner.activity.tabhome.aroundshoplist.AroundShopJobsTest.firstSearchLoaded(host));
         assertEquals(View.INVISIBLE, host.top().findViewById(R.id.llFooter).getVisibility());
 
         // Nothing typed: the app asks for a keyword and keeps no history.
@@ -410,7 +411,8 @@ public class LifeServicesJobsTest {
         assertEquals(host.top().getString(R.string.input_empty), ShadowToast.getTextOfLatestToast());
         assertEquals(View.INVISIBLE, host.top().findViewById(R.id.llFooter).getVisibility());
 
-        host.type(R.id.et_search, "好味");
+        // Typed, the keyword shows in a row to search it, which a person then taps.
+        host.type(R.id.et_search, "好味").run(Duration.ofMillis(500));
         host.click(R.id.llToSearch);
         host.runUntil(() -> host.dialog() == null && !host.texts().contains("湖畔洗衣"));
         assertShows("好味餐厅(花园店)");

@@ -423,13 +423,15 @@ public class MallJobsTest {
 
     /** The view of this id in the row (of a list, scrolled to) that shows this text. */
     public static View rowView(AppHost host, String text, int id) {
-        host.runUntil(() -> host.texts().contains(text));
-        ListView list = find(host.top().getWindow().getDecorView(), ListView.class);
-        for (int i = 0; list != null && !host.texts().contains(text) && i < list.getCount(); i++) {
-            // A row below the list's end: scrolled to, as a swipe would.
-            list.setSelection(i);
-            host.run(Duration.ofMillis(200));
-        }
+        host.runUntil(() -> {
+            ListView list = find(host.top().getWindow().getDecorView(), ListView.class);
+            for (int i = 0; list != null && !host.texts().contains(text) && i < list.getCount(); i++) {
+                // A row below the list's end: scrolled to, as a swipe would.
+                list.setSelection(i);
+                host.run(Duration.ofMillis(200));
+            }
+            return host.texts().contains(text);
+        });
         View view = textView(host.top().getWindow().getDecorView(), text);
         for (View row = view; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
             View found = row.findViewById(id);

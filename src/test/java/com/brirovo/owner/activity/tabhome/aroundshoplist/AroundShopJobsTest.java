@@ -74,7 +74,7 @@ public class AroundShopJobsTest {
         shows(host, "好味餐厅(花园店)", "美食 Garden Court");
 
         host.click(R.id.tv_titlebar_right).waitFor(ShopListSearchActivity.class);
-        host.runUntil(() -> host.dialog() == null && host.texts().contains("好味餐厅(花园店)"));   // the first load
+        host.runUntil(() -> firstSearchLoaded(host));
         host.type(R.id.et_search, "好味").click(R.id.img_search);
         host.runUntil(() -> host.dialog() == null && !host.texts().contains("湖畔洗衣"));
         assertTrue(host.texts().contains("好味餐厅(花园店)"));
@@ -272,6 +272,16 @@ public class AroundShopJobsTest {
         host.runUntil(() -> host.texts().contains("50元代金券"));
         ((android.widget.AbsListView) grid(host.top().getWindow().getDecorView())).setSelection(0);   // scrolled to the top
         host.run(Duration.ofMillis(500));
+    }
+
+    /**
+     * Whether the search screen's first load of the estate's shops is answered: its loading dialog
+     * gone and the shops in the results, which stay hidden behind the history until a search runs.
+     */
+    public static boolean firstSearchLoaded(AppHost host) {
+        android.widget.ListView results = host.top().<com.ht.baselib.views.pulltorefresh.PullAndUpToRefreshView>findViewById(
+                R.id.pullAndUpToRefreshView).getRefreshableView();
+        return host.dialog() == null && results.getCount() > results.getHeaderViewsCount() + results.getFooterViewsCount();
     }
 
     private static String text(int id, Object... args) {
