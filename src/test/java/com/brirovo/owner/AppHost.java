@@ -104,6 +104,8 @@ public final class AppHost {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        // A phone used by hand is in touch mode: lists keep no selection that scrolls them.
+        org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
         Hawk.put("CURRENT_DATA_ENVI", "联调环境数据");
         GlobalUrlManager.initUrlByBuildConfig();
     }
