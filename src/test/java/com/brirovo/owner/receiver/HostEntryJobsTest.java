@@ -88,7 +88,7 @@ public class HostEntryJobsTest {
             {10403, "{userId:'10001',houseId:'5001',communityId:'1001'}", 10403, "livehere.OwnerTransferMsgDetail"},
             {11601, "{orderId:7}", 11601, "tabhome.aroundshoplist.VoucherOrderDetailActivity"},
             {11701, "{}", 11701, "tabme.property.MiBeanListActivity"},
-            {10802, "{method:'alarm',uid:'CAT-1',pushId:'1001_2001_3001_5001'}", 10802, "smartcat.AlarmMessageActivity", "My Estate"},
+            {10802, "{method:'alarm',uid:'CAT-1',pushId:'1001_2001_3001_5001'}", 10802, "smartcat.AlarmMessageActivity", R.string.app_name},
     };
 
     @Test
@@ -105,7 +105,7 @@ public class HostEntryJobsTest {
             push(2, (Integer) module[0], new JSONObject((String) module[1]), "Title " + module[0]);
             Notification n = notification((Integer) module[2]);
             assertNotNull("no notification for " + module[0], n);
-            assertEquals(module.length > 4 ? module[4] : "Title " + module[0], text(n, Notification.EXTRA_TITLE));
+            assertEquals(module.length > 4 ? text((Integer) module[4]) : "Title " + module[0], text(n, Notification.EXTRA_TITLE));
             Intent saved = shadowOf(n.contentIntent).getSavedIntent();
             Intent target = saved.hasExtra(ClickNotifycationReceiver.PENDINGINTENT) ? saved.getParcelableExtra(ClickNotifycationReceiver.PENDINGINTENT) : saved;
             ComponentName resolved = target.resolveActivity(AppHost.app().getPackageManager());
@@ -113,13 +113,13 @@ public class HostEntryJobsTest {
         }
         // A notice without a screen; then a tap on the event page's notification opens that page
         // (through ClickNotifycationReceiver), whatever was notified after it.
-        push(2, 11501, new JSONObject(), "Water off tomorrow");
-        push(3, 0, new JSONObject().put("eventUrl", "http://dev.h5.owner-dev.example/event/7").put("title", "Summer fair"), "Fair");
-        push(2, 11501, new JSONObject(), "Water back on");
-        assertEquals("Water back on", text(notification(11501), Notification.EXTRA_TITLE));
+        push(2, 11501, new JSONObject(), "明天停水");
+        push(3, 0, new JSONObject().put("eventUrl", "http://dev.h5.owner-dev.example/event/7").put("title", "夏日市集"), "市集");
+        push(2, 11501, new JSONObject(), "恢复供水");
+        assertEquals("恢复供水", text(notification(11501), Notification.EXTRA_TITLE));
         notification(10702).contentIntent.send();
         host.waitFor(BrowserActivity.class);
-        assertTrue(host.texts().contains("Summer fair"));
+        assertTrue(host.texts().contains("夏日市集"));
         assertEquals("http://dev.h5.owner-dev.example/event/7", shadowOf(webView()).getLastLoadedUrl());
     }
 
@@ -128,10 +128,10 @@ public class HostEntryJobsTest {
         host.toLogin();
         // Logged out: the registration id is not sent, a plain notice is not shown, the start page's is.
         AppHost.app().sendBroadcast(jpush(JPushInterface.ACTION_REGISTRATION_ID).putExtra(JPushInterface.EXTRA_REGISTRATION_ID, "1a0018970a8b1c2d3e4"));
-        push(2, 11501, new JSONObject(), "Notice");
-        push(2, 10701, new JSONObject(), "Welcome back");
+        push(2, 11501, new JSONObject(), "通知");
+        push(2, 10701, new JSONObject(), "欢迎回来");
         assertNull(notification(11501));
-        assertEquals("Welcome back", text(notification(10701), Notification.EXTRA_TITLE));
+        assertEquals("欢迎回来", text(notification(10701), Notification.EXTRA_TITLE));
         assertNull(store.userByLoginName("13800000001").registerId);
 
         host.logIn("13800000001", "secret01");
@@ -139,11 +139,11 @@ public class HostEntryJobsTest {
         // No click_react: dropped. click_react 1 always means the start page, whatever the module.
         AppHost.app().sendBroadcast(jpush(JPushInterface.ACTION_MESSAGE_RECEIVED)
                 .putExtra(JPushInterface.EXTRA_EXTRA, new JSONObject().put("click_module", 11501).toString()));
-        push(1, 11501, new JSONObject(), "Open the app");
+        push(1, 11501, new JSONObject(), "打开应用");
         // A house transfer meant for another user is not shown.
-        push(2, 10403, new JSONObject().put("userId", "10002").put("messageId", 77), "Transfer");
+        push(2, 10403, new JSONObject().put("userId", "10002").put("messageId", 77), "房屋过户");
         assertEquals(1, shadowOf(notifications()).size());
-        assertEquals("Open the app", text(notification(10701), Notification.EXTRA_TITLE));
+        assertEquals("打开应用", text(notification(10701), Notification.EXTRA_TITLE));
     }
 
     // ---- share ----
@@ -161,9 +161,9 @@ public class HostEntryJobsTest {
         host.waitFor(BrowserActivity.class);
         assertTrue(host.texts().contains("邻里节"));
         host.click(R.id.iv_share_btn);
-        host.runUntil(() -> host.dialog() != null && AppHost.texts(host.dialog().getWindow().getDecorView()).contains("Moments"));
-        assertTrue(AppHost.texts(host.dialog().getWindow().getDecorView()).containsAll(List.of("Share to", "WeChat", "Moments")));
-        host.clickText("Moments");
+        host.runUntil(() -> host.dialog() != null && AppHost.texts(host.dialog().getWindow().getDecorView()).contains(text(R.string.share_weixin_circle)));
+        assertTrue(AppHost.texts(host.dialog().getWindow().getDecorView()).containsAll(List.of(text(R.string.share_to), text(R.string.share_weixin), text(R.string.share_weixin_circle))));
+        host.clickText(text(R.string.share_weixin_circle));
         // WeChat is never installed: the app says so and sends nothing.
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
         assertTrue(host.top() instanceof BrowserActivity);
@@ -172,7 +172,7 @@ public class HostEntryJobsTest {
                 .putExtra("wxapi_command", 2).putExtra("wxapi_err_code", -2).putExtra("wxapi_transaction", "webpage1"));
         host.runUntil(() -> host.screens().contains("WXEntryActivity") && host.top() instanceof BrowserActivity);
         assertTrue(host.screens().contains("WXEntryActivity") && host.top() instanceof BrowserActivity);
-        assertEquals("Sharing was cancelled", ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.share_cancel), ShadowToast.getTextOfLatestToast());
     }
 
     // ---- update check ----
@@ -242,7 +242,7 @@ public class HostEntryJobsTest {
         toAbout();
         host.click(R.id.my_center_item_about_version_instruction).waitFor(BrowserActivity.class);
         assertEquals("http://dev.h5.owner-dev.example/version/android/isMod?version=2.9.1", loadedUrl());
-        assertTrue(host.texts().contains("Version notes"));
+        assertTrue(host.texts().contains(text(R.string.my_information_about_version_instruction_title)));
 
         pageAsks("htmmowner://common/getAppInfo?callback=onInfo");
         assertTrue(loadedUrl(), loadedUrl().startsWith("javascript:onInfo({") && loadedUrl().contains("\"version\":\"2.9.1\""));
@@ -250,21 +250,21 @@ public class HostEntryJobsTest {
         assertEquals("javascript:page.onHouse({\"houseId\":\"5001\",\"data\":\"nothing\"})", loadedUrl());
         pageAsks("htmmowner://common/showAlert?message=Saved%20for%20later&callback=onClosed");
         assertTrue(AppHost.texts(host.dialog().getWindow().getDecorView()).contains("Saved for later"));
-        host.clickText("OK");
+        host.clickText(text(R.string.confirm));
         assertEquals("javascript:onClosed({\"data\":\"nothing\"})", loadedUrl());
         pageAsks("htmmowner://help/buyCatEye");
-        host.clickText("Call the property");
+        host.clickText(text(R.string.magnetic_alarm_dialed));
         assertTrue(host.outside().get(host.outside().size() - 1).getData().toString().startsWith("tel:"));
 
         pageAsks("htmmowner://htintegral/jumpToInviteNeighbor");
         host.waitFor(InviteNeighborActivity.class);
         host.back().waitFor(BrowserActivity.class);
         pageAsks("htmmowner://voteActivity/toRule?id=9");
-        host.runUntil(() -> host.texts().contains("Rules"));
+        host.runUntil(() -> host.texts().contains(text(R.string.photo_wall_rule)));
         assertTrue(loadedUrl(), loadedUrl().endsWith("?id=9"));
         pageAsks("htmmowner://common/closeWin");
-        host.runUntil(() -> host.texts().contains("Version notes"));
-        assertTrue(host.texts().contains("Version notes"));
+        host.runUntil(() -> host.texts().contains(text(R.string.my_information_about_version_instruction_title)));
+        assertTrue(host.texts().contains(text(R.string.my_information_about_version_instruction_title)));
         assertEquals(2, host.screens().stream().filter("BrowserActivity"::equals).count());
     }
 
@@ -281,8 +281,8 @@ public class HostEntryJobsTest {
         assertTrue(shadowOf(webView()).getWebViewClient().shouldOverrideUrlLoading(webView(), "http://dev.h5.owner-dev.example/rules.pdf"));
         assertFalse(shadowOf(webView()).getWebViewClient().shouldOverrideUrlLoading(webView(), "http://dev.h5.owner-dev.example/next"));
         pageAsks("tel:02088886666");
-        assertTrue(AppHost.texts(host.dialog().getWindow().getDecorView()).contains("Call 02088886666?"));
-        host.clickText("OK");
+        assertTrue(AppHost.texts(host.dialog().getWindow().getDecorView()).contains(text(R.string.common_call_tip_format, "02088886666")));
+        host.clickText(text(R.string.common_confirm));
         assertEquals("tel:02088886666", host.outside().get(host.outside().size() - 1).getData().toString());
         // A page asking for a fresh login ends the session and opens the login screen.
         pageAsks("htmmowner://oAuth/getToken?isLogin=true&callback=onLogin");
@@ -299,9 +299,9 @@ public class HostEntryJobsTest {
         shadowOf(power).turnScreenOn(false);
         push(2, 11101, new JSONObject().put("pushId", "1001_2001_3001_5001").put("phone", "020-88886666")
                 .put("data", new JSONObject().put("type", 0).put("subData", new JSONObject().put("scenesId", "S1")
-                        .put("netId", "G1").put("scenesName", "Front door").put("time", 1700000000000L).put("title", "Front door opened"))), "");
+                        .put("netId", "G1").put("scenesName", "前门").put("time", 1700000000000L).put("title", "前门已打开"))), "");
         // The app is not on top: the alarm is a notification, which the screen coming on leaves.
-        assertEquals("Front door opened", text(notification(11101), Notification.EXTRA_TEXT));
+        assertEquals("前门已打开", text(notification(11101), Notification.EXTRA_TEXT));
         shadowOf(power).turnScreenOn(true);
         host.run(Duration.ofMillis(300));
         assertNotNull(notification(11101));
@@ -347,7 +347,7 @@ public class HostEntryJobsTest {
             extra.put("click_module", module);
         }
         AppHost.app().sendBroadcast(jpush(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtra(JPushInterface.EXTRA_EXTRA, extra.toString())
-                .putExtra(JPushInterface.EXTRA_TITLE, title).putExtra(JPushInterface.EXTRA_MESSAGE, "Tap to see")
+                .putExtra(JPushInterface.EXTRA_TITLE, title).putExtra(JPushInterface.EXTRA_MESSAGE, "点击查看")
                 .putExtra(JPushInterface.EXTRA_MSG_ID, "2017" + module));
         host.run(Duration.ofMillis(300));
     }
@@ -358,6 +358,10 @@ public class HostEntryJobsTest {
 
     private static Notification notification(int id) {
         return shadowOf(notifications()).getNotification(id);
+    }
+
+    private static String text(int id, Object... args) {
+        return AppHost.app().getString(id, args);
     }
 
     private static String text(Notification n, String key) {

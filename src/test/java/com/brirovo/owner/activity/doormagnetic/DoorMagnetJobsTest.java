@@ -71,7 +71,7 @@ public class DoorMagnetJobsTest {
     }
 
     private void openDoorSensors() {
-        host.clickText("More");
+        host.clickText(text(R.string.gridview_more));
         host.waitFor(com.brirovo.owner.activity.tabhome.MoreFunctionActivity.class);
         host.clickText(text(R.string.gridview_6));
     }

@@ -47,7 +47,7 @@ import standin.backend.Store;
  * contact. A phone-sized screen, so that the residents list below the header has room.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "+w360dp-h640dp-xxhdpi")
 public class HouseJobsTest {
 
     private static final String OWNER_ID_5002 = "440106199002022345";
@@ -81,7 +81,7 @@ public class HouseJobsTest {
     @Test
     public void choosesTheCityAndEstateOfAService() {
         host.logIn("13800000001", "secret01");
-        tap(MainActivity.class, "=Laundry");
+        tap(MainActivity.class, "=" + text(R.string.gridview_9));
         tap(SelectBusiCityActivity.class, "=广州");
         tap(SelectBusiEstateActivity.class, "=湖景苑");
         host.waitFor(WashHomeExplanationActivity.class);
@@ -94,22 +94,22 @@ public class HouseJobsTest {
     public void authenticatesAsOwnerFromTheTransferNotice() {
         host.logIn("13800000002", "secret02");
         host.click(R.id.rl_home_right).click(R.id.my_center_item_message_authentication);
-        tap(OwnerAuthNotificationActivity.class, "House transfer notice");
+        tap(OwnerAuthNotificationActivity.class, text(R.string.owner_transfer_notification));
         host.waitFor(OwnerTransferMsgDetail.class);
         host.runUntil(() -> host.texts().contains("李芳"));
         assertTrue(host.texts().toString(), host.texts().containsAll(List.of(
-                "Your house in 锦绣花园 has been transferred", "广州市锦绣花园1栋1单元802 room")));
+                text(R.string.transfer_info_title_1_format, "锦绣花园"), "广州市锦绣花园1栋1单元802" + text(R.string.owner_auth_room_num_))));
         host.click(R.id.btn_to_auth).waitFor(OwnerAuthFirstActivity.class);
         chooseRoom();
         host.type(R.id.et_identify_num, OWNER_ID_5002).click(R.id.tv_titlebar_right).waitFor(OwnerAuthSecondActivity.class);
         host.type(R.id.et_real_name, "李芳").click(R.id.iv_owner).click(R.id.tv_titlebar_right);
         host.waitFor(OwnerAuthMyActivity.class);
-        assertEquals("Your application has been submitted", ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.owner_auth_apply_success), ShadowToast.getTextOfLatestToast());
         Map<String, String> house = store.userByLoginName("13800000002").houses.get(0);
         assertEquals("5002", house.get("houseId"));
         assertEquals("1", house.get("type"));
-        host.runUntil(() -> host.texts().contains("[Default] 1栋1单元802"));
-        assertTrue(host.texts().toString(), host.texts().contains("[Default] 1栋1单元802"));
+        host.runUntil(() -> host.texts().contains(text(R.string.owner_default_tip) + " 1栋1单元802"));
+        assertTrue(host.texts().toString(), host.texts().contains(text(R.string.owner_default_tip) + " 1栋1单元802"));
         assertTrue(UserSession.isOwner());
         assertEquals(1001, UserSession.loadRegionInfo("001", false).getRegionId());
     }
@@ -118,16 +118,16 @@ public class HouseJobsTest {
     public void ownerAuthenticationChecksTheStepsAndTheOwnersRecord() {
         toOwnerAuthFirst();
         host.click(R.id.ll_choose_room_num);
-        assertEquals("Please select an estate", ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.owner_auth_choose_estate_tip), ShadowToast.getTextOfLatestToast());
         chooseRoom();
         host.type(R.id.et_identify_num, "12345").click(R.id.tv_titlebar_right);
-        assertEquals("Please enter a valid ID number", ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.owner_auth_identify_num_wrong), ShadowToast.getTextOfLatestToast());
         host.type(R.id.et_identify_num, "440106199001010000").click(R.id.tv_titlebar_right).run(Duration.ofSeconds(2));
-        assertEquals("The ID number does not match", ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.owner_auth_identify_num_error), ShadowToast.getTextOfLatestToast());
         host.type(R.id.et_identify_num, OWNER_ID_5002).click(R.id.tv_titlebar_right).waitFor(OwnerAuthSecondActivity.class);
         assertFalse(host.view(R.id.tv_titlebar_right).isEnabled());
         host.type(R.id.et_real_name, "王五").click(R.id.tv_titlebar_right);
-        assertEquals("Please select your relation to the house", ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.owner_auth_relation_type_error), ShadowToast.getTextOfLatestToast());
         host.click(R.id.iv_owner).click(R.id.tv_titlebar_right);
         host.runUntil(() -> host.dialog() != null && host.dialog().isShowing()
                 && AppHost.texts(host.dialog().getWindow().getDecorView()).contains(host.top().getString(R.string.house_owners_holder_auth_error)));
@@ -139,14 +139,14 @@ public class HouseJobsTest {
     public void ownerReadsAnAuthNoticeAndUnbindsTheApplicant() {
         host.logIn("13800000001", "secret01");
         host.click(R.id.rl_home_right).click(R.id.my_center_item_message_authentication);
-        tap(OwnerAuthNotificationActivity.class, "Application message");
+        tap(OwnerAuthNotificationActivity.class, text(R.string.owner_applicant_msg));
         host.waitFor(OwnerAuthMsgDetail.class);
         host.runUntil(() -> host.texts().contains("家属"));
         assertTrue(host.texts().toString(), host.texts().containsAll(List.of("13700000004", "家属", "锦绣花园1栋1单元801")));
-        assertTrue(host.texts().stream().anyMatch(t -> t.startsWith("赵敏 applied on")));
+        assertTrue(host.texts().stream().anyMatch(t -> t.matches(text(R.string.owner_msg_title_format, "赵敏", "\\d{4}\\.\\d{2}\\.\\d{2} \\d{2}:\\d{2}"))));
         host.click(R.id.btn_revoke).click(R.id.baselib_dialog_confirm);
-        host.runUntil(() -> host.texts().contains("赵敏 has been unbound from your house"));
-        assertTrue(host.texts().contains("赵敏 has been unbound from your house"));
+        host.runUntil(() -> host.texts().contains(text(R.string.owner_unbind_msg_title_format, "赵敏")));
+        assertTrue(host.texts().contains(text(R.string.owner_unbind_msg_title_format, "赵敏")));
         assertTrue(store.userByLoginName("13700000004").houses.isEmpty());
     }
 
@@ -157,10 +157,10 @@ public class HouseJobsTest {
         tap(ResidentManageActivity.class, "赵敏");
         host.waitFor(ResidentDetailActivity.class);
         host.runUntil(() -> host.texts().contains("13700000004"));
-        assertTrue(host.texts().toString(), host.texts().containsAll(List.of("赵敏", "13700000004", "Family")));
+        assertTrue(host.texts().toString(), host.texts().containsAll(List.of("赵敏", "13700000004", text(R.string.house_owners_type_family))));
         host.click(R.id.btn_un_bind).click(R.id.baselib_dialog_confirm);
         host.waitFor(ResidentManageActivity.class);
-        assertEquals("Unbound", ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.owner_unbind_success), ShadowToast.getTextOfLatestToast());
         assertTrue(store.userByLoginName("13700000004").houses.isEmpty());
         assertEquals("803", store.formerResidents.get(0).house.get("residentId"));
     }
@@ -170,13 +170,13 @@ public class HouseJobsTest {
         host.logIn("13800000001", "secret01");
         host.click(R.id.tab_box_me).click(R.id.my_center_item_owner_certification).waitFor(OwnerAuthMyActivity.class);
         host.runUntil(() -> row("A座1单元503") != null);
-        assertTrue(clickText(row("A座1单元503"), "Revoke"));
+        assertTrue(clickText(row("A座1单元503"), text(R.string.owner_revoke_and_delete)));
         host.run(Duration.ofSeconds(1)).waitFor(OwnerRevokeAuthProtocol.class);
-        assertTrue(host.texts().contains("湖景苑A座1单元503 room"));
+        assertTrue(host.texts().contains("湖景苑A座1单元503" + text(R.string.owner_auth_room_num_)));
         assertFalse(host.view(R.id.btn_revoke).isEnabled());
         host.view(R.id.cb_revoke).performClick();
         host.click(R.id.btn_revoke).waitFor(OwnerAuthMyActivity.class);
-        assertEquals("The authentication has been revoked", ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.owner_revoke_success), ShadowToast.getTextOfLatestToast());
         List<Map<String, String>> houses = store.userByLoginName("13800000001").houses;
         assertEquals(1, houses.size());
         assertEquals("5001", houses.get(0).get("houseId"));
@@ -197,7 +197,7 @@ public class HouseJobsTest {
                 .addCategory(AppHost.app().getPackageName()).setPackage(AppHost.app().getPackageName())
                 .putExtra(JPushInterface.EXTRA_EXTRA, new JSONObject().put("click_react", 2).put("click_module", 10402)
                         .put("click_module_param", param).toString())
-                .putExtra(JPushInterface.EXTRA_TITLE, "Authentication ended"));
+                .putExtra(JPushInterface.EXTRA_TITLE, "房屋认证已解除"));
         host.runUntil(() -> host.texts().contains("广州市·湖景苑"));
         assertTrue(host.texts().contains("广州市·湖景苑"));
         assertEquals(1, UserSession.getLoginUser().getAuthResidents().size());
@@ -211,19 +211,19 @@ public class HouseJobsTest {
         host.logIn("13800000001", "secret01");
         host.click(R.id.tab_box_me).click(R.id.my_center_item_contact_property).waitFor(ViewEstateInfoActivity.class);
         host.runUntil(() -> host.texts().contains("天河区花园路1号"));
-        assertTrue(host.texts().toString(), host.texts().containsAll(List.of("锦绣花园", "天河区花园路1号", "020-81110001", "No introduction")));
+        assertTrue(host.texts().toString(), host.texts().containsAll(List.of("锦绣花园", "天河区花园路1号", "020-81110001", text(R.string.view_estate_info_detail_none))));
     }
 
     @Test
     public void changesTheRepairContact() {
         host.logIn("13800000001", "secret01");
-        tap(MainActivity.class, "=Home repair");
+        tap(MainActivity.class, "=" + text(R.string.gridview_2));
         host.waitFor(FamilyRepairActivity.class);
         host.click(R.id.layout_user_phone).waitFor(ModifyContactActivity.class);
         host.click(R.id.tv_titlebar_right);
-        assertEquals("Please enter a contact name", ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.home_repair_name_hint), ShadowToast.getTextOfLatestToast());
         host.type(R.id.et_name, "张先生").type(R.id.et_contact, "12345").click(R.id.tv_titlebar_right);
-        assertEquals("Please enter a valid phone number", ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.error_phone), ShadowToast.getTextOfLatestToast());
         host.type(R.id.et_contact, "13911112222").click(R.id.tv_titlebar_right).waitFor(FamilyRepairActivity.class);
         assertTrue(host.texts().containsAll(List.of("张先生", "13911112222")));
     }
@@ -299,5 +299,9 @@ public class HouseJobsTest {
             }
         }
         return false;
+    }
+
+    private static String text(int id, Object... args) {
+        return AppHost.app().getString(id, args);
     }
 }

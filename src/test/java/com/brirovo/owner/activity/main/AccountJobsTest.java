@@ -92,7 +92,7 @@ public class AccountJobsTest {
         host.waitFor(ServiceFeedbackActivity.class);
         host.click(R.id.my_center_item_feedback);
         host.waitFor(FeedbackActivity.class);
-        host.type(R.id.et_my_information_nickname, "The lift is slow").click(R.id.tv_titlebar_right);
+        host.type(R.id.et_my_information_nickname, "电梯太慢了").click(R.id.tv_titlebar_right);
         host.waitFor(LoginRegisterActivity.class);
         assertEquals(text(R.string.service_error_code_no_login), ShadowToast.getTextOfLatestToast());
         assertFalse(UserSession.isLogin());

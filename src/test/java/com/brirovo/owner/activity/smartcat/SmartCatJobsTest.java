@@ -68,8 +68,8 @@ public class SmartCatJobsTest {
         return UserSession.getLoginUser().getSmartCatId();
     }
 
-    private static String text(int id) {
-        return AppHost.app().getString(id);
+    private static String text(int id, Object... args) {
+        return AppHost.app().getString(id, args);
     }
 
     private static String camera(String bid, String key) {
@@ -78,7 +78,7 @@ public class SmartCatJobsTest {
 
     /** Opens the smart cat eye from the home page and waits until the camera's page shows. */
     private void openCatEye() {
-        host.clickText("Smart cat eye");
+        host.clickText(text(R.string.gridview_4));
         host.runUntil(() -> host.texts().contains(text(R.string.cat_device_conn_success)));
     }
 
@@ -154,7 +154,7 @@ public class SmartCatJobsTest {
     @Test
     public void addingACatEyeGoesThroughTheGuideButNoCodeIsMadeToScan() {
         logIn();
-        host.clickText("Smart cat eye");
+        host.clickText(text(R.string.gridview_4));
         host.waitFor(EnterActivity.class);
         host.click(R.id.btn_use_now).waitFor(ConnectGuideActivity.class);
         // On mobile data the guide asks for Wi-Fi; on the home Wi-Fi it goes on.
@@ -189,19 +189,19 @@ public class SmartCatJobsTest {
     public void myDevicesShowTheCameraWhichIsRenamedRestartedAndRemoved() {
         String bid = c.installCamera("Home", logIn());
         openCatEye();
-        assertTrue(host.texts().containsAll(List.of("Cat eye 801", "100%")));
+        assertTrue(host.texts().containsAll(List.of(text(R.string.device_default_nickname, "801"), "100%")));
         host.clickText(text(R.string.common_later));
         host.click(R.id.tv_titlebar_right).clickText(text(R.string.cat_my_device));
         host.waitFor(SmartCatDevicesActivity.class);
-        host.clickText("Cat eye 801");
+        host.clickText(text(R.string.device_default_nickname, "801"));
         host.waitFor(SmartCatDeviceDetailActivity.class);
         host.runUntil(() -> host.texts().contains("1.0.20"));
         assertTrue(host.texts().containsAll(List.of("Home", "SN10000001")));
 
         host.click(R.id.name).waitFor(ModifySmartCatInfoActivity.class);
-        host.type(R.id.nickname, "Front door").click(R.id.tv_titlebar_right).waitFor(SmartCatDeviceDetailActivity.class);
-        assertEquals("Front door", camera(bid, "nick"));
-        assertTrue(host.texts().contains("Front door"));
+        host.type(R.id.nickname, "前门").click(R.id.tv_titlebar_right).waitFor(SmartCatDeviceDetailActivity.class);
+        assertEquals("前门", camera(bid, "nick"));
+        assertTrue(host.texts().contains("前门"));
 
         host.click(R.id.restart);
         assertEquals(text(R.string.device_restarting), ShadowToast.getTextOfLatestToast());
@@ -210,7 +210,7 @@ public class SmartCatJobsTest {
         host.run(Duration.ofSeconds(6));
         assertEquals("1", camera(bid, "status"));
 
-        host.clickText("Front door");
+        host.clickText("前门");
         host.waitFor(SmartCatDeviceDetailActivity.class);
         host.runUntil(() -> host.texts().contains("1.0.20"));
         host.click(R.id.delete).clickText(text(R.string.common_confirm));
@@ -258,7 +258,7 @@ public class SmartCatJobsTest {
         assertTrue(AppHost.texts(host.dialog().getWindow().getDecorView()).contains(text(R.string.smart_cat_alarm_title)));
         host.clickText(text(R.string.smart_cat_handle_right_now));
         host.waitFor(AlarmMessageActivity.class);
-        String alarm = "Cat eye 801" + text(R.string.smartcat_tips);
+        String alarm = text(R.string.device_default_nickname, "801") + text(R.string.smartcat_tips);
         host.runUntil(() -> host.texts().contains(alarm));
         // A tap on the alarm downloads its picture from the camera server and opens it.
         tapRow(alarm);
@@ -303,10 +303,10 @@ public class SmartCatJobsTest {
         host.click(R.id.btn_snapshot).click(R.id.btn_cancel).waitFor(ElecCatEyeActivity.class);
         assertEquals("1", camera(bid, "status"));
         host.click(R.id.mv_visitor_records).waitFor(VisitorMessageActivity.class);
-        host.runUntil(() -> host.texts().contains("Someone is at your door"));
+        host.runUntil(() -> host.texts().contains(text(R.string.default_smartcat_tips)));
         assertFalse(host.texts().contains(text(R.string.no_visitor_message)));
         // The newest visit first: a tap opens its picture.
-        tapRow("Someone is at your door");
+        tapRow(text(R.string.default_smartcat_tips));
         assertBrowserShows(c.file(bid, fid));
         host.top(VisitorMessageActivity.class);
         host.back().click(R.id.mv_img_records).waitFor(MyCaptureActivity.class);

@@ -170,7 +170,7 @@ public class LifeServicesJobsTest {
     @Test
     public void laundryBookingFromTheHomeFunction() {
         home();
-        tap("Laundry");
+        tap(text(R.string.gridview_9));
         tap("[广州]锦绣花园");
         host.waitFor(WashClothesActivity.class);
         assertShows("广州·锦绣花园", "衣物", "鞋子", "皮具");
@@ -180,25 +180,25 @@ public class LifeServicesJobsTest {
         host.waitFor(WashClothesBrowserActivity.class);
         assertEquals("http://dev.mall-h5.owner-dev.example/template/laundry.price.html"
                 + "?communityId=1001&supplierId=301&supplierCode=FL01&secondChannelId=11", loadedUrl());
-        tap("Book now");
+        tap(text(R.string.wash_clothes_submit));
         host.waitFor(WashClothesApplyActivity.class);
         assertShows("张伟  13800000001", "广州锦绣花园1栋1单元801");
 
         // No pickup time yet: the app doesn't let the order go.
         assertTrue(!host.view(R.id.btn_wash_clothes_apply).isEnabled());
         host.click(R.id.layout_reserve_time);
-        tap("OK");
+        tap(text(R.string.common_confirm));
         assertTrue(host.view(R.id.btn_wash_clothes_apply).isEnabled());
-        host.type(R.id.et_reserve_remark, "Ring twice");
+        host.type(R.id.et_reserve_remark, "请按两次门铃");
         host.click(R.id.btn_wash_clothes_apply);
         host.waitFor(WashClothesDetailsActivity.class);
-        assertShows("To be assigned", "张伟  13800000001", "锦绣花园1栋1单元801");
+        assertShows(text(R.string.wash_clothes_status_be_allocated), "张伟  13800000001", "锦绣花园1栋1单元801");
 
         Store.LaundryOrder booked = store().laundryOrders.get(store().laundryOrders.size() - 1);
         assertEquals(11001, booked.status);
         assertEquals(301, booked.sellerId);
         assertEquals(1001, booked.communityId);
-        assertEquals("Ring twice", booked.remark);
+        assertEquals("请按两次门铃", booked.remark);
         assertTrue(booked.appointmentStartTime > System.currentTimeMillis() - 60_000);
         assertEquals(booked.appointmentStartTime + 2 * 3600_000, booked.appointmentEndTime);
         assertShows(String.valueOf(booked.orderId));
@@ -207,17 +207,19 @@ public class LifeServicesJobsTest {
     @Test
     public void laundryOrdersShowProgressPayUnpaidRateAndCancel() {
         home();
-        tap("Me");
-        tap("My orders");
+        tap(text(R.string.main_tab_me));
+        tap(text(R.string.my_center_my_order));
         host.click(R.id.mc_wash_order);
         host.waitFor(WashOrderActivity.class);
-        assertShows("Order no. 70101", "To pay", "Due: ¥35.00", "Order no. 70102", "Rate", "Order no. 70103");
+        assertShows(text(R.string.wash_order_num, 70101), text(R.string.wash_clothes_status_be_pay),
+                text(R.string.wash_order_price_should_pay, "35.00"), text(R.string.wash_order_num, 70102),
+                text(R.string.wash_clothes_btn_appraise), text(R.string.wash_order_num, 70103));
 
         // The detail of the order awaiting payment, its progress, and paying it at the cashier.
-        tap("Order no. 70101");
+        tap(text(R.string.wash_order_num, 70101));
         host.waitFor(WashClothesDetailsActivity.class);
-        assertShows("To pay", "张伟  13800000001", "¥35.00");
-        tap("Progress");
+        assertShows(text(R.string.wash_clothes_status_be_pay), "张伟  13800000001", "¥35.00");
+        tap(text(R.string.lbl_order_progress));
         assertShows("已取件3件", "已安排取件员");
         host.click(R.id.btn_wash_clothes_pay);
         host.waitFor(CashierDeskActivity.class);
@@ -229,26 +231,26 @@ public class LifeServicesJobsTest {
 
         // Rating the finished order: all three scores and a comment.
         host.waitFor(WashOrderActivity.class);
-        tap("Rate");
+        tap(text(R.string.wash_clothes_btn_appraise));
         host.waitFor(WashServiceEvaluationActivity.class);
         for (int bar : new int[] {R.id.rb_evaluation_1, R.id.rb_evaluation_2, R.id.rb_evaluation_3}) {
             ((ViewGroup) host.view(bar)).getChildAt(4).performClick();
         }
-        host.type(R.id.et_input, "Clean and on time");
-        tap("Save");
+        host.type(R.id.et_input, "洗得干净，很准时");
+        tap(text(R.string.common_save));
         host.waitFor(WashOrderActivity.class);
         assertEquals(1, order(70102).hasFeedback);
         assertEquals(5, order(70102).qualityScore);
-        assertEquals("Clean and on time", order(70102).feedbackContent);
-        host.runUntil(() -> host.texts().contains("View rating"));
-        assertShows("View rating");
+        assertEquals("洗得干净，很准时", order(70102).feedbackContent);
+        host.runUntil(() -> host.texts().contains(text(R.string.wash_clothes_btn_see_appraise)));
+        assertShows(text(R.string.wash_clothes_btn_see_appraise));
 
         // Cancelling the booked order from its row.
-        tap("Cancel");
-        tap("Cancel order");
+        tap(text(R.string.wash_clothes_action_type_cancel));
+        tap(text(R.string.wash_clothes_order_cancel_yes));
         host.runUntil(() -> order(70103).status == 51001);
         assertEquals(51001, order(70103).status);
-        assertShows("Cancelled");
+        assertShows(text(R.string.wash_clothes_status_cancel));
     }
 
     // ---- cleaning and nursing ----
@@ -256,7 +258,7 @@ public class LifeServicesJobsTest {
     @Test
     public void cleaningAndNursingOpenTheSuppliersPagesForTheChosenEstate() {
         home();
-        tap("Cleaning");
+        tap(text(R.string.gridview_11));
         tap("[广州]锦绣花园");
         host.waitFor(CleanBrowserActivity.class);
         assertEquals("http://dev.h5.owner-dev.example/clean/index?cityId=440100&cityName=%E5%B9%BF%E5%B7%9E"
@@ -270,7 +272,7 @@ public class LifeServicesJobsTest {
         assertEquals("http://dev.h5.owner-dev.example/clean/orders", loadedUrl());
         host.back();
 
-        tap("Nursing");
+        tap(text(R.string.gridview_17));
         tap("[广州]锦绣花园");
         host.waitFor(NurseBrowserActivity.class);
         assertEquals("http://dev.h5.owner-dev.example/nurse/index?cityId=440100&cityName=%E5%B9%BF%E5%B7%9E"
@@ -280,10 +282,10 @@ public class LifeServicesJobsTest {
     @Test
     public void laundryWhereTheSupplierIsNotOpenShowsTheExplanation() {
         home();
-        tap("Laundry");
+        tap(text(R.string.gridview_9));
         tap("[广州]湖景苑");
         host.waitFor(WashHomeExplanationActivity.class);
-        assertShows("广州·湖景苑", "This service is not open in your estate yet");
+        assertShows("广州·湖景苑", text(R.string.common_no_open_service));
     }
 
     // ---- local information and the smart-home page ----
@@ -291,7 +293,7 @@ public class LifeServicesJobsTest {
     @Test
     public void localInformationAndTheSmartHomePage() {
         home();
-        tap("Local information");
+        tap(text(R.string.gridview_19));
         tap("[广州]锦绣花园");
         host.waitFor(ConvenienceInfoActivity.class);
         host.runUntil(() -> loadedUrl() != null);
@@ -305,14 +307,14 @@ public class LifeServicesJobsTest {
                 rule.visible = 2;
             }
         }
-        tap("Local information");
+        tap(text(R.string.gridview_19));
         host.waitFor(ConvenienceErrorActivity.class);
-        assertShows("广州·锦绣花园", "This service is under maintenance, please come back later");
+        assertShows("广州·锦绣花园", text(R.string.common_maintenance_service));
         host.back();
 
         // The smart-home page of the estate.
         host.waitFor(MainActivity.class);
-        tap("Home living");
+        tap(text(R.string.gridview_13));
         host.waitFor(CloudBrowserActivity.class);
         host.runUntil(() -> loadedUrl() != null);
         assertEquals("http://smarthome-test.owner-cloud.example/hdMiMiOpenLogin/loginAction.jsx", loadedUrl());
@@ -323,7 +325,7 @@ public class LifeServicesJobsTest {
     @Test
     public void moreFunctionsOpenEveryFunctionTheEstateEnables() {
         home();
-        tap("More");
+        tap(text(R.string.gridview_more));
         MoreFunctionActivity more = host.waitFor(MoreFunctionActivity.class);
         List<String> codes = new ArrayList<>();
         for (int card : new int[] {R.id.function_card_property_service, R.id.function_card_hengda_exclusive,
@@ -360,7 +362,7 @@ public class LifeServicesJobsTest {
         // copy and the home grid no longer offers it.
         host.back();
         host.waitFor(MainActivity.class);
-        assertShowsOnHome("Nursing", true);
+        assertShowsOnHome(text(R.string.gridview_17), true);
         Store.Community estate = store().community(1001);
         for (Store.FunctionRule rule : estate.functions) {
             if (rule.code.equals("001017")) {
@@ -371,7 +373,7 @@ public class LifeServicesJobsTest {
         host.relaunch();
         host.waitFor(MainActivity.class);
         host.run(Duration.ofSeconds(3));
-        assertShowsOnHome("Nursing", false);
+        assertShowsOnHome(text(R.string.gridview_17), false);
     }
 
     private void assertShowsOnHome(String function, boolean shown) {
@@ -396,8 +398,8 @@ public class LifeServicesJobsTest {
     @Test
     public void searchOfNearbyShopsKeepsItsHistory() {
         home();
-        tap("More");
-        tap("Nearby shops");
+        tap(text(R.string.gridview_more));
+        tap(text(R.string.gridview_12));
         tap("[广州]锦绣花园");
         host.click(R.id.tv_titlebar_right);
         host.waitFor(ShopListSearchActivity.class);
@@ -420,12 +422,16 @@ public class LifeServicesJobsTest {
         host.back();
         host.click(R.id.tv_titlebar_right);
         host.waitFor(ShopListSearchActivity.class);
-        assertShows("Search history", "好味", "Clear history");
+        assertShows(text(R.string.lbl_search_history), "好味", text(R.string.lbl_search_clear_history));
         tap("好味");
         host.runUntil(() -> host.texts().contains("好味餐厅(花园店)"));
         assertShows("好味餐厅(花园店)");
         host.type(R.id.et_search, "");
         host.click(R.id.btn_search_clear);
         assertTrue(!host.texts().contains("好味"));
+    }
+
+    private static String text(int id, Object... args) {
+        return AppHost.app().getString(id, args);
     }
 }

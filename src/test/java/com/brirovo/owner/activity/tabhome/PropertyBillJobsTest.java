@@ -34,7 +34,7 @@ public class PropertyBillJobsTest {
     public static AppHost toPropertyFees() {
         AppHost host = new AppHost();
         host.logIn("13800000001", "secret01");
-        host.run(Duration.ofSeconds(2)).clickText("Property fees");
+        host.run(Duration.ofSeconds(2)).clickText(text(R.string.gridview_1));
         host.waitFor(PropertyPaymentActivity.class);
         host.run(Duration.ofSeconds(2));
         return host;
@@ -92,14 +92,17 @@ public class PropertyBillJobsTest {
     @Test
     public void propertyFeesJob() {
         AppHost host = toPropertyFees();
-        shows(host, "广州锦绣花园1栋1单元801", "¥841.40", "¥470.00", "¥371.40", "Unpaid", "Prepaid balance:", "¥940.00", "物业管理费", "¥640.00");
+        shows(host, "广州锦绣花园1栋1单元801", "¥841.40", "¥470.00", "¥371.40", text(R.string.no_payment),
+                text(R.string.lbl_property_pre_balance), "¥940.00", "物业管理费", "¥640.00");
         openMonth(host, "202401");
-        shows(host, "Paid: ¥358.00", "Paid by:线下缴费  Amount: ¥358.00");
+        shows(host, text(R.string.paid_amount) + "358.00",
+                text(R.string.paydetail_way) + "线下缴费  " + text(R.string.paydetail_money) + "358.00");
         host.back();
         openMonth(host, "202402");
-        shows(host, "物业管理费", "Amount: ¥326.40", "(Late fee: ¥6.40)", "Unpaid: ¥371.40");
+        shows(host, "物业管理费", text(R.string.property_amount) + "326.40",
+                "(" + text(R.string.surcharge) + "6.40)", text(R.string.no_paid_amount) + "371.40");
         host.click(R.id.btn_pay).waitFor(CashierDeskActivity.class);
-        shows(host, "¥371.40", "WeChat Pay", "Alipay");
+        shows(host, "¥371.40", text(R.string.pay_by_wechat), text(R.string.pay_by_alipay));
         Store.PayOrder order = lastPayOrder();
         assertEquals(37140, order.fee);
         assertEquals(Arrays.asList("B5001-202402-01", "B5001-202402-02"), order.billCodes);
@@ -110,9 +113,10 @@ public class PropertyBillJobsTest {
     @Test
     public void payAllJob() {
         AppHost host = toPropertyFees();
-        host.clickText("Pay all").waitFor(PropertyPayAllActivity.class);
+        host.clickText(text(R.string.lbl_property_pay_all)).waitFor(PropertyPayAllActivity.class);
         host.run(Duration.ofSeconds(2));
-        shows(host, "广州锦绣花园1栋1单元801", "Amount: ¥470.00", "Amount: ¥371.40", "Unpaid total:¥841.40", "(Late fee: ¥6.40)");
+        shows(host, "广州锦绣花园1栋1单元801", text(R.string.property_amount) + "470.00",
+                text(R.string.property_amount) + "371.40", text(R.string.no_pay_money_sum) + "¥841.40", "(" + text(R.string.surcharge) + "6.40)");
         host.click(R.id.btn_pay).waitFor(CashierDeskActivity.class);
         shows(host, "¥841.40");
         assertEquals(84140, lastPayOrder().fee);
@@ -123,13 +127,13 @@ public class PropertyBillJobsTest {
     @Test
     public void switchingHouseReloadsBothTabs() {
         AppHost host = toPropertyFees();
-        host.click(R.id.ll_header).clickText("广州湖景苑A座1单元503 room").waitFor(PropertyPaymentActivity.class);
+        host.click(R.id.ll_header).clickText("广州湖景苑A座1单元503" + text(R.string.owner_auth_room_num_)).waitFor(PropertyPaymentActivity.class);
         shows(host, "广州湖景苑A座1单元503", "¥280.00");
         for (Fragment f : host.top(PropertyPaymentActivity.class).getSupportFragmentManager().getFragments()) {
             if (f instanceof PropertyPaymentPreFragment) {
                 TextView tip = f.getView().findViewById(R.id.iv_nodata_tip);
-                host.runUntil(() -> "Prepayment is not available for this estate".equals(tip.getText().toString()));
-                assertEquals("Prepayment is not available for this estate", tip.getText().toString());
+                host.runUntil(() -> text(R.string.property_payment_not_open).equals(tip.getText().toString()));
+                assertEquals(text(R.string.property_payment_not_open), tip.getText().toString());
             }
         }
     }
@@ -143,7 +147,7 @@ public class PropertyBillJobsTest {
         host.waitFor(BillNotificationActivity.class);
         tapRow(host, ((PullAndUpToRefreshView) host.view(R.id.pullAndUpToRefreshView)).getRefreshableView(), item -> item != null);
         host.waitFor(PropertyMonthBillDetailActivity.class);
-        shows(host, "停车费", "Unpaid: ¥470.00", "Pay now");
+        shows(host, "停车费", text(R.string.no_paid_amount) + "470.00", text(R.string.lbl_property_pay_now));
     }
 
     /** A house the user no longer lives in: the service refuses (1970001) and the app says so. */
@@ -155,8 +159,12 @@ public class PropertyBillJobsTest {
         synchronized (store) {
             store.userByLoginName("13800000001").houses.removeIf(h -> "5001".equals(h.get("houseId")));
         }
-        host.run(Duration.ofSeconds(2)).clickText("Property fees");
+        host.run(Duration.ofSeconds(2)).clickText(text(R.string.gridview_1));
         host.waitFor(PropertyPaymentActivity.class);
-        dialogShows(host, "Your residence for this house has been revoked");
+        dialogShows(host, text(R.string.has_been_cancel_owner));
+    }
+
+    private static String text(int id, Object... args) {
+        return AppHost.app().getString(id, args);
     }
 }

@@ -60,14 +60,14 @@ public class PropertyServicesJobsTest {
     @Test
     public void ownerVoiceJob() {
         AppHost host = loggedIn();
-        host.clickText("Owner voice");
+        host.clickText(text(R.string.gridview_5));
         host.waitFor(VoiceListActivity.class);
         host.runUntil(() -> host.texts().contains("楼上深夜还在装修施工"));
         host.click(R.id.tv_titlebar_right);
         host.waitFor(VoicePublishActivity.class);
-        host.clickText("Praise").type(R.id.et_desc, "The new gardener is great").click(R.id.tv_titlebar_right);
+        host.clickText(text(R.string.voice_praise)).type(R.id.et_desc, "新来的园丁很用心").click(R.id.tv_titlebar_right);
         host.waitFor(VoiceListActivity.class);
-        host.runUntil(() -> host.texts().contains("The new gardener is great"));
+        host.runUntil(() -> host.texts().contains("新来的园丁很用心"));
         Store.Voice voice = store().voices.get(store().voices.size() - 1);
         assertEquals(4, voice.complainantType);
         assertEquals(5001, voice.houseId);
@@ -76,19 +76,19 @@ public class PropertyServicesJobsTest {
         host.clickText("建议在南门加装一个快递柜");
         host.waitFor(VoiceDetailsActivity.class);
         host.runUntil(() -> host.texts().contains("感谢建议，下个月会在南门安装"));
-        host.type(R.id.et_input, "Thanks, looking forward to it").click(R.id.tv_send);
-        host.runUntil(() -> host.texts().contains("Thanks, looking forward to it"));
+        host.type(R.id.et_input, "谢谢，很期待").click(R.id.tv_send);
+        host.runUntil(() -> host.texts().contains("谢谢，很期待"));
         List<Store.VoiceReply> replies = store().voices.get(0).replies;
         assertEquals(2, replies.size());
         assertEquals(1, replies.get(1).replyType);
-        assertEquals("Thanks, looking forward to it", replies.get(1).replyContent);
+        assertEquals("谢谢，很期待", replies.get(1).replyContent);
     }
 
     /** The voice list filtered to the other estate; a blank voice cannot be posted. */
     @Test
     public void ownerVoiceFilterAndBlankVoice() {
         AppHost host = loggedIn();
-        host.clickText("Owner voice");
+        host.clickText(text(R.string.gridview_5));
         host.waitFor(VoiceListActivity.class);
         host.click(R.id.tv_font_filter);
         host.waitFor(VoiceTypeSelectActivity.class);
@@ -108,7 +108,7 @@ public class PropertyServicesJobsTest {
     @Test
     public void estateBroadcastJob() {
         AppHost host = loggedIn();
-        host.clickText("Estate broadcast");
+        host.clickText(text(R.string.gridview_0));
         host.waitFor(VillageBroadcastListActivity.class);
         host.runUntil(() -> host.texts().contains("停水通知"));
         assertTrue(host.texts().contains("消防演练通知"));
@@ -158,14 +158,14 @@ public class PropertyServicesJobsTest {
         host.type(R.id.et_words, "这绝对不是诈骗").click(R.id.tv_titlebar_right);
         assertEquals(text(R.string.sensitive_alert), ShadowToast.getTextOfLatestToast());
         assertEquals(comments, store().butlerComments.size());
-        host.type(R.id.et_words, "Always there when needed").click(R.id.tv_titlebar_right);
+        host.type(R.id.et_words, "有事找他总是在").click(R.id.tv_titlebar_right);
         host.waitFor(MyButlerActivity.class);
         host.runUntil(() -> !host.view(R.id.tv_evaluate).isShown());
         Store.ButlerComment comment = store().butlerComments.get(store().butlerComments.size() - 1);
         assertEquals(10001, comment.userId);
         assertEquals(20001, comment.butlerId);
         assertEquals(4, comment.responseScore);
-        assertEquals("Always there when needed", comment.comment);
+        assertEquals("有事找他总是在", comment.comment);
         host.back();
 
         host.runUntil(() -> host.view(R.id.iv_home_questionnaire_survey).isShown());
@@ -180,18 +180,18 @@ public class PropertyServicesJobsTest {
     @Test
     public void expressCabinetJob() {
         AppHost host = loggedIn();
-        host.clickText("Express cabinet");
+        host.clickText(text(R.string.gridview_10));
         host.waitFor(ExpressCabinetActivity.class);
         host.runUntil(() -> host.texts().contains("602318"));
-        assertTrue(host.texts().contains("Parcel no. ZT9876543210"));
+        assertTrue(host.texts().contains(text(R.string.express_in_box_num, "ZT9876543210")));
         host.click(R.id.tv_in_box);
         ExpressInBoxActivity box = host.waitFor(ExpressInBoxActivity.class);
-        host.runUntil(() -> host.texts().contains("Parcel no. ZT9876543210"));
+        host.runUntil(() -> host.texts().contains(text(R.string.express_in_box_num, "ZT9876543210")));
         for (Fragment page : box.getSupportFragmentManager().getFragments()) {
             List<String> texts = AppHost.texts(page.getView());
             boolean waiting = page.getArguments().getInt("status") == 0;
-            assertEquals(waiting, texts.contains("Parcel no. SF1234567890"));
-            assertEquals(!waiting, texts.contains("Parcel no. ZT9876543210"));
+            assertEquals(waiting, texts.contains(text(R.string.express_in_box_num, "SF1234567890")));
+            assertEquals(!waiting, texts.contains(text(R.string.express_in_box_num, "ZT9876543210")));
         }
     }
 
@@ -238,7 +238,7 @@ public class PropertyServicesJobsTest {
         assertEquals(0, RedPointManager.getUnReadCountByType(2));
         host.back();
 
-        host.clickText("Me").clickText("Settings");
+        host.clickText(text(R.string.main_tab_me)).clickText(text(R.string.my_center_setting));
         host.click(R.id.my_center_item_new_message);
         host.waitFor(MessageRemindActivity.class);
         host.click(R.id.sw_remind);

@@ -58,8 +58,8 @@ public class RepairJobsTest {
         return AppHost.backend().store;
     }
 
-    static String text(int id) {
-        return AppHost.app().getString(id);
+    static String text(int id, Object... args) {
+        return AppHost.app().getString(id, args);
     }
 
     /** Taps a wheel of the dialog shown steps items below its middle, as a person picks that item. */
@@ -146,7 +146,7 @@ public class RepairJobsTest {
 
     /** The member's home-repair orders, from the me tab. */
     static FamilyOrderActivity myRepairOrders(AppHost host) {
-        host.clickText("Me").clickText("My orders");
+        host.clickText(text(R.string.main_tab_me)).clickText(text(R.string.my_center_my_order));
         host.waitFor(MyAllOrderActivity.class);
         host.click(R.id.mc_family_order);
         FamilyOrderActivity orders = host.waitFor(FamilyOrderActivity.class);
@@ -161,13 +161,13 @@ public class RepairJobsTest {
     @Test
     public void homeRepairJob() {
         AppHost host = loggedIn();
-        host.clickText("Home repair");
+        host.clickText(text(R.string.gridview_2));
         host.waitFor(FamilyRepairActivity.class);
         assertFalse(host.view(R.id.btn_repair_apply).isEnabled());
         host.click(R.id.layout_repair_type).click(R.id.button_confirm);
         host.runUntil(() -> host.view(R.id.tv_free_tips).isShown());
         host.click(R.id.layout_repair_time).click(R.id.button_confirm);
-        host.type(R.id.et_repair_description, "Kitchen tap drips").click(R.id.btn_repair_apply);
+        host.type(R.id.et_repair_description, "厨房水龙头漏水").click(R.id.btn_repair_apply);
         host.waitFor(FamilyOrderDetailsActivity.class);
         host.runUntil(() -> host.texts().contains("水电维修 更换水龙头"));
         assertTrue(host.texts().contains(text(R.string.order_status_yycg)));
@@ -175,7 +175,7 @@ public class RepairJobsTest {
         assertEquals(1, order.status);
         assertEquals(1011, order.categoryId);
         assertEquals(1, order.repairServiceType);
-        assertEquals("Kitchen tap drips", order.userDescription);
+        assertEquals("厨房水龙头漏水", order.userDescription);
         assertEquals("13800000001", order.contactPhoneNumber);
 
         host.back();
@@ -219,11 +219,11 @@ public class RepairJobsTest {
         assertEquals(text(R.string.home_repair_grade_prompt), ShadowToast.getTextOfLatestToast());
         assertEquals(1, order(7002).hasFeedback);
         star(host, R.id.rb_evaluation, 4);
-        host.type(R.id.et_evaluation, "Neat work").click(R.id.tv_titlebar_right);
+        host.type(R.id.et_evaluation, "干活利索").click(R.id.tv_titlebar_right);
         host.waitFor(FamilyOrderActivity.class);
         assertEquals(2, order(7002).hasFeedback);
         assertEquals(4.0, order(7002).rank, 0);
-        assertEquals("Neat work", order(7002).feedbackDescription);
+        assertEquals("干活利索", order(7002).feedbackDescription);
         assertFalse(host.texts().contains(text(R.string.home_repair_will_evaluat)));
     }
 
@@ -231,7 +231,7 @@ public class RepairJobsTest {
     @Test
     public void repairPricesJob() {
         AppHost host = loggedIn();
-        host.clickText("Home repair");
+        host.clickText(text(R.string.gridview_2));
         host.waitFor(FamilyRepairActivity.class);
         host.click(R.id.layout_repair_type);
         tapWheel(host, R.id.wheelView_first_category, 1);
@@ -250,7 +250,7 @@ public class RepairJobsTest {
     @Test
     public void publicRepairJob() {
         AppHost host = loggedIn();
-        host.clickText("Public repair");
+        host.clickText(text(R.string.gridview_3));
         host.waitFor(PublicRepairListActivity.class);
         host.runUntil(() -> host.texts().contains("B梯经常停在两层之间"));
         host.click(R.id.tv_titlebar_right);
@@ -259,25 +259,25 @@ public class RepairJobsTest {
         tapWheel(host, R.id.wheelView_date, 1);
         host.click(R.id.button_confirm);
         assertFalse(host.view(R.id.tv_titlebar_right).isEnabled());
-        host.type(R.id.et_words, "Stair light broken").type(R.id.et_address, "Building 1 stairs");
+        host.type(R.id.et_words, "楼梯灯坏了").type(R.id.et_address, "1栋楼梯间");
         pickPhoto(host);
         host.click(R.id.tv_titlebar_right);
         host.waitFor(PublicRepairListActivity.class);
-        host.runUntil(() -> host.texts().contains("Stair light broken"));
+        host.runUntil(() -> host.texts().contains("楼梯灯坏了"));
         Store.PubRepair report = store().pubRepairs.get(store().pubRepairs.size() - 1);
         String url = report.imgUrls.split("#_#")[0];
         assertTrue(url, store().files.containsKey(java.net.URI.create(url).getPath()));
-        assertEquals("Stair light broken", report.repairContent);
+        assertEquals("楼梯灯坏了", report.repairContent);
         assertEquals(2, report.categoryId);
         assertEquals(1001, report.comunityId);
-        assertEquals("Building 1 stairs", report.reportLocation);
+        assertEquals("1栋楼梯间", report.reportLocation);
         assertEquals(1, report.repairStatus);
 
         host.click(R.id.rlFilter);
         host.waitFor(PublicRepairFilterActivity.class);
         host.clickText(text(R.string.public_repair_finish)).click(R.id.tv_titlebar_right);
         host.waitFor(PublicRepairListActivity.class);
-        host.runUntil(() -> !host.texts().contains("Stair light broken"));
+        host.runUntil(() -> !host.texts().contains("楼梯灯坏了"));
         assertTrue(host.texts().contains("大堂的灯不亮了"));
         host.clickText("大堂的灯不亮了");
         host.waitFor(PublicRepairDetailActivity.class);
@@ -289,7 +289,7 @@ public class RepairJobsTest {
     @Test
     public void publicRepairFilterWithoutReports() {
         AppHost host = loggedIn();
-        host.clickText("Public repair");
+        host.clickText(text(R.string.gridview_3));
         host.waitFor(PublicRepairListActivity.class);
         host.click(R.id.rlFilter);
         host.waitFor(PublicRepairFilterActivity.class);

@@ -76,7 +76,7 @@ public class MallJobsTest {
                 && home.contains("&provinceId=440000&cityId=440100&areaId=440106&streetId=440106001"));
 
         page(host, "htmmowner://htmall/todetail.action?skuId=40001&actionType=0").waitFor(MallCartBrowserActivity.class);
-        shows(host, "Goods details", "4");
+        shows(host, text(R.string.mall_goods_details), "4");
         assertTrue(web(host).getUrl().contains("mall.detail.html?htVersion=2.9.1&skuId=40001"));
         page(host, "htmmowner://htmall/updatecart.action?to=increase&num=1");
         shows(host, "5");
@@ -92,7 +92,7 @@ public class MallJobsTest {
         assertTrue(AppHost.texts(menu).containsAll(Arrays.asList("生鲜", "粮油", "水果", "大米")));
         grid.performItemClick(null, AppHost.texts(menu).indexOf("粮油"), 0);
         host.waitFor(MallCartBrowserActivity.class);
-        shows(host, "Goods");
+        shows(host, text(R.string.mall_goods_list));
         assertTrue(web(host).getUrl().contains("mall.list.html?htVersion=2.9.1&cateId=2&"));
         host.back().back().back().waitFor(MainActivity.class);
 
@@ -144,7 +144,7 @@ public class MallJobsTest {
         Store.PayOrder pay = store.payOrder(order.payId);
         assertEquals(31960, pay.fee);
 
-        host.clickText("Alipay").click(R.id.btn_pay).run(Duration.ofSeconds(2));
+        host.clickText(text(R.string.pay_by_alipay)).click(R.id.btn_pay).run(Duration.ofSeconds(2));
         assertEquals(0, pay.state);
         assertEquals(1020101, order.orderStatus);
     }
@@ -223,23 +223,24 @@ public class MallJobsTest {
     @Test
     public void ordersJob() {
         AppHost host = toOrders();
-        shows(host, "农家鲜蛋", "To be paid", "土鸡蛋 30枚", "Total: ¥35.90", "Cancel order", "To be received", "Paid: ¥97.90");
-        rowView(host, "To be received", R.id.btn1).performClick();
+        shows(host, "农家鲜蛋", text(R.string.mall_order_state_wait_pay), "土鸡蛋 30枚", text(R.string.mall_order_price_should_pay, "35.90"),
+                text(R.string.mall_btn_cancel_order), text(R.string.mall_order_state_wait_receive), text(R.string.mall_order_price_had_pay, "97.90"));
+        rowView(host, text(R.string.mall_order_state_wait_receive), R.id.btn1).performClick();
         host.waitFor(MallOrderLogisticsActivity.class);
         shows(host, "顺丰速运", "快递单号: SF1234567890", "快件到达广州天河营业部", "商家已发货");
         host.back().waitFor(MallOrderListActivity.class);
 
-        host.clickText("To be received").waitFor(MallOrderDetailsActivity.class);
+        host.clickText(text(R.string.mall_order_state_wait_receive)).waitFor(MallOrderDetailsActivity.class);
         shows(host, "MO202405010001", "张伟  13800000001", "广东省广州市天河区石牌街道1栋1单元801", "支付宝", "顺丰速运", "¥97.90");
-        host.click(R.id.tv_btn).clickText("OK");
-        shows(host, "Completed");
+        host.click(R.id.tv_btn).clickText(text(R.string.confirm));
+        shows(host, text(R.string.mall_order_state_has_receive));
         assertEquals(1050101, order(6000001).orderStatus);
         host.back().waitFor(MallOrderListActivity.class);
 
         top(host);
         rowView(host, "农家鲜蛋", R.id.btn1).performClick();
-        host.run(Duration.ofMillis(500)).clickText("OK");
-        shows(host, "Cancelled");
+        host.run(Duration.ofMillis(500)).clickText(text(R.string.confirm));
+        shows(host, text(R.string.mall_order_state_cancel));
         assertEquals(1060101, order(6000003).orderStatus);
     }
 
@@ -250,7 +251,7 @@ public class MallJobsTest {
     @Test
     public void paidOrderCancelRule() {
         AppHost host = toOrders();
-        host.clickText("To be paid").waitFor(MallOrderDetailsActivity.class);
+        host.clickText(text(R.string.mall_order_state_wait_pay)).waitFor(MallOrderDetailsActivity.class);
         shows(host, "MO202405200003");
         host.click(R.id.tv_btn).waitFor(CashierDeskActivity.class);
         Store.PayOrder pay = AppHost.backend().store.payOrder(order(6000003).payId);
@@ -261,10 +262,10 @@ public class MallJobsTest {
         host.back().back().back().waitFor(com.brirovo.owner.activity.tabme.MyAllOrderActivity.class);
         host.click(R.id.mc_shopping_order).waitFor(MallOrderListActivity.class);
         top(host);
-        shows(host, "To be shipped");
+        shows(host, text(R.string.mall_order_state_wait_deliver));
         rowView(host, "农家鲜蛋", R.id.btn1).performClick();
-        host.run(Duration.ofMillis(500)).clickText("OK");
-        shows(host, "Refunding");
+        host.run(Duration.ofMillis(500)).clickText(text(R.string.confirm));
+        shows(host, text(R.string.mall_order_state_in_refund));
         assertEquals(1080101, order(6000003).orderStatus);
         assertEquals(201, order(6000003).payStatus);
     }
@@ -276,8 +277,8 @@ public class MallJobsTest {
     @Test
     public void afterSaleJob() throws Exception {
         AppHost host = toOrders();
-        host.clickText("After-sale").waitFor(MallAfterServiceActivity.class);
-        shows(host, "6000002", "东北大米 5kg", "After-sale", "花生油 5L", "After-sale details");
+        host.clickText(text(R.string.mall_order_after_sale_service)).waitFor(MallAfterServiceActivity.class);
+        shows(host, "6000002", "东北大米 5kg", text(R.string.mall_request_after_service), "花生油 5L", text(R.string.mall_after_service_detail));
         rowView(host, "东北大米 5kg", R.id.tv_after_service).performClick();
         host.waitFor(MallOrderApplyAfterSaleActivity.class);
         shows(host, "东北大米 5kg", "x2");
@@ -296,7 +297,7 @@ public class MallJobsTest {
         assertEquals("米袋破了", applied.problemDescription);
         assertEquals(1, applied.imgs.size());
         assertTrue(AppHost.backend().store.files.containsKey(applied.imgs.get(0).replaceFirst("^http://[^/]*", "")));
-        host.runUntil(() -> "After-sale details".equals(((TextView) rowView(host, "东北大米 5kg", R.id.tv_after_service)).getText().toString()));
+        host.runUntil(() -> text(R.string.mall_after_service_detail).equals(((TextView) rowView(host, "东北大米 5kg", R.id.tv_after_service)).getText().toString()));
         rowView(host, "东北大米 5kg", R.id.tv_after_service).performClick();
         host.waitFor(MallOrderAfterSaleProgressActivity.class);
         shows(host, applied.afterSaleOrderSn, "米袋破了", "重量:5kg");
@@ -305,7 +306,7 @@ public class MallJobsTest {
         rowView(host, "花生油 5L", R.id.tv_after_service).performClick();
         host.waitFor(MallOrderAfterSaleProgressActivity.class);
         shows(host, "AS202404050001", "油桶漏油", "容量:5L");
-        host.clickText("Refund details").waitFor(MallOrderRefundDetailsActivity.class);
+        host.clickText(text(R.string.mn_view_refund)).waitFor(MallOrderRefundDetailsActivity.class);
         shows(host, "¥89.90", "原路退回", "已退回支付账户");
     }
 
@@ -338,7 +339,7 @@ public class MallJobsTest {
     static AppHost toOrders() {
         AppHost host = new AppHost();
         host.logIn("13800000001", "secret01");
-        host.run(Duration.ofSeconds(2)).clickText("Me").clickText("My orders");
+        host.run(Duration.ofSeconds(2)).clickText(text(R.string.main_tab_me)).clickText(text(R.string.my_center_my_order));
         host.click(R.id.mc_shopping_order).waitFor(MallOrderListActivity.class);
         top(host);
         return host;
@@ -361,12 +362,12 @@ public class MallJobsTest {
         return null;
     }
 
-    /** Adds a picture from the camera: the add cell, "Take a photo", and the camera app's answer. */
+    /** Adds a picture from the camera: the add cell, the camera button, and the camera app's answer. */
     public static void addPhoto(AppHost host) throws Exception {
         GridView grid = find(host.top().getWindow().getDecorView(), GridView.class);
         grid.performItemClick(grid.getChildAt(grid.getChildCount() - 1), grid.getCount() - 1, 0);
         host.run(Duration.ofMillis(500));
-        host.clickText("Take a photo");
+        host.clickText(text(R.string.open_camera));
         host.runUntil(() -> !host.outside().isEmpty());
         Intent capture = host.outside().get(host.outside().size() - 1);
         Uri uri = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -453,6 +454,10 @@ public class MallJobsTest {
             }
         }
         return null;
+    }
+
+    private static String text(int id, Object... args) {
+        return AppHost.app().getString(id, args);
     }
 
     public static void shows(AppHost host, String... texts) {

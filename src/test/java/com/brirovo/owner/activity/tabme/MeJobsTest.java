@@ -204,10 +204,10 @@ public class MeJobsTest {
         host.waitFor(ServiceFeedbackActivity.class);
         host.click(R.id.my_center_item_feedback);
         host.waitFor(FeedbackActivity.class);
-        host.type(R.id.et_my_information_nickname, "The lift is slow").click(R.id.tv_titlebar_right);
+        host.type(R.id.et_my_information_nickname, "电梯太慢了").click(R.id.tv_titlebar_right);
         host.runUntil(() -> !store.feedbacks.isEmpty());
         Store.Feedback feedback = store.feedbacks.get(0);
-        assertEquals("The lift is slow", feedback.content);
+        assertEquals("电梯太慢了", feedback.content);
         assertEquals(10001, feedback.userId);
         host.waitFor(ServiceFeedbackActivity.class);
         assertEquals(text(R.string.my_information_about_feedback_success), ShadowToast.getTextOfLatestToast());

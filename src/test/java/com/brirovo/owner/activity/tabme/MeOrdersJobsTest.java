@@ -28,7 +28,7 @@ public class MeOrdersJobsTest {
     @Test
     public void tradingRecordsJob() {
         AppHost host = PropertyBillJobsTest.toPropertyFees();
-        host.clickText("Pay all").waitFor(PropertyPayAllActivity.class);
+        host.clickText(text(R.string.lbl_property_pay_all)).waitFor(PropertyPayAllActivity.class);
         host.run(Duration.ofSeconds(2)).click(R.id.btn_pay).waitFor(CashierDeskActivity.class);
         Store.PayOrder order = PropertyBillJobsTest.lastPayOrder();
         order.payTypeKey = "ali_app";
@@ -36,7 +36,7 @@ public class MeOrdersJobsTest {
         order.state = 1;
 
         host.back().back().back().waitFor(MainActivity.class);
-        host.clickText("Me").clickText("Trading records").waitFor(TradingRecordActivity.class);
+        host.clickText(text(R.string.main_tab_me)).clickText(text(R.string.trading_record)).waitFor(TradingRecordActivity.class);
         PropertyBillJobsTest.shows(host, "¥ 841.40", "物业费（全部未缴）");
         host.clickText("物业费（全部未缴）").waitFor(TradingRecordDetailActivity.class);
         PropertyBillJobsTest.shows(host, order.payOrderId, "支付宝", "841.40");
@@ -47,10 +47,14 @@ public class MeOrdersJobsTest {
     public void financeOrdersJob() {
         AppHost host = new AppHost();
         host.logIn("13800000001", "secret01");
-        host.run(Duration.ofSeconds(2)).clickText("Me").clickText("My orders").waitFor(MyAllOrderActivity.class);
+        host.run(Duration.ofSeconds(2)).clickText(text(R.string.main_tab_me)).clickText(text(R.string.my_center_my_order)).waitFor(MyAllOrderActivity.class);
         host.click(R.id.mc_enjoy_life_order).waitFor(FinanceOrderActivity.class);
         PropertyBillJobsTest.shows(host, "物业费理财", "¥50000.00", "计息中", "待支付");
         host.clickText("计息中");
         PropertyBillJobsTest.shows(host, "LC202311010001", "¥51500.00", "广州市锦绣花园1栋1单元801");
+    }
+
+    private static String text(int id, Object... args) {
+        return AppHost.app().getString(id, args);
     }
 }

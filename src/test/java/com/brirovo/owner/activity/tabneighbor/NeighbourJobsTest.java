@@ -37,7 +37,7 @@ import standin.backend.Store;
 
 /** The neighbourhood: the club feed and the market, posting, a post's detail, users, rob-floor, votes, photos, messages. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "+w360dp-h1600dp")
 public class NeighbourJobsTest {
 
     static AppHost loggedIn() {
@@ -225,14 +225,14 @@ public class NeighbourJobsTest {
         host.runUntil(() -> text(R.string.sensitive_alert).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before, store().social.posts.size());
 
-        host.type(R.id.et_words, "Found a grey cat by building 1").clickText("#萌宠#");
+        host.type(R.id.et_words, "1栋楼下有一只灰猫").clickText("#萌宠#");
         pickPhotos(host, 1);
         host.waitFor(PublishNoteActivity.class);
         host.click(R.id.tv_titlebar_right);
         host.waitFor(ClubListActivity.class);
-        host.runUntil(() -> host.texts().contains("Found a grey cat by building 1"));
+        host.runUntil(() -> host.texts().contains("1栋楼下有一只灰猫"));
         Social.Post p = lastPost();
-        assertEquals("Found a grey cat by building 1", p.content);
+        assertEquals("1栋楼下有一只灰猫", p.content);
         assertEquals(13, p.labelId);
         assertEquals(10001, p.userId);
         assertEquals(1001, p.communityId);
@@ -250,8 +250,8 @@ public class NeighbourJobsTest {
         host.waitFor(MarketListActivity.class);
         host.click(R.id.rl_publish);
         host.waitFor(com.brirovo.owner.activity.tabneighbor.market.PublishTreasureActivity.class);
-        host.type(R.id.tv_title, "Baby stroller").type(R.id.tv_original_price, "800")
-                .type(R.id.tv_current_price, "250.5").type(R.id.et_words, "Folds flat, rain cover included");
+        host.type(R.id.tv_title, "婴儿推车").type(R.id.tv_original_price, "800")
+                .type(R.id.tv_current_price, "250.5").type(R.id.et_words, "可折叠，带防雨罩");
         host.click(R.id.rl_please_choose);
         host.waitFor(com.brirovo.owner.activity.tabneighbor.market.SelectMarketTypeActivity.class);
         host.runUntil(() -> host.texts().contains("母婴用品"));
@@ -265,7 +265,7 @@ public class NeighbourJobsTest {
         waitRealTime(host);
         host.click(R.id.tv_titlebar_right);
         host.waitFor(MarketListActivity.class);
-        host.runUntil(() -> host.texts().contains("Baby stroller"));
+        host.runUntil(() -> host.texts().contains("婴儿推车"));
         assertTrue(host.texts().contains("¥250.50"));
         Social.Post p = lastPost();
         assertEquals(Social.MARKET, p.labelType);
@@ -327,21 +327,21 @@ public class NeighbourJobsTest {
         host.click(R.id.ll_praise);
         host.runUntil(() -> post(7002).praiserIds.isEmpty());
 
-        host.type(R.id.et_input, "The one by the bus stop too").click(R.id.tv_publish);
-        host.runUntil(() -> host.texts().contains("The one by the bus stop too"));
-        Social.Comment mine = comment("The one by the bus stop too");
+        host.type(R.id.et_input, "公交站旁那家也可以").click(R.id.tv_publish);
+        host.runUntil(() -> host.texts().contains("公交站旁那家也可以"));
+        Social.Comment mine = comment("公交站旁那家也可以");
         assertEquals(0, mine.pid);
         assertEquals(10001, mine.userId);
 
         host.clickText("南门那家店不错");
-        host.type(R.id.et_input, "Which one?").click(R.id.tv_publish);
-        host.runUntil(() -> comment("Which one?") != null);
-        assertEquals(8001, comment("Which one?").pid);
+        host.type(R.id.et_input, "哪一家？").click(R.id.tv_publish);
+        host.runUntil(() -> comment("哪一家？") != null);
+        assertEquals(8001, comment("哪一家？").pid);
 
-        host.clickText("The one by the bus stop too");
+        host.clickText("公交站旁那家也可以");
         host.clickText(text(R.string.common_delete));
-        host.runUntil(() -> comment("The one by the bus stop too") == null);
-        host.runUntil(() -> !host.texts().contains("The one by the bus stop too"));
+        host.runUntil(() -> comment("公交站旁那家也可以") == null);
+        host.runUntil(() -> !host.texts().contains("公交站旁那家也可以"));
         int[] types = store().social.messages.stream().filter(m -> m.toUserId == 10002).mapToInt(m -> m.type).toArray();
         assertEquals("[1, 2, 2]", java.util.Arrays.toString(types));
         assertEquals(1, store().social.messages.stream().filter(m -> m.toUserId == 10012).count());
@@ -358,9 +358,10 @@ public class NeighbourJobsTest {
         host.click(R.id.tv_titlebar_right).clickText(text(R.string.report));
         host.waitFor(NoteReportDeleteActivity.class);
         assertFalse(host.view(R.id.right_menu).isEnabled());
-        host.clickText("Fraud").click(R.id.right_menu);
+        String fraud = AppHost.app().getResources().getStringArray(R.array.report_items)[2];
+        host.clickText(fraud).click(R.id.right_menu);
         host.runUntil(() -> !store().social.informs.isEmpty());
-        assertEquals("Fraud", store().social.informs.get(0).reason);
+        assertEquals(fraud, store().social.informs.get(0).reason);
         assertEquals(7002, store().social.informs.get(0).postId);
         confirm(host, text(R.string.common_report_successfully));
         host.waitFor(NoteDetailActivity.class);
@@ -427,7 +428,7 @@ public class NeighbourJobsTest {
         host.waitFor(UserCenterActivity.class);
         host.runUntil(() -> host.texts().contains("环湖跑步，北门集合"));
         assertFalse(host.texts().contains("会所桌游之夜"));
-        host.clickText("Goods");
+        host.clickText(text(R.string.neighboor_tab_title_market));
         host.runUntil(() -> host.texts().contains("电饭煲，九成新"));
         host.click(R.id.tv_titlebar_right).clickText(text(R.string.add_black_list));
         host.click(R.id.baselib_dialog_confirm);
@@ -473,9 +474,9 @@ public class NeighbourJobsTest {
         host.click(R.id.btn_to_publish);
         host.waitFor(PublishPicActivity.class);
         assertFalse(host.view(R.id.tv_titlebar_right).isEnabled());
-        host.type(R.id.et_words, "Floor one, please").click(R.id.tv_titlebar_right);
+        host.type(R.id.et_words, "一楼是我的").click(R.id.tv_titlebar_right);
         host.waitFor(RobFloorListActivity.class);
-        await(host, "Floor one, please");
+        await(host, "一楼是我的");
         Social.Post p = lastPost();
         assertEquals(Social.ROB_FLOOR, p.labelType);
         assertEquals(41, p.labelId);
@@ -504,7 +505,7 @@ public class NeighbourJobsTest {
     public void voteAndPhotoWallJob() throws IOException {
         AppHost host = loggedIn();
         club(host);
-        host.clickText("小芳joined最整洁楼道Vote for your favourite");
+        host.clickText("小芳" + text(R.string.join) + "最整洁楼道" + text(R.string.activity_slogan_vote));
         host.waitFor(VoteActivity.class);
         confirm(host, text(R.string.to_vote_warm_content));
         assertTrue(host.texts().contains("最整洁楼道"));
@@ -522,7 +523,7 @@ public class NeighbourJobsTest {
         host.back();
 
         host.waitFor(ClubListActivity.class);
-        host.clickText("小芳joined阳台花园Show your photos on the wall");
+        host.clickText("小芳" + text(R.string.join) + "阳台花园" + text(R.string.activity_slogan_photo_wall));
         host.waitFor(PhotoWallActivity.class);
         host.runUntil(() -> host.texts().contains("阳台花园"));
         host.click(R.id.tv_titlebar_right);
@@ -588,12 +589,14 @@ public class NeighbourJobsTest {
         AdapterView<?> grid = host.view(R.id.image_grid);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         host.waitFor(DisplayPhotoActivity.class);
-        host.click(R.id.tv_titlebar_right).clickText("删除");
-        host.click(R.id.ll_left);
+        // The title bar's button reads 删除 as well: the 删除 of the sheet it opens is tapped.
+        host.click(R.id.tv_titlebar_right).runUntil(() -> host.dialog() != null);
+        assertTrue(com.brirovo.owner.activity.tabmall.MallJobsTest.textView(host.dialog().getWindow().getDecorView(), "删除").performClick());
+        host.run(Duration.ofMillis(500)).click(R.id.ll_left);
         host.waitFor(PublishNoteActivity.class);
-        host.type(R.id.et_words, "Two sunsets, one kept").click(R.id.tv_titlebar_right);
+        host.type(R.id.et_words, "两张晚霞，留下一张").click(R.id.tv_titlebar_right);
         host.waitFor(ClubListActivity.class);
-        host.runUntil(() -> "Two sunsets, one kept".equals(lastPost().content));
+        host.runUntil(() -> "两张晚霞，留下一张".equals(lastPost().content));
         assertEquals(1, lastPost().imageUrl.split("#_#").length);
         assertEquals(1, store().files.size());
     }

@@ -54,21 +54,22 @@ public class CashierJobsTest {
     @Test
     public void alipayNotPaidJob() {
         AppHost host = toCashier(true);
-        host.clickText("Alipay").click(R.id.btn_pay).run(Duration.ofSeconds(2));
-        PropertyBillJobsTest.dialogShows(host, "The payment was cancelled");
+        host.clickText(text(R.string.pay_by_alipay)).click(R.id.btn_pay).run(Duration.ofSeconds(2));
+        PropertyBillJobsTest.dialogShows(host, text(R.string.pay_cancel));
         Store.PayOrder order = PropertyBillJobsTest.lastPayOrder();
         assertEquals("ali_app", order.payTypeKey);
         assertNotNull(order.outTradeNo);
         assertEquals(0, order.state);
         host.dialog().dismiss();
         host.back().waitFor(PropertyMonthBillDetailActivity.class);
-        PropertyBillJobsTest.shows(host, "Unpaid: ¥470.00");
+        PropertyBillJobsTest.shows(host, text(R.string.no_paid_amount) + "470.00");
 
         order.state = 1;
         order.payTime = System.currentTimeMillis();
         host.back();
         PropertyBillJobsTest.openMonth(host, "202403");
-        PropertyBillJobsTest.shows(host, "Paid: ¥470.00", "Paid by:支付宝  Amount: ¥470.00");
+        PropertyBillJobsTest.shows(host, text(R.string.paid_amount) + "470.00",
+                text(R.string.paydetail_way) + "支付宝  " + text(R.string.paydetail_money) + "470.00");
         host.click(R.id.tv_pay_detail).waitFor(PropertyPayDetailActivity.class);
         PropertyBillJobsTest.shows(host, order.payOrderId, "停车费");
     }
@@ -85,7 +86,7 @@ public class CashierJobsTest {
         weChat.packageName = "com.tencent.mm";
         shadowOf(AppHost.app().getPackageManager()).installPackage(weChat);
         AppHost host = toCashier(false);
-        host.clickText("WeChat Pay");
+        host.clickText(text(R.string.pay_by_wechat));
         weChatPayFails(host);
         Store.PayOrder order = PropertyBillJobsTest.lastPayOrder();
         assertEquals("wx_app", order.payTypeKey);
@@ -116,12 +117,12 @@ public class CashierJobsTest {
     @Test
     public void weChatNotInstalled() {
         AppHost host = toCashier(false);
-        host.clickText("WeChat Pay").click(R.id.btn_pay);
+        host.clickText(text(R.string.pay_by_wechat)).click(R.id.btn_pay);
         PropertyBillJobsTest.dialogShows(host, "请先安装微信");
         assertNull(PropertyBillJobsTest.lastPayOrder().payTypeKey);
         host.dialog().dismiss();
-        host.clickText("Alipay").click(R.id.btn_pay);
-        PropertyBillJobsTest.dialogShows(host, "Please install Alipay first");
+        host.clickText(text(R.string.pay_by_alipay)).click(R.id.btn_pay);
+        PropertyBillJobsTest.dialogShows(host, text(R.string.please_install_alipay));
         assertNull(PropertyBillJobsTest.lastPayOrder().payTypeKey);
     }
 

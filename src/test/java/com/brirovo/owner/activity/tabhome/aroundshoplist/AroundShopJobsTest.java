@@ -156,9 +156,9 @@ public class AroundShopJobsTest {
         host.click(R.id.tv_add).click(R.id.tv_add);
         shows(host, "¥90");
         host.click(R.id.tv_submit_order).waitFor(CashierDeskActivity.class);
-        host.runUntil(() -> host.texts().contains("Alipay"));
-        host.clickText("Alipay").click(R.id.btn_pay).run(Duration.ofSeconds(2));
-        assertTrue(AppHost.texts(host.dialog().getWindow().getDecorView()).contains("The payment was cancelled"));
+        host.runUntil(() -> host.texts().contains(text(R.string.pay_by_alipay)));
+        host.clickText(text(R.string.pay_by_alipay)).click(R.id.btn_pay).run(Duration.ofSeconds(2));
+        assertTrue(AppHost.texts(host.dialog().getWindow().getDecorView()).contains(text(R.string.pay_cancel)));
 
         Store store = AppHost.backend().store;
         Store.VoucherOrder order = store.voucherOrders.get(store.voucherOrders.size() - 1);

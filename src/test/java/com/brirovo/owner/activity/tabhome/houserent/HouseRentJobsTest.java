@@ -63,7 +63,7 @@ public class HouseRentJobsTest {
         assertTrue(host.texts().contains("湖景苑"));
         host.click(R.id.tv_titlebar_down);
         tap(host, "广州市-天河区-锦绣花园");
-        host.runUntil(() -> host.texts().contains("No listings in this estate yet"));
+        host.runUntil(() -> host.texts().contains(text(R.string.house_rent_now_no_data)));
         host.click(R.id.tv_titlebar_down);
         tap(host, "广州市-天河区-湖景苑");
         host.runUntil(() -> host.texts().contains("1800元/月"));
@@ -74,7 +74,7 @@ public class HouseRentJobsTest {
         assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("1800元/月", "分租次卧",
                 "3室1厅", "18m²", "5/20", "精装", "朝南", "近地铁 拎包入住", "空调", "床", "洗衣机",
                 "地址：天河区湖滨路8号", "公交：湖滨路站 B12路", "次卧出租，采光好，近天河公园。", "房源信息已核实",
-                "Rental adviser: 林管家", "13900000002")));
+                text(R.string.house_rent_contact_tips2) + "林管家", "13900000002")));
         MultiImageBrowserActivity browser = host.click(R.id.imgView).waitFor(MultiImageBrowserActivity.class);
         assertEquals(2, browser.getIntent().getStringArrayListExtra("images").size());
     }
@@ -131,7 +131,7 @@ public class HouseRentJobsTest {
         assertEquals("周末", added.properties.getAsJsonArray("reservationTime").get(0).getAsJsonObject().get("propertyItemValue").getAsString());
 
         host.click(R.id.tv_titlebar_right);
-        tap(host, "Edit");
+        tap(host, text(R.string.house_rent_txt_edit));
         host.waitFor(HouseRentApplyActivity.class);
         host.click(R.id.layout_more_desc).waitFor(HouseRentDescActivity.class);
         host.type(R.id.et_house_rent_desc, "两房一厅，可短租").click(R.id.tv_titlebar_right).waitFor(HouseRentApplyActivity.class);
@@ -142,9 +142,9 @@ public class HouseRentJobsTest {
         assertEquals(1, added.pictures.size());
 
         host.click(R.id.tv_titlebar_right);
-        tap(host, "Delete");
+        tap(host, text(R.string.house_rent_txt_delete));
         host.waitFor(HouseRentActivity.class);
-        assertTrue(ShadowToast.showedToast("The listing has been deleted"));
+        assertTrue(ShadowToast.showedToast(text(R.string.house_rent_deleted_tips)));
         assertEquals(1, added.isDelete);
     }
 
@@ -153,8 +153,8 @@ public class HouseRentJobsTest {
     public void myHousesStatusLogAndTakeDown() {
         AppHost host = openHouseRent("13800000012", "secret12");
         host.runUntil(() -> host.texts().contains("分租 | 湖景苑A座1单元503"));
-        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("Listed",
-                "Not approved: 照片不清晰 Please edit and publish again.", "隔断间", "1500.00元/月", "3000元",
+        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList(text(R.string.house_rent_info_state2),
+                text(R.string.house_rent_info_state3_1) + "照片不清晰" + text(R.string.house_rent_info_state3_2), "隔断间", "1500.00元/月", "3000元",
                 "2024.03.01 至 2025.02.28", "每月5日", "王磊 - 教师", "13900000123")));
         tap(host, "分租 | 湖景苑A座1单元503");
         host.waitFor(HouseRentListActivity.class);
@@ -170,7 +170,7 @@ public class HouseRentJobsTest {
         assertTrue(host.texts().contains("房源已提交，等待物业审核"));
 
         host.click(R.id.tv_titlebar_right);
-        tap(host, "Take off the market");
+        tap(host, text(R.string.house_rent_txt_xijia));
         host.runUntil(() -> host.texts().contains("业主已将房源下架"));
         HouseLease.Resource listing = lease().resources.get(0);
         assertEquals(HouseLease.TAKEN_DOWN, listing.status);
@@ -205,7 +205,7 @@ public class HouseRentJobsTest {
         tap(host, "1800元/月");
         host.waitFor(HouseRentDetailActivity.class);
         host.runUntil(() -> host.texts().contains("收藏"));
-        host.click(R.id.tv_rent_collect).runUntil(() -> host.texts().contains("Saved"));
+        host.click(R.id.tv_rent_collect).runUntil(() -> host.texts().contains(text(R.string.house_rent_collected)));
         assertEquals(1, lease().collects.size());
         assertEquals(7001, lease().collects.get(0).houseResourceId);
         host.back().waitFor(HouseRentInActivity.class);
@@ -214,8 +214,8 @@ public class HouseRentJobsTest {
         host.click(R.id.iv_my_collect).waitFor(HouseRentMyCollectHouseActivity.class);
         host.runUntil(() -> host.texts().contains("1800元/月"));
         tap(host, "1800元/月");
-        tap(host, "Remove");
-        host.runUntil(() -> host.texts().contains("You have not saved any listings"));
+        tap(host, text(R.string.house_rent_remove_collect));
+        host.runUntil(() -> host.texts().contains(text(R.string.house_rent_no_collect_tip)));
         assertTrue(lease().collects.isEmpty());
     }
 
@@ -237,7 +237,7 @@ public class HouseRentJobsTest {
         host.type(R.id.et_other_time, "晚上八点以后");
         assertTrue(host.view(R.id.tv_titlebar_right).isEnabled());
         host.click(R.id.tv_titlebar_right).waitFor(HouseRentApplyActivity.class);
-        assertEquals("Done", ((TextView) host.view(R.id.tv_appointment_value)).getText().toString());
+        assertEquals(text(R.string.house_rent_edit_finish), ((TextView) host.view(R.id.tv_appointment_value)).getText().toString());
         assertFalse(host.view(R.id.tv_titlebar_right).isEnabled());
         assertTrue(host.view(R.id.tv_titlebar_right2).isEnabled());
         host.click(R.id.layout_appointment).waitFor(HouseRentAppointmentActivity.class);
@@ -245,10 +245,10 @@ public class HouseRentJobsTest {
         host.back().waitFor(HouseRentApplyActivity.class);
 
         host.click(R.id.tv_titlebar_right2).waitFor(HouseRentDetailActivity.class);
-        assertTrue(host.texts().contains("Preview"));
+        assertTrue(host.texts().contains(text(R.string.house_rent_preview)));
         host.back().waitFor(HouseRentApplyActivity.class);
         host.back();
-        assertEquals("Leave without saving your changes?", ((TextView) host.view(R.id.baselib_dialog_content)).getText().toString());
+        assertEquals(text(R.string.house_rent_giveup_edit), ((TextView) host.view(R.id.baselib_dialog_content)).getText().toString());
         host.click(R.id.baselib_dialog_confirm).waitFor(HouseRentActivity.class);
         assertEquals(3, lease().resources.size());
     }
@@ -261,23 +261,23 @@ public class HouseRentJobsTest {
         host.click(R.id.rl_i_want_rent_out).waitFor(HouseRentApplyActivity.class);
         host.click(R.id.layout_house_base_info).waitFor(HouseRentBaseInfoActivity.class);
         host.click(R.id.layout_rent_price).type(R.id.baselib_dialog_first, "0").click(R.id.baselib_dialog_confirm);
-        assertTrue(ShadowToast.showedToast("Please enter a rent greater than 0"));
+        assertTrue(ShadowToast.showedToast(text(R.string.house_rent_apply_price_format_tips)));
         host.type(R.id.baselib_dialog_first, "2500").click(R.id.baselib_dialog_confirm);
         host.click(R.id.layout_house_floor).type(R.id.baselib_dialog_first, "9").type(R.id.baselib_dialog_second, "8")
                 .click(R.id.baselib_dialog_confirm);
-        assertTrue(ShadowToast.showedToast("The floor cannot be higher than the total floors"));
+        assertTrue(ShadowToast.showedToast(text(R.string.house_rent_apply_floor_format_tips2)));
         assertEquals("", ((TextView) host.view(R.id.tv_house_floor_value)).getText().toString());
         assertFalse(host.view(R.id.tv_titlebar_right).isEnabled());
     }
 
     // ---------------------------------------------------------------- helpers
 
-    /** Adds a picture from the camera: taps the add cell, "Take a photo", and answers as the camera app. */
+    /** Adds a picture from the camera: taps the add cell, the camera button, and answers as the camera app. */
     private static void takePhoto(AppHost host) throws Exception {
         GridView grid = host.view(R.id.gv_house_pic);
         grid.performItemClick(grid.getChildAt(grid.getChildCount() - 1), grid.getCount() - 1, 0);
         host.run(Duration.ofMillis(500));
-        tap(host, "Take a photo");
+        tap(host, text(R.string.open_camera));
         host.runUntil(() -> !host.outside().isEmpty());
         Intent capture = host.outside().get(host.outside().size() - 1);
         Uri uri = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -347,5 +347,9 @@ public class HouseRentJobsTest {
 
     private static HouseLease lease() {
         return AppHost.backend().store.houseLease;
+    }
+
+    private static String text(int id, Object... args) {
+        return AppHost.app().getString(id, args);
     }
 }

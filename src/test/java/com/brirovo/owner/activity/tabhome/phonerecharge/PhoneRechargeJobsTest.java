@@ -26,10 +26,15 @@ public class PhoneRechargeJobsTest {
     private static AppHost toRecharge() {
         AppHost host = new AppHost();
         host.logIn("13800000001", "secret01");
-        host.run(Duration.ofSeconds(2)).clickText("Phone recharge");
+        host.run(Duration.ofSeconds(2)).clickText(text(R.string.gridview_14));
         host.waitFor(PhoneRechargeActivity.class);
-        PropertyBillJobsTest.shows(host, "13800000001", "My number(广东移动)", "50yuan\nPrice:49.9yuan", "500M");
+        PropertyBillJobsTest.shows(host, "13800000001", text(R.string.phone_recharge_login_phone) + "(广东移动)", product("50", "49.9"), "500M");
         return host;
+    }
+
+    /** A product's button: its face value, and under it the price it sells for. */
+    private static String product(String face, String price) {
+        return face + text(R.string.rmb_unit) + "\n" + text(R.string.sale_price) + price + text(R.string.rmb_unit);
     }
 
     private static Store store() {
@@ -43,16 +48,17 @@ public class PhoneRechargeJobsTest {
     @Test
     public void phoneRechargeJob() {
         AppHost host = toRecharge();
-        host.clickText("50yuan\nPrice:49.9yuan").waitFor(CashierDeskActivity.class);
+        host.clickText(product("50", "49.9")).waitFor(CashierDeskActivity.class);
         PropertyBillJobsTest.shows(host, "¥49.9");
         Store.RechargeOrder order = store().rechargeOrders.get(0);
         assertEquals("13800000001", order.phoneNum);
         assertEquals(4990, store().payOrder(order.payOrderId).fee);
 
         host.back().back().waitFor(com.brirovo.owner.activity.main.MainActivity.class);
-        host.clickText("Me").clickText("My orders").waitFor(MyAllOrderActivity.class);
+        host.clickText(text(R.string.main_tab_me)).clickText(text(R.string.my_center_my_order)).waitFor(MyAllOrderActivity.class);
         host.click(R.id.mc_phone_recharge_record).waitFor(PhoneRechargeRecordActivity.class);
-        PropertyBillJobsTest.shows(host, "50 credit-13800000001", "49.9yuan", "Awaiting payment");
+        PropertyBillJobsTest.shows(host, text(R.string.phone_recharge_money_amount, "50") + "-13800000001", "49.9" + text(R.string.rmb_unit),
+                AppHost.app().getResources().getStringArray(R.array.phone_recharge_type_des)[0]);
     }
 
     /** Data: a plan's national price, ordered as a data recharge. */
@@ -75,8 +81,12 @@ public class PhoneRechargeJobsTest {
     public void incompleteNumberOrdersNothing() {
         AppHost host = toRecharge();
         host.type(R.id.et_phone, "1380000000").run(Duration.ofSeconds(1));
-        host.clickText("50yuan\nPrice:49.9yuan").run(Duration.ofSeconds(1));
+        host.clickText(product("50", "49.9")).run(Duration.ofSeconds(1));
         host.top(PhoneRechargeActivity.class);
         assertEquals(0, store().rechargeOrders.size());
+    }
+
+    private static String text(int id, Object... args) {
+        return AppHost.app().getString(id, args);
     }
 }

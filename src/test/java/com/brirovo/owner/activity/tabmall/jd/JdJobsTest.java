@@ -52,7 +52,7 @@ public class JdJobsTest {
 
         host.click(R.id.all_check).click(R.id.all_check);
         rowView(host, "京东 洗衣液 3kg", R.id.check_box).performClick();
-        host.click(R.id.tv_delete).clickText("OK");
+        host.click(R.id.tv_delete).clickText(text(R.string.confirm));
         host.runUntil(() -> !host.texts().contains("京东 洗衣液 3kg"));
         assertEquals(null, line(1000103));
 
@@ -75,8 +75,8 @@ public class JdJobsTest {
         assertTrue(MallJobsTest.lines(store.jdCart, 10001).isEmpty());
         Store.PayOrder pay = store.payOrder(order.payId);
         assertEquals(22880, pay.fee);
-        MallJobsTest.shows(host, "Alipay");
-        host.clickText("Alipay").click(R.id.btn_pay).run(Duration.ofSeconds(2));
+        MallJobsTest.shows(host, text(R.string.pay_by_alipay));
+        host.clickText(text(R.string.pay_by_alipay)).click(R.id.btn_pay).run(Duration.ofSeconds(2));
         assertEquals(0, pay.state);
         assertEquals(1020101, order.orderStatus);
     }
@@ -89,11 +89,12 @@ public class JdJobsTest {
     public void jdOrdersJob() {
         AppHost host = new AppHost();
         host.logIn("13800000001", "secret01");
-        host.run(Duration.ofSeconds(2)).clickText("Me").clickText("My orders");
+        host.run(Duration.ofSeconds(2)).clickText(text(R.string.main_tab_me)).clickText(text(R.string.my_center_my_order));
         host.click(R.id.mc_jd_orders).waitFor(JdOrderListActivity.class);
-        shows(host, "To be paid", "京东 抽纸 24包", "Cancel order", "Completed", "京东 洗衣液 3kg", "Buy again");
+        shows(host, text(R.string.mall_order_state_wait_pay), "京东 抽纸 24包", text(R.string.mall_btn_cancel_order),
+                text(R.string.mall_order_state_has_receive), "京东 洗衣液 3kg", text(R.string.mall_btn_buy_again));
 
-        host.clickText("Completed").waitFor(JdOrderDetailActivity.class);
+        host.clickText(text(R.string.mall_order_state_has_receive)).waitFor(JdOrderDetailActivity.class);
         shows(host, "JD202405010001", "您的订单已签收", "京东 洗衣液 3kg", "商品明细");
         host.clickText("您的订单已签收").waitFor(JDLogisticsActivity.class);
         shows(host, "京东快递", "您的订单已出库", "您的订单已签收");
@@ -104,9 +105,9 @@ public class JdJobsTest {
         assertEquals(2, line(1000103).quantity);
         host.back().back().waitFor(JdOrderListActivity.class);
 
-        rowView(host, "To be paid", R.id.btn1).performClick();
-        host.run(Duration.ofMillis(500)).clickText("OK");
-        shows(host, "Cancelled");
+        rowView(host, text(R.string.mall_order_state_wait_pay), R.id.btn1).performClick();
+        host.run(Duration.ofMillis(500)).clickText(text(R.string.confirm));
+        shows(host, text(R.string.mall_order_state_cancel));
         assertEquals(1060101, order(7100002).orderStatus);
     }
 
@@ -126,5 +127,9 @@ public class JdJobsTest {
             }
         }
         return null;
+    }
+
+    private static String text(int id, Object... args) {
+        return AppHost.app().getString(id, args);
     }
 }

@@ -65,7 +65,7 @@ public class AddressJobsTest {
         shows(host, "广东省广州市天河区石牌街道1栋1单元802");
 
         rowView(host, "张伟", R.id.tv_delete).performClick();
-        confirm(host, "Delete");
+        confirm(host, text(R.string.common_delete));
         host.runUntil(() -> !host.texts().contains("张伟"));
         assertEquals(null, address("张伟"));
     }
@@ -79,10 +79,10 @@ public class AddressJobsTest {
     public void serviceAddressesJob() {
         AppHost host = new AppHost();
         host.logIn("13800000001", "secret01");
-        host.run(Duration.ofSeconds(2)).clickText("Laundry");
+        host.run(Duration.ofSeconds(2)).clickText(text(R.string.gridview_9));
         host.run(Duration.ofSeconds(1)).clickText("[广州]锦绣花园");
         host.run(Duration.ofSeconds(1)).clickText("衣物");
-        host.run(Duration.ofSeconds(1)).clickText("Book now");
+        host.run(Duration.ofSeconds(1)).clickText(text(R.string.wash_clothes_submit));
         host.waitFor(WashClothesApplyActivity.class);
         host.click(R.id.layout_user_info).waitFor(AddressMangerActivity.class);
         shows(host, "张伟", "13800000001", "广州锦绣花园1栋1单元801");
@@ -110,7 +110,7 @@ public class AddressJobsTest {
         assertEquals("1栋1单元802", address("张伟").address);
         refresh(host);
         rowView(host, "张伟", R.id.tv_delete).performClick();
-        confirm(host, "Delete");
+        confirm(host, text(R.string.common_delete));
         host.runUntil(() -> address("张伟") == null);
         assertEquals(null, address("张伟"));
 
@@ -127,15 +127,15 @@ public class AddressJobsTest {
     public void mallAddressRules() {
         AppHost host = toAddresses();
         rowView(host, "张伟", R.id.tv_delete).performClick();
-        confirm(host, "Delete");
-        host.runUntil(() -> "The default address cannot be deleted".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("The default address cannot be deleted", ShadowToast.getTextOfLatestToast());
+        confirm(host, text(R.string.common_delete));
+        host.runUntil(() -> text(R.string.address_manager_del_default_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(text(R.string.address_manager_del_default_error), ShadowToast.getTextOfLatestToast());
         assertTrue(address("张伟") != null);
 
         host.click(R.id.btn_add).waitFor(MallAddressAddActivity.class);
         host.click(R.id.tv_estate_name);
         pickArea(host, 1, 1, 1, 0);
-        assertEquals("Please select a street", ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.mall_address_select_street_tip), ShadowToast.getTextOfLatestToast());
         spin(host, R.id.wheelView_4, 1);
         regionDialog().findViewById(R.id.button_confirm).performClick();
         host.run(Duration.ofMillis(500));
@@ -165,7 +165,7 @@ public class AddressJobsTest {
     private static AppHost toAddresses() {
         AppHost host = new AppHost();
         host.logIn("13800000001", "secret01");
-        host.run(Duration.ofSeconds(2)).clickText("Me").clickText("Delivery addresses").waitFor(MallAddressMangerActivity.class);
+        host.run(Duration.ofSeconds(2)).clickText(text(R.string.main_tab_me)).clickText(text(R.string.mall_address_manager)).waitFor(MallAddressMangerActivity.class);
         return host;
     }
 
@@ -188,5 +188,9 @@ public class AddressJobsTest {
             }
         }
         return null;
+    }
+
+    private static String text(int id, Object... args) {
+        return AppHost.app().getString(id, args);
     }
 }

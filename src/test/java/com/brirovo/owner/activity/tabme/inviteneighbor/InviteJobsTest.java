@@ -34,13 +34,17 @@ public class InviteJobsTest {
         assertNotNull(user.invitationCode);
         assertEquals(user.invitationCode, Hawk.get("user_invitation_code_value"));
 
-        host.clickText("Me").clickText("Invite neighbours").waitFor(InviteNeighborActivity.class);
-        PropertyBillJobsTest.shows(host, "2", "1", "15", "Invite now");
-        host.clickText("Invite now");
-        PropertyBillJobsTest.dialogShows(host, "Moments");
+        host.clickText(text(R.string.main_tab_me)).clickText(text(R.string.invite_neighbor)).waitFor(InviteNeighborActivity.class);
+        PropertyBillJobsTest.shows(host, "2", "1", "15", text(R.string.invite_neighbor_do));
+        host.clickText(text(R.string.invite_neighbor_do));
+        PropertyBillJobsTest.dialogShows(host, text(R.string.share_weixin_circle));
         host.dialog().dismiss();
         host.click(R.id.my_invite).waitFor(InviteRecordsActivity.class);
-        PropertyBillJobsTest.shows(host, "Neighbours invited: 2", "15", "139****0012", "已注册", "+5 beans",
-                "139****0011", "已认证", "+10 beans");
+        PropertyBillJobsTest.shows(host, text(R.string.invite_neighbors_format, 2), "15", "139****0012", "已注册",
+                text(R.string.invite_record_bean_format, 5), "139****0011", "已认证", text(R.string.invite_record_bean_format, 10));
+    }
+
+    private static String text(int id, Object... args) {
+        return AppHost.app().getString(id, args);
     }
 }

@@ -27,7 +27,7 @@ public class PointsBeansJobsTest {
     private static AppHost toMe(String user, String password) {
         AppHost host = new AppHost();
         host.logIn(user, password);
-        host.run(Duration.ofSeconds(2)).clickText("Me");
+        host.run(Duration.ofSeconds(2)).clickText(text(R.string.main_tab_me));
         return host.run(Duration.ofSeconds(1));
     }
 
@@ -61,14 +61,18 @@ public class PointsBeansJobsTest {
         AppHost host = toMe("13800000001", "secret01");
         host.click(R.id.ll_bean_zone).waitFor(MiBeanActivity.class);
         PropertyBillJobsTest.shows(host, "103.45");
-        host.clickText("Records").waitFor(MiBeanListActivity.class);
-        PropertyBillJobsTest.shows(host, "商城抵扣", "-20.00", "Balance: 103.45", "邀请邻居奖励", "+ 123.45", "Balance: 123.45");
-        host.clickText("Bean records");
+        host.clickText(text(R.string.mi_bean_to_more)).waitFor(MiBeanListActivity.class);
+        PropertyBillJobsTest.shows(host, "商城抵扣", "-20.00", text(R.string.mi_bean_balance_format, "103.45"), "邀请邻居奖励", "+ 123.45", text(R.string.mi_bean_balance_format, "123.45"));
+        host.clickText(text(R.string.mi_bean_in_out));
         ListView menu = (ListView) org.robolectric.Shadows.shadowOf(AppHost.app()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_content);
         assertEquals(3, menu.getCount());
         menu.performItemClick(menu.getChildAt(2), 2, 2);
         host.run(Duration.ofSeconds(2));
         PropertyBillJobsTest.shows(host, "商城抵扣");
         assertFalse(host.texts().contains("邀请邻居奖励"));
+    }
+
+    private static String text(int id, Object... args) {
+        return AppHost.app().getString(id, args);
     }
 }
