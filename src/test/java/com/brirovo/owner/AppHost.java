@@ -389,9 +389,14 @@ public final class AppHost {
         return null;
     }
 
-    /** Types a text into a field of the top screen. */
+    /** Types a text into a field of the top screen: a person taps it first, which focuses it. */
     public AppHost type(int id, String text) {
         TextView field = view(id);
+        String reason = untappable(field);
+        if (reason != null) {
+            throw new AssertionError("can't type into " + app().getResources().getResourceEntryName(id) + ": " + reason);
+        }
+        field.requestFocus();
         field.setText(text);
         return this;
     }

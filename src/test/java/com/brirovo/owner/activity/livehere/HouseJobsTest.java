@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -43,10 +42,9 @@ import standin.backend.Store;
 /**
  * Issue 8: choosing city, estate, building and room; owner authentication and its notices; the
  * residents of a house and revoking an authorisation; the estate's information and the repair
- * contact. A phone-sized screen, so that the residents list below the header has room.
+ * contact.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "+w360dp-h640dp-xxhdpi")
 public class HouseJobsTest {
 
     private static final String OWNER_ID_5002 = "440106199002022345";

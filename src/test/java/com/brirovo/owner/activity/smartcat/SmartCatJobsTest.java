@@ -103,6 +103,25 @@ public class SmartCatJobsTest {
         host.run(Duration.ofMillis(500));
     }
 
+    /** Whether every picture of the top screen's rows is shown. */
+    private boolean picturesShown() {
+        List<View> pictures = new java.util.ArrayList<>();
+        collect(host.top().getWindow().getDecorView(), pictures);
+        return !pictures.isEmpty() && pictures.stream().allMatch(p -> ((ImageView) p).getDrawable() != null
+                && !(((ImageView) p).getDrawable() instanceof ColorDrawable));
+    }
+
+    private static void collect(View view, List<View> pictures) {
+        if (view.getId() == R.id.iv_image && view.isShown()) {
+            pictures.add(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), pictures);
+            }
+        }
+    }
+
     /** The row of a list that holds a shown text, or null. */
     private static View row(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
@@ -309,6 +328,8 @@ public class SmartCatJobsTest {
         tapRow(text(R.string.default_smartcat_tips));
         assertBrowserShows(c.file(bid, fid));
         host.top(VisitorMessageActivity.class);
+        // Back on the list, a person sees its pictures come again before going on.
+        host.runUntil(this::picturesShown);
         host.back().click(R.id.mv_img_records).waitFor(MyCaptureActivity.class);
         GridView snapshots = host.view(R.id.gv_capture);
         assertEquals(View.VISIBLE, snapshots.getVisibility());

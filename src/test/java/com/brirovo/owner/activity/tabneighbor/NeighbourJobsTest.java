@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -38,7 +37,6 @@ import standin.backend.Store;
 
 /** The neighbourhood: the club feed and the market, posting, a post's detail, users, rob-floor, votes, photos, messages. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "+w360dp-h1600dp")
 public class NeighbourJobsTest {
 
     static AppHost loggedIn() {
@@ -150,17 +148,18 @@ public class NeighbourJobsTest {
 
     static List<View> checkmarks(AppHost host) {
         List<View> found = new ArrayList<>();
-        collect(host.top().getWindow().getDecorView(), R.id.checkmark, found);
+        collect(host.top().getWindow().getDecorView(), view -> view.getId() == R.id.checkmark, found);
         return found;
     }
 
-    static void collect(View view, int id, List<View> found) {
-        if (view.getId() == id && view.isShown()) {
+    /** The shown views that match, in layout order. */
+    static void collect(View view, java.util.function.Predicate<View> match, List<View> found) {
+        if (match.test(view) && view.isShown()) {
             found.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), id, found);
+                collect(((ViewGroup) view).getChildAt(i), match, found);
             }
         }
     }
@@ -418,7 +417,9 @@ public class NeighbourJobsTest {
         host.click(R.id.rl_center);
         host.waitFor(UserCenterActivity.class);
         host.runUntil(() -> host.texts().contains("会所桌游之夜"));
-        assertTrue(host.texts().containsAll(List.of("阿伟", "周末小区跳蚤市场，欢迎大家来摆摊", String.format(text(R.string.new_msg_tips), 1))));
+        assertTrue(host.texts().containsAll(List.of("阿伟", String.format(text(R.string.new_msg_tips), 1))));
+        swipeToEnd(host);
+        assertTrue(host.texts().contains("周末小区跳蚤市场，欢迎大家来摆摊"));
         host.back();
 
         host.clickText("#邻里闲聊#");
@@ -428,7 +429,9 @@ public class NeighbourJobsTest {
         host.waitFor(NoteDetailActivity.class);
         host.click(R.id.publisher_name);
         host.waitFor(UserCenterActivity.class);
-        host.runUntil(() -> host.texts().contains("环湖跑步，北门集合"));
+        host.runUntil(() -> host.texts().contains("打扫之后的2号楼道"));
+        swipeToEnd(host);
+        assertTrue(host.texts().contains("环湖跑步，北门集合"));
         assertFalse(host.texts().contains("会所桌游之夜"));
         host.clickText(text(R.string.neighboor_tab_title_market));
         host.runUntil(() -> host.texts().contains("只用过两次，带包装盒"));
@@ -462,6 +465,15 @@ public class NeighbourJobsTest {
             list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
         }
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 750, MotionEvent.ACTION_UP, x, 700, 0));
+        host.run(Duration.ofMillis(500));
+    }
+
+    /** Swipes the top screen's list to its end, as a person scrolls to what lies below. */
+    static void swipeToEnd(AppHost host) {
+        List<View> lists = new ArrayList<>();
+        collect(host.top().getWindow().getDecorView(), view -> view instanceof android.widget.AbsListView, lists);
+        android.widget.AbsListView list = (android.widget.AbsListView) lists.get(0);
+        list.setSelection(list.getCount() - 1);
         host.run(Duration.ofMillis(500));
     }
 
