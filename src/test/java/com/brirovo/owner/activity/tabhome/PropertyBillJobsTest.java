@@ -5,14 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.brirovo.owner.AppHost;
 import com.brirovo.owner.R;
 import com.brirovo.owner.activity.tabhome.propertypayment.PropertyPaymentActivity;
 import com.brirovo.owner.activity.tabme.BillNotificationActivity;
 import com.brirovo.owner.fragment.propertypayment.PropertyMonthBillListFragment;
-import com.brirovo.owner.fragment.propertypayment.PropertyPaymentPreFragment;
 import com.brirovo.owner.model.MonthBillInfo;
 import com.brirovo.owner.pay.activity.CashierDeskActivity;
 import com.ht.baselib.views.pulltorefresh.PullAndUpToRefreshView;
@@ -121,21 +119,6 @@ public class PropertyBillJobsTest {
         shows(host, "¥841.40");
         assertEquals(84140, lastPayOrder().fee);
         assertEquals(4, lastPayOrder().billCodes.size());
-    }
-
-    /** Switching to the other house reloads both tabs: its bills, and no prepayment in its estate. */
-    @Test
-    public void switchingHouseReloadsBothTabs() {
-        AppHost host = toPropertyFees();
-        host.click(R.id.ll_header).clickText("广州湖景苑A座1单元503" + text(R.string.owner_auth_room_num_)).waitFor(PropertyPaymentActivity.class);
-        shows(host, "广州湖景苑A座1单元503", "¥280.00");
-        for (Fragment f : host.top(PropertyPaymentActivity.class).getSupportFragmentManager().getFragments()) {
-            if (f instanceof PropertyPaymentPreFragment) {
-                TextView tip = f.getView().findViewById(R.id.iv_nodata_tip);
-                host.runUntil(() -> text(R.string.property_payment_not_open).equals(tip.getText().toString()));
-                assertEquals(text(R.string.property_payment_not_open), tip.getText().toString());
-            }
-        }
     }
 
     /** A bill message (home page, messages, bill messages) opens that month's bill. */

@@ -76,7 +76,7 @@ public class PhoneRechargeActivity extends MmOwnerBaseActivity implements RspExL
     }
 
     private void loadRechargeConfig() {
-        CloudConfigUpdater.dealCloudConfigStatus(this, "001013", true, 1, this, this);
+        CloudConfigUpdater.dealCloudConfigStatus(this, "", true, 1, this, this);
     }
 
     @Override

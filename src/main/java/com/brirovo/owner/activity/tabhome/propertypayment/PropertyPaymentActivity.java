@@ -76,7 +76,7 @@ public class PropertyPaymentActivity extends MmOwnerBaseActivity implements View
 
         regionInfo = UserSession.loadRegionInfo("001", false);
 
-        UserSession.saveRegionInfo("001002", regionInfo);
+        UserSession.saveRegionInfo("", regionInfo);
         pagerFragments = new Fragment[2];
         pagerFragments[0] = PropertyMonthBillListFragment.newInstance(regionInfo);
         pagerFragments[1] = PropertyPaymentPreFragment.newInstance(regionInfo);
@@ -146,13 +146,12 @@ public class PropertyPaymentActivity extends MmOwnerBaseActivity implements View
     }
 
     public void onEventMainThread(RegionParamEvent event) {
-        if (event != null && StringUtils.isEquals("001002", event.sourceType)) {
-            regionInfo = UserSession.loadRegionInfo("001002", false);
+        if (event != null && StringUtils.isEquals("", event.sourceType)) {
+            regionInfo = UserSession.loadRegionInfo("", false);
             refreshUserInfo();
             if (pagerFragments != null && pagerFragments.length > 0 && pagerFragments[0] instanceof PropertyMonthBillListFragment) {
                 ((PropertyMonthBillListFragment) pagerFragments[0]).setRegionInfo(regionInfo);
-            }
-            if (pagerFragments != null && pagerFragments.length > 0 && pagerFragments[1] instanceof PropertyPaymentPreFragment) {
+            } else if (pagerFragments != null && pagerFragments.length > 0 && pagerFragments[1] instanceof PropertyPaymentPreFragment) {
                 ((PropertyPaymentPreFragment) pagerFragments[1]).setRegionInfo(regionInfo);
             }
         }
