@@ -5,12 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import android.support.v4.view.ViewPager;
 
@@ -40,7 +44,8 @@ import standin.backend.BackendServer;
  * the backend stand-in by its settings (the dev environment key that the environment picker
  * writes, and the JVM proxy), launches activities the app starts, brings their results back,
  * answers permission requests with "allow", runs the main looper (so delayed starts happen) and
- * prints each screen reached with its texts.
+ * prints each screen reached with its texts, and each dialog and toast. The phone's shared storage
+ * is mounted and its network location is on.
  */
 public final class AppHost {
 
@@ -76,6 +81,7 @@ public final class AppHost {
     private final List<String> screens = new ArrayList<String>();
     private Dialog lastDialog;
     private final List<Object> answered = new ArrayList<Object>();
+    private int toastsShown;
     /** Intents the app sent outside itself, with the screen that waits for their result (or null). */
     private final java.util.Map<Intent, Request> outside = new java.util.LinkedHashMap<Intent, Request>();
     public boolean print = true;
@@ -106,6 +112,9 @@ public final class AppHost {
         }
         // A phone used by hand is in touch mode: lists keep no selection that scrolls them.
         org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
+        // A phone's shared storage is mounted, and its network location is on, in Guangzhou.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         Hawk.put("CURRENT_DATA_ENVI", "联调环境数据");
         GlobalUrlManager.initUrlByBuildConfig();
     }
@@ -291,14 +300,16 @@ public final class AppHost {
     /**
      * A person's tap on a view: it lands only on a view that is enabled, shown and laid out with a
      * size on screen (scrolled to first, where a scrolling parent holds it), else the test fails
-     * with what stopped it. Returns whether the view took the tap.
+     * with what stopped it. Returns whether the view took the tap (or changed its checked state).
      */
     private boolean tap(View view, String name) {
         String reason = untappable(view);
         if (reason != null) {
             throw new AssertionError("a tap on " + name + " on " + top().getClass().getSimpleName() + " can't land: " + reason);
         }
-        return view.performClick();
+        // A check box or radio button toggles on a tap, with or without a click listener.
+        boolean checked = view instanceof android.widget.Checkable && ((android.widget.Checkable) view).isChecked();
+        return view.performClick() || (view instanceof android.widget.Checkable && ((android.widget.Checkable) view).isChecked() != checked);
     }
 
     /** Why a person can't tap this view (disabled, not shown, no size, off screen), or null. */
@@ -397,7 +408,24 @@ public final class AppHost {
             throw new AssertionError("can't type into " + app().getResources().getResourceEntryName(id) + ": " + reason);
         }
         field.requestFocus();
-        field.setText(text);
+        android.text.Editable editable = field.getEditableText();
+        if (editable == null) {
+            field.setText(text);
+            return this;
+        }
+        // As a person types: the old text deleted, then key by key at the cursor, which ends after
+        // the text.
+        editable.clear();
+        android.text.Selection.setSelection(field.getEditableText(), 0);
+        for (int i = 0; i < text.length(); i++) {
+            editable = field.getEditableText();
+            int start = android.text.Selection.getSelectionStart(editable);
+            int end = android.text.Selection.getSelectionEnd(editable);
+            if (start < 0) {
+                start = end = editable.length();
+            }
+            editable.replace(Math.min(start, end), Math.max(start, end), text.substring(i, i + 1));
+        }
         return this;
     }
 
@@ -448,6 +476,7 @@ public final class AppHost {
 
     private void step() {
         answerPermissions();
+        locate();
         Intent next;
         while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
             start(next, callerOf(next));
@@ -464,6 +493,28 @@ public final class AppHost {
             if (print) {
                 System.out.println("   [dialog] " + texts(dialog.getWindow().getDecorView()));
             }
+        }
+        List<Toast> toasts = shadowOf(app()).getShownToasts();
+        for (; toastsShown < toasts.size(); toastsShown++) {
+            Toast toast = toasts.get(toastsShown);
+            if (print) {
+                System.out.println("   [toast] " + (toast.getView() != null ? texts(toast.getView())
+                        : org.robolectric.util.ReflectionHelpers.getField(shadowOf(toast), "text")));
+            }
+        }
+    }
+
+    /** The phone's network location answers each request for a fix, near the seeded estates. */
+    private static void locate() {
+        LocationManager manager = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        if (!shadowOf(manager).getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty()) {
+            Location location = new Location(LocationManager.NETWORK_PROVIDER);
+            location.setLatitude(23.14);
+            location.setLongitude(113.33);
+            location.setAccuracy(30);
+            location.setTime(System.currentTimeMillis());
+            location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+            shadowOf(manager).simulateLocation(location);
         }
     }
 

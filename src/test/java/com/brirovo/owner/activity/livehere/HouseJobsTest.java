@@ -171,7 +171,7 @@ public class HouseJobsTest {
         host.run(Duration.ofSeconds(1)).waitFor(OwnerRevokeAuthProtocol.class);
         assertTrue(host.texts().contains("湖景苑A座1单元503" + text(R.string.owner_auth_room_num_)));
         assertFalse(host.view(R.id.btn_revoke).isEnabled());
-        host.view(R.id.cb_revoke).performClick();
+        host.click(R.id.cb_revoke);
         host.click(R.id.btn_revoke).waitFor(OwnerAuthMyActivity.class);
         assertEquals(text(R.string.owner_revoke_success), ShadowToast.getTextOfLatestToast());
         List<Map<String, String>> houses = store.userByLoginName("13800000001").houses;

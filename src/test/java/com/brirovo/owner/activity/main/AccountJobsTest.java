@@ -42,7 +42,7 @@ public class AccountJobsTest {
         assertEquals(text(R.string.success_get_auth_code), ShadowToast.getTextOfLatestToast());
         // The user reads the code of the SMS the stand-in "sent".
         host.type(R.id.et_auth_code, store.smsCode("13900000009")).type(R.id.et_pwd, "abc12345");
-        host.view(R.id.chk_agreement).performClick();
+        host.click(R.id.chk_agreement);
         tapLater(host, R.id.btn_register);
         host.waitFor(MainActivity.class);
 
@@ -123,7 +123,7 @@ public class AccountJobsTest {
         host.click(R.id.tv_fast_register).type(R.id.et_account, "13800000002");
         tapLater(host, R.id.btn_get_auth_code);
         host.type(R.id.et_auth_code, store.smsCode("13800000002")).type(R.id.et_pwd, "abc12345");
-        host.view(R.id.chk_agreement).performClick();
+        host.click(R.id.chk_agreement);
         tapLater(host, R.id.btn_register);
         assertDialog(host, R.string.register_fail_had_registered);
         host.click(R.id.baselib_dialog_confirm);

@@ -17,7 +17,6 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Environment;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -41,7 +40,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -255,7 +253,7 @@ public class SmartCatJobsTest {
         host.click(R.id.mv_smart_cat_settings).waitFor(SmartCatSettingsActivity.class);
         host.runUntil(() -> host.dialog() == null);
         flip(R.id.cat_exception_detect);
-        host.view(R.id.low).performClick();
+        host.click(R.id.low);
         flip(R.id.door_bell_switcher);
         host.click(R.id.tv_titlebar_right);
         host.runUntil(() -> host.top() instanceof ElecCatEyeActivity);
@@ -313,7 +311,6 @@ public class SmartCatJobsTest {
 
         // From the camera's page: a call to the door with a snapshot, the visitors' pictures, the
         // snapshots.
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         openCatEye();
         host.clickText(text(R.string.common_later));
         host.click(R.id.mv_start_cat_eye).waitFor(VideoCallActivity.class);

@@ -60,7 +60,8 @@ public class AroundShopJobsTest {
     @Test
     public void shopsOfTheEstateJob() {
         AppHost host = toShops();
-        shows(host, "好味餐厅(花园店)", "湖畔洗衣");          // in the estate, and 3.7 km away
+        // In the estate and 3.8 km away, as measured from the phone, which stands at the estate.
+        shows(host, "好味餐厅(花园店)", "116m", "湖畔洗衣", "3.8km");
         assertFalse(host.texts().contains("远山农庄"));    // 50 km away
         host.click(R.id.tv_titlebar_title).waitFor(SelectBusiEstateActivity.class);
         host.runUntil(() -> host.texts().contains("湖景苑"));
