@@ -4,7 +4,8 @@
  * watermark, loginType and type, then one "file" part per file) from a logged-in user (the form's
  * token), keeps each file's bytes in the Store and answers
  * {"msgCode":200,"data":[{"originalFileName","url"}]} as UploadFileOperation reads it, or msgCode
- * 401 without a session. Each url is on this host, which serves the file back.
+ * 401 without a session. Each url is on this host, which serves the file back, also under the
+ * size names that the app asks for a picture by (ImageGridView: /img/N_20x20.jpg, /img/N_400x400.jpg).
  */
 package standin.backend;
 
@@ -26,6 +27,8 @@ public final class UploadEndpoints implements Endpoints {
     private static final Pattern BOUNDARY = Pattern.compile("boundary=(\\S+)");
     private static final Pattern NAME = Pattern.compile("[; ]name=\"([^\"]*)\"");
     private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
+    /** The names that a file is served under: its own and the size names that the app loads. */
+    private static final String[] SIZES = {"", "_20x20", "_400x400"};
 
     @Override
     public void register(BackendServer server) {
@@ -87,8 +90,11 @@ public final class UploadEndpoints implements Endpoints {
             store.files.put(path, content);
         }
         String mime = URLConnection.guessContentTypeFromName(path);
-        server.route(HOST, path, exchange -> BackendServer.reply(exchange, 200,
-                mime == null ? "application/octet-stream" : mime, store.files.get(path)));
+        String stem = path.substring(0, path.length() - ext.length());
+        for (String size : SIZES) {
+            server.route(HOST, stem + size + ext, exchange -> BackendServer.reply(exchange, 200,
+                    mime == null ? "application/octet-stream" : mime, store.files.get(path)));
+        }
         JsonObject result = new JsonObject();
         result.addProperty("originalFileName", name);
         result.addProperty("url", "http://" + HOST + path);

@@ -15,9 +15,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 
 import com.brirovo.owner.AppHost;
 import com.brirovo.owner.R;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -210,7 +212,8 @@ public class NeighbourJobsTest {
 
     /**
      * Publishes a note under a label with a photo from the album; it is stored with the uploaded
-     * picture and heads the feed. A text with a sensitive word is marked and not sent.
+     * picture and heads the feed, whose row shows the picture. A text with a sensitive word is
+     * marked and not sent.
      */
     @Test
     public void publishNoteJob() throws IOException {
@@ -237,6 +240,23 @@ public class NeighbourJobsTest {
         assertEquals(10001, p.userId);
         assertEquals(1001, p.communityId);
         assertTrue(p.imageUrl, p.imageUrl.startsWith("http://") && store().files.size() == 1);
+        host.runUntil(() -> photoShown(host, "1栋楼下有一只灰猫"));
+    }
+
+    /** Whether the row of the list shown that holds this text shows its photo, loaded from the server. */
+    static boolean photoShown(AppHost host, String content) {
+        List<View> photos = new ArrayList<>();
+        collect(host.top().getWindow().getDecorView(), view -> view.getId() == R.id.iv_one_img, photos);
+        for (View photo : photos) {
+            View row = photo;
+            while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
+                row = (View) row.getParent();
+            }
+            if (AppHost.texts(row).contains(content)) {
+                return ((ImageView) photo).getDrawable() instanceof GlideBitmapDrawable;
+            }
+        }
+        return false;
     }
 
     /**
