@@ -46,8 +46,8 @@ import java.util.function.Predicate;
 public final class HouseLeaseEndpoints implements Endpoints {
 
     static final String HOST = "dev.house-lease-api.owner-dev.example";
-    /** A 1x1 PNG: the picture served for each seeded listing's picture. */
-    private static final byte[] PICTURE = Base64.getDecoder().decode(
+    /** A 1x1 PNG: the picture served for each seeded listing's picture (and each seeded JD goods'). */
+    static final byte[] PICTURE = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
     private static final String[] STATUS_NAMES = {"", "待审核", "已上架", "未通过", "已出租", "已下架"};
 

@@ -4,7 +4,8 @@
  * delivery area the mall pages use, the checkout sums (shipping free from FREE_FREIGHT), the
  * submitted order (unpaid; its lines leave the cart), its pay order, the order list and detail, the
  * parcel's tracks and cancel (only while unpaid). An order is paid once its pay order is (no
- * stand-in pays: only a test). JSON endpoints answering {"result": ...}; amounts in cents.
+ * stand-in pays: only a test). JSON endpoints answering {"result": ...}; amounts in cents. The
+ * seeded goods' pictures are served at the JD image host, where the app looks for a mainPicture.
  */
 package standin.backend;
 
@@ -19,6 +20,8 @@ import java.util.Map;
 public final class JdEndpoints implements Endpoints {
 
     static final String HOST = "dev.jd-api.owner-dev.example";
+    /** The host and folder that the app puts before a goods' mainPicture (JdStaticData.JD_IMG_PREFIX). */
+    static final String IMAGE_HOST = "img13.360buyimg.com", IMAGE_FOLDER = "/n0/";
     static final int FREE_FREIGHT = 9900, SHIPPING_FEE = 600;
 
     @Override
@@ -26,6 +29,12 @@ public final class JdEndpoints implements Endpoints {
         Store store = server.store;
         for (Store.JdOrder o : store.jdOrders) {
             o.placeTime = o.placeTime == 0 ? store.loadedAt : o.placeTime;
+        }
+        for (Store.JdSku sku : store.jdSkus) {
+            if (!sku.mainPicture.isEmpty()) {
+                server.route(IMAGE_HOST, IMAGE_FOLDER + sku.mainPicture,
+                        exchange -> BackendServer.reply(exchange, 200, "image/png", HouseLeaseEndpoints.PICTURE));
+            }
         }
         // {"address": {"proviceId", "cityId", "areaId", "streetId"}}: where the JD pages deliver.
         server.json(HOST, "/jdCart/updateAddress", params -> {
