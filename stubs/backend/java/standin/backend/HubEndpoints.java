@@ -136,7 +136,7 @@ public final class HubEndpoints implements Endpoints {
                         JsonObject o = new JsonObject();
                         o.addProperty("topicId", t.topicId);
                         o.addProperty("userName", t.userName);
-                        o.addProperty("topicTime", t.topicTime);
+                        o.addProperty("topicTime", t.topicTime / 1000); // in seconds, as the app reads it
                         o.addProperty("content", t.content);
                         o.addProperty("photo", t.photo);
                         list.add(o);

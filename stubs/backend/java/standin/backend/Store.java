@@ -132,7 +132,7 @@ public final class Store {
         public String shareTitle, shareDescrib, shareImageUrl;
     }
 
-    /** A neighbourhood topic promoted on the home page of the communities listed. */
+    /** A neighbourhood topic promoted on the home page of the communities listed; topicTime in epoch ms. */
     public static class AdTopic {
         public int topicId;
         public long topicTime;
