@@ -521,7 +521,7 @@ public class NeighbourJobsTest {
         host.waitFor(RobFloorBeforeListActivity.class);
         await(host, "二楼是我的");
         assertTrue(shows(host, "沙发！"));
-        await(host, "邻居4 2 一袋大米");
+        await(host, "邻居4抢到了第2楼 一袋大米");
     }
 
     /**
