@@ -153,7 +153,7 @@ public class AroundShopJobsTest {
         AppHost host = toVoucher("50元代金券");
         host.click(R.id.tv_operation).waitFor(VoucherSubmitOrderActivity.class);
         host.runUntil(() -> host.texts().contains(text(R.string.voucher_can_buy_limit_num, 3)));    // limit 5, 2 bought
-        host.click(R.id.tv_add).click(R.id.tv_add);
+        host.click(R.id.tv_add);    // from 1
         shows(host, "¥90");
         host.click(R.id.tv_submit_order).waitFor(CashierDeskActivity.class);
         host.runUntil(() -> host.texts().contains(text(R.string.pay_by_alipay)));
@@ -188,13 +188,13 @@ public class AroundShopJobsTest {
         shows(host, "50元代金券", text(R.string.voucher_mimi_colon, second), text(R.string.voucher_mimi_colon, "880000000021"));
     }
 
-    /** An order needs a quantity; an unpaid order holds its vouchers, so the last one is sold out. */
+    /** An order needs a quantity (the box emptied); an unpaid order holds its vouchers, so the last one is sold out. */
     @Test
     public void orderRules() {
         AppHost host = toVoucher("100元代金券");
         host.click(R.id.tv_operation).waitFor(VoucherSubmitOrderActivity.class);
         int orders = AppHost.backend().store.voucherOrders.size();
-        host.click(R.id.tv_submit_order);
+        host.type(R.id.et_voucher_count, "").click(R.id.tv_submit_order);
         assertEquals(text(R.string.voucher_choose_quantity), ShadowToast.getTextOfLatestToast());
         assertEquals(orders, AppHost.backend().store.voucherOrders.size());
 
