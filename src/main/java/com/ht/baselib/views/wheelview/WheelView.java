@@ -18,7 +18,8 @@ import java.util.List;
  * A vertical wheel showing visibleItems items of its adapter around the current one, which sits
  * between two lines in the middle. Dragging moves the items; on release the wheel settles on the
  * nearest item and the scrolling listeners are told. A tap above or below the middle moves to the
- * tapped item. A cyclic wheel wraps around its ends.
+ * tapped item. A cyclic wheel wraps around its ends. The item views are laid out and drawn from a
+ * layout that is not in the window, so they get no pre-draw pass of their own.
  */
 public class WheelView extends View {
     private WheelViewAdapter viewAdapter;

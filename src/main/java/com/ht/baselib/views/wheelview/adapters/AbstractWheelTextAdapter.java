@@ -1,6 +1,7 @@
 package com.ht.baselib.views.wheelview.adapters;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -75,11 +76,17 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
         return null;
     }
 
+    /**
+     * One line, cut with an ellipsis. Not setSingleLine: a single-line TextView centres its text
+     * by scrolling itself before it is drawn in a window, and the wheel draws its items outside
+     * one, so their text would stay far off to the right.
+     */
     protected void configureTextView(TextView view) {
         view.setTextColor(textColor);
         view.setGravity(Gravity.CENTER);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-        view.setSingleLine();
+        view.setMaxLines(1);
+        view.setEllipsize(TextUtils.TruncateAt.END);
         if (textHeight > 0) {
             view.setHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, textHeight,
                     context.getResources().getDisplayMetrics()));
