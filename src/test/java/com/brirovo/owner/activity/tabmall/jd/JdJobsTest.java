@@ -28,7 +28,7 @@ public class JdJobsTest {
 
     /**
      * Job 5, cart: from the mall page's JD entry (and the JD page's goods detail) to the JD cart; a count raised (not past the stock
-     * left), a line deleted, the rest checked out; the order confirmed with an address chosen and a
+     * left), a line deleted in edit mode, the rest checked out; the order confirmed with an address chosen and a
      * personal invoice, submitted and paid at the cashier, whose Alipay stand-in never pays.
      */
     @Test
@@ -52,11 +52,11 @@ public class JdJobsTest {
 
         host.click(R.id.all_check).click(R.id.all_check);
         rowView(host, "京东 洗衣液 3kg", R.id.check_box).performClick();
-        host.click(R.id.tv_delete).clickText(text(R.string.confirm));
+        host.clickText(text(R.string.jd_edit)).click(R.id.tv_delete).clickText(text(R.string.confirm));
         host.runUntil(() -> !host.texts().contains("京东 洗衣液 3kg"));
         assertEquals(null, line(1000103));
 
-        host.click(R.id.all_check).click(R.id.tv_go_to_pay).waitFor(JDOrderConfirmActivity.class);
+        host.clickText(text(R.string.jd_finish)).click(R.id.all_check).click(R.id.tv_go_to_pay).waitFor(JDOrderConfirmActivity.class);
         host.click(R.id.rl_address).waitFor(MallAddressMangerActivity.class);
         host.clickText("张伟").waitFor(JDOrderConfirmActivity.class);
         shows(host, "张伟", "13800000001", "京东 电水壶 1.7L", "京东 抽纸 24包", "￥ 228.80", "￥ 0.00");
