@@ -81,7 +81,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
             findViewById(R.id.baselib_dialog_progress).setVisibility(View.VISIBLE);
             findViewById(R.id.baselib_dialog_buttons).setVisibility(View.GONE);
             title.setVisibility(View.GONE);
-            content.setText(R.string.baselib_dialog_loading);
+            setText(content, context.getString(R.string.baselib_dialog_loading));
         }
         cancelButton.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
