@@ -8,8 +8,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.RingtoneManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,8 +31,12 @@ import com.orhanobut.hawk.Hawk;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -45,7 +52,8 @@ import standin.backend.BackendServer;
  * writes, and the JVM proxy), launches activities the app starts, brings their results back,
  * answers permission requests with "allow", runs the main looper (so delayed starts happen) and
  * prints each screen reached with its texts, and each dialog and toast. The phone's shared storage
- * is mounted and its network location is on.
+ * is mounted, its network location is on, its geocoder knows the address there, and it has a
+ * default ringtone.
  */
 public final class AppHost {
 
@@ -115,6 +123,11 @@ public final class AppHost {
         // A phone's shared storage is mounted, and its network location is on, in Guangzhou.
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        // Its default ringtone and notification sound play (a second long).
+        for (int type : new int[] {RingtoneManager.TYPE_RINGTONE, RingtoneManager.TYPE_NOTIFICATION}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app(), RingtoneManager.getDefaultUri(type)),
+                    new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
         Hawk.put("CURRENT_DATA_ENVI", "联调环境数据");
         GlobalUrlManager.initUrlByBuildConfig();
     }
@@ -504,17 +517,51 @@ public final class AppHost {
         }
     }
 
+    /** Where the phone is: at the seeded estate 锦绣花园, in 广州市天河区石牌街道. */
+    private static final double LATITUDE = 23.14;
+    private static final double LONGITUDE = 113.33;
+
     /** The phone's network location answers each request for a fix, near the seeded estates. */
     private static void locate() {
         LocationManager manager = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
         if (!shadowOf(manager).getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty()) {
             Location location = new Location(LocationManager.NETWORK_PROVIDER);
-            location.setLatitude(23.14);
-            location.setLongitude(113.33);
+            location.setLatitude(LATITUDE);
+            location.setLongitude(LONGITUDE);
             location.setAccuracy(30);
             location.setTime(System.currentTimeMillis());
             location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
             shadowOf(manager).simulateLocation(location);
+        }
+    }
+
+    /**
+     * The phone's geocoder (named in robolectric.properties): the address of a point within a few
+     * kilometres of the phone's fix is the seeded region that the fix lies in; elsewhere it knows
+     * none.
+     */
+    @Implements(Geocoder.class)
+    public static final class PhoneGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            List<Address> addresses = new ArrayList<Address>();
+            if (maxResults > 0 && Math.abs(latitude - LATITUDE) < 0.05 && Math.abs(longitude - LONGITUDE) < 0.05) {
+                Address address = new Address(java.util.Locale.CHINA);
+                address.setLatitude(latitude);
+                address.setLongitude(longitude);
+                address.setCountryName("中国");
+                address.setAdminArea("广东省");
+                address.setLocality("广州市");
+                address.setSubLocality("天河区");
+                address.setThoroughfare("石牌街道");
+                addresses.add(address);
+            }
+            return addresses;
         }
     }
 

@@ -31,8 +31,8 @@ import standin.backend.Store;
 public class AddressJobsTest {
 
     /**
-     * Job 6, mall addresses from the me tab: the list; one added (its area chosen down to the
-     * street), made the default, another edited and deleted.
+     * Job 6, mall addresses from the me tab: the list; one added (located, then its area chosen
+     * down to the street), made the default, another edited and deleted.
      */
     @Test
     public void mallAddressesJob() {
@@ -40,6 +40,8 @@ public class AddressJobsTest {
         shows(host, "张伟", "13800000001", "广东省广州市天河区石牌街道1栋1单元801");
 
         host.click(R.id.btn_add).waitFor(MallAddressAddActivity.class);
+        host.click(R.id.iv_locate);
+        host.runUntil(() -> host.texts().contains("广东省广州天河区石牌街道"));
         host.click(R.id.tv_estate_name);
         pickArea(host, 1, 1, 1, 2);
         shows(host, "广东省广州市天河区五山街道");
