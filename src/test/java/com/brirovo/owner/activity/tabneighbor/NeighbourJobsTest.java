@@ -261,7 +261,7 @@ public class NeighbourJobsTest {
 
     /**
      * Publishes a market item of a chosen type: it can be sent only with three photos; it is
-     * stored in cents under its type, on sale, and shows in the market.
+     * stored in cents under its type, on sale, and shows in the market; its detail shows the photos.
      */
     @Test
     public void publishMarketItemJob() throws IOException {
@@ -294,6 +294,24 @@ public class NeighbourJobsTest {
         assertEquals(80000, p.originalPrice);
         assertEquals(Social.ON_SALE, p.status);
         assertEquals(3, p.imageUrl.split("#_#").length);
+
+        host.clickText("婴儿推车");
+        host.waitFor(ProductDetailOfPost.class);
+        host.runUntil(() -> host.texts().contains("可折叠，带防雨罩"));
+        host.runUntil(() -> detailPhotosShown(host) == 3);
+    }
+
+    /** How many photos the market goods' detail shows: rows of its photo list laid out with a size and a picture loaded from the server. */
+    static int detailPhotosShown(AppHost host) {
+        ViewGroup list = host.view(R.id.rv_product_img);
+        int shown = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ImageView photo = (ImageView) list.getChildAt(i).findViewById(R.id.iv_img);
+            if (photo.getWidth() > 0 && photo.getHeight() > 0 && photo.getDrawable() instanceof GlideBitmapDrawable) {
+                shown++;
+            }
+        }
+        return shown;
     }
 
     /** Waits for the dialog that shows this text and confirms it. */
