@@ -49,6 +49,13 @@ public final class MallEndpoints implements Endpoints {
         for (Store.MallOrder o : store.mallOrders) {
             o.placeTime = o.placeTime == 0 ? store.loadedAt : o.placeTime;
         }
+        // The seeded pictures: the goods' orange, the flash sales' red.
+        for (Store.Sku sku : store.skus) {
+            UploadEndpoints.placeholder(server, sku.photo, 0xF5A623);
+        }
+        for (Store.FlashSale s : store.flashSales) {
+            UploadEndpoints.placeholder(server, s.activityImage, 0xE2504A);
+        }
         // The app sends its query as JSON text in "param": {"depth", "address"}.
         server.json(GOODS_HOST, "/buy/categoryInfo/V2/findCategoryInfoListForApp", params -> {
             JsonObject query = JsonParser.parseString(params.get("param").getAsString()).getAsJsonObject();

@@ -26,6 +26,12 @@ public final class MerchantEndpoints implements Endpoints {
     @Override
     public void register(BackendServer server) {
         Store store = server.store;
+        // The seeded albums' pictures: blue.
+        for (Store.Merchant m : store.merchants) {
+            for (Store.MerchantImage image : m.images) {
+                UploadEndpoints.placeholder(server, image.imgUrl, 0x4A90E2);
+            }
+        }
         // The estates with shops in or around them, by city.
         server.json(HOST, "/ecomm/base/getHasMerchantCommunities", params -> {
             Map<Integer, Map<String, Object>> cities = new LinkedHashMap<>();

@@ -13,6 +13,10 @@ public final class ShareEndpoints implements Endpoints {
     @Override
     public void register(BackendServer server) {
         Store store = server.store;
+        // The seeded shares' pictures: purple.
+        for (Store.AdShare share : store.adShares) {
+            UploadEndpoints.placeholder(server, share.shareImageUrl, 0x9B59B6);
+        }
         server.json(HubEndpoints.HOST, "/advertisement/findShareByAdItemId", params -> {
             long adItemId = params.get("adItemId").getAsLong();
             synchronized (store) {

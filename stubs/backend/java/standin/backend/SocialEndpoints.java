@@ -408,6 +408,12 @@ public final class SocialEndpoints implements Endpoints {
     }
 
     private void registerMarket(BackendServer server) {
+        // The seeded posts' pictures (the market items'): green.
+        for (Social.Post p : social.posts) {
+            for (String url : p.imageUrl.split("#_#")) {
+                UploadEndpoints.placeholder(server, url, 0x6FBF4A);
+            }
+        }
         server.json(HOST, "/social/getCategoryList", params -> {
             synchronized (store) {
                 return RegionEndpoints.result(new ArrayList<>(social.categories));

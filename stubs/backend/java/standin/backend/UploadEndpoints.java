@@ -6,20 +6,28 @@
  * {"msgCode":200,"data":[{"originalFileName","url"}]} as UploadFileOperation reads it, or msgCode
  * 401 without a session. Each url is on this host, which serves the file back, also under the
  * size names that the app asks for a picture by (ImageGridView: /img/N_20x20.jpg, /img/N_400x400.jpg).
+ * The seeded pictures of the data file (goods, flash sales, market items, vouchers, shop albums,
+ * shares) are urls of this host too, where each area serves a placeholder of one colour for its own.
  */
 package standin.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
 
 public final class UploadEndpoints implements Endpoints {
 
@@ -78,6 +86,54 @@ public final class UploadEndpoints implements Endpoints {
             }
             BackendServer.reply(exchange, 200, "application/json", reply.toString().getBytes(StandardCharsets.UTF_8));
         });
+    }
+
+    /**
+     * Serves a 1x1 PNG of one colour (0xRRGGBB) at url, a seeded picture of this host, and under its
+     * size names; a url of another host or none is left alone.
+     */
+    static void placeholder(BackendServer server, String url, int rgb) {
+        String prefix = "http://" + HOST + "/";
+        int dot = url.lastIndexOf('.');
+        if (!url.startsWith(prefix) || dot < prefix.length()) {
+            return;
+        }
+        byte[] picture = png(rgb);
+        for (String size : SIZES) {
+            server.route(HOST, url.substring(prefix.length() - 1, dot) + size + url.substring(dot),
+                    exchange -> BackendServer.reply(exchange, 200, "image/png", picture));
+        }
+    }
+
+    private static byte[] png(int rgb) {
+        Deflater deflater = new Deflater();
+        deflater.setInput(new byte[]{0, (byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb}); // one row: no filter, R, G, B
+        deflater.finish();
+        byte[] pixels = new byte[64];
+        int length = deflater.deflate(pixels);
+        deflater.end();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            DataOutputStream png = new DataOutputStream(out);
+            png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+            chunk(png, "IHDR", new byte[]{0, 0, 0, 1, 0, 0, 0, 1, 8, 2, 0, 0, 0}); // 1x1, 8 bits, RGB
+            chunk(png, "IDAT", Arrays.copyOf(pixels, length));
+            chunk(png, "IEND", new byte[0]);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    private static void chunk(DataOutputStream png, String type, byte[] data) throws IOException {
+        byte[] name = type.getBytes(StandardCharsets.US_ASCII);
+        CRC32 crc = new CRC32();
+        crc.update(name);
+        crc.update(data);
+        png.writeInt(data.length);
+        png.write(name);
+        png.write(data);
+        png.writeInt((int) crc.getValue());
     }
 
     /** Keeps a file's bytes at a new path of this host, serves them there and answers the result. */

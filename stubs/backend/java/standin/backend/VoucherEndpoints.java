@@ -29,6 +29,10 @@ public final class VoucherEndpoints implements Endpoints {
     @Override
     public void register(BackendServer server) {
         Store store = server.store;
+        // The seeded vouchers' pictures: yellow.
+        for (Store.Voucher v : store.vouchers) {
+            UploadEndpoints.placeholder(server, v.pictureUrl, 0xF2C94C);
+        }
         server.json(VOUCHER_HOST, "/voucher/queryVoucherDetails", params -> {
             synchronized (store) {
                 return RegionEndpoints.result(voucher(voucher(store, params.get("voucherId").getAsLong())));

@@ -181,6 +181,9 @@ public class NeighbourJobsTest {
 
         host.click(R.id.mc_item_market);
         host.waitFor(MarketListActivity.class);
+        host.runUntil(() -> host.texts().contains("儿童绘本"));
+        // The oldest item lies below the newer ones and their pictures.
+        swipeToEnd(host);
         host.runUntil(() -> host.texts().contains("电饭煲，九成新"));
         assertTrue(host.texts().containsAll(List.of("¥99.00", "¥299.00", "儿童绘本")));
         host.clickText("电饭煲，九成新");
