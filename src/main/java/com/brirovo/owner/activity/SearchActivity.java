@@ -108,8 +108,10 @@ public class SearchActivity extends FragmentActivity implements TextWatcher, Vie
 
         // The results fragment is added once, tagged with the class name. Its container stays
         // hidden until a search runs.
-        transaction.add(R.id.fragment_content, listener.getFragment(), SearchActivity.class.getName());
-        transaction.commit();
+        if (manager.findFragmentByTag(SearchActivity.class.getName()) == null) {
+            transaction.add(R.id.fragment_content, listener.getFragment(), SearchActivity.class.getName());
+            transaction.commit();
+        }
 
         historyAdapter=new SearchHistoryAdapter(this,10,historyKey);
         // INVISIBLE rather than GONE keeps the footer's space in the layout.

@@ -170,7 +170,10 @@ public class MallOrderApplyAfterSaleActivity extends MmOwnerBaseActivity impleme
         addImageFragment.setArguments(leftPadding);
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.add(R.id.fl_pics, addImageFragment, tag);
+        // After recreation the restored fragment stays; adding another would overlap it.
+        if (manager.findFragmentByTag(tag) == null) {
+            transaction.add(R.id.fl_pics, addImageFragment, tag);
+        }
         transaction.commit();
 
         etDes.addTextChangedListener(new TextWatcher() {

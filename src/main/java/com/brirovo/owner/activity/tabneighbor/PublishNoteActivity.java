@@ -113,6 +113,8 @@ public class PublishNoteActivity extends MmOwnerBaseActivity implements View.OnC
 
         initLabelList();
 
+        // After recreation the restored fragment stays; adding another would overlap it.
+        if (getSupportFragmentManager().findFragmentByTag(AddImageFragment.class.getName()) != null) return;
         AddImageFragment imageFragment = new AddImageFragment();
         Bundle bundle = new Bundle();
         // Allows up to 9 images. uploadImages finds the fragment again by this class-name tag, so

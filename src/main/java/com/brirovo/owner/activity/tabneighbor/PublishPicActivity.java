@@ -100,6 +100,8 @@ public class PublishPicActivity extends MmOwnerBaseActivity implements RspListen
 
     @Override
     protected void initViews() {
+        // After recreation the restored fragment stays; adding another would overlap it.
+        if (getSupportFragmentManager().findFragmentByTag(AddImageFragment.class.getName()) != null) return;
         AddImageFragment imageFragment = new AddImageFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("max_select_count", 9);

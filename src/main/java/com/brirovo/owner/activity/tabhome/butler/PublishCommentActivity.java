@@ -89,6 +89,8 @@ public class PublishCommentActivity extends MmOwnerBaseActivity implements View.
 		rbRespond.setOnRatingChangeListener(this);
 		rbSkill.setOnRatingChangeListener(this);
 
+		// After recreation the restored fragment stays; adding another would overlap it.
+		if (getSupportFragmentManager().findFragmentByTag(AddImageFragment.class.getName()) != null) return;
 		AddImageFragment addImageFragment = new AddImageFragment();
 		Bundle bundle = new Bundle();
 		// The image picker allows at most three images.

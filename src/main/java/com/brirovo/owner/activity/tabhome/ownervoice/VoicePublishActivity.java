@@ -144,7 +144,10 @@ public class VoicePublishActivity extends MmOwnerBaseActivity implements RspList
         FragmentTransaction transaction = getSupportFragmentManager()
                 .beginTransaction();
         // uploadImages finds the fragment by this tag, so both strings must stay the same.
-        transaction.add(R.id.fl_gv, addImageFragment, "VoicePublishActivity");
+        // After recreation the restored fragment stays; adding another would overlap it.
+        if (getSupportFragmentManager().findFragmentByTag("VoicePublishActivity") == null) {
+            transaction.add(R.id.fl_gv, addImageFragment, "VoicePublishActivity");
+        }
         transaction.commit();
 
         // The default house comes from the region info under "001". A pick from the house picker

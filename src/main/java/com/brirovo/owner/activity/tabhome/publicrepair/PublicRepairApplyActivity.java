@@ -130,6 +130,8 @@ public class PublicRepairApplyActivity extends MmOwnerBaseActivity implements Vi
 		});
 		etWords.addTextChangedListener(textLengthWatcher);
 
+		// After recreation the restored fragment stays; adding another would overlap it.
+		if (getSupportFragmentManager().findFragmentByTag("com.brirovo.owner.fragment.social.AddImageFragment") != null) return;
 		AddImageFragment addImageFragment = new AddImageFragment();
 		Bundle bundle = new Bundle();
 		// The picker allows at most 3 images.

@@ -182,6 +182,8 @@ public class IdentityAuthApplyActivity extends MmOwnerBaseActivity implements Te
      * 添加选择图片的fragment
      */
     private void addImageFragment() {
+        // After recreation the restored fragment stays; adding another would overlap it.
+        if (getSupportFragmentManager().findFragmentByTag("com.brirovo.ownr.fragment.social.AddImageAloneFragment") != null) return;
         // One hint per image slot. Their order matches the cover, inward and photo keys that
         // submitIdentity fills.
         String[] nameArray = new String[] {getString(R.string.identity_name_hint1),

@@ -154,7 +154,10 @@ public class PublishTreasureActivity extends MmOwnerBaseActivity implements View
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // This tag must match the one used in uploadPendingImages, or the upload can never be
         // started.
-        transaction.add(R.id.fl_gv, addImageFragment, "com.brirovo.owner.fragment.social.AddImageFragment");
+        // After recreation the restored fragment stays; adding another would overlap it.
+        if (getSupportFragmentManager().findFragmentByTag("com.brirovo.owner.fragment.social.AddImageFragment") == null) {
+            transaction.add(R.id.fl_gv, addImageFragment, "com.brirovo.owner.fragment.social.AddImageFragment");
+        }
         transaction.commit();
         PriceInputFilter priceFilter = new PriceInputFilter();
         // One filter instance is shared by both price fields.
