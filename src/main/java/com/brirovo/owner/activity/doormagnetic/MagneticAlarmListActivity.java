@@ -167,6 +167,9 @@ public class MagneticAlarmListActivity extends MagneticBaseActivity implements
 					// 已加载全部数据
 					pullAndUpToRefreshView.setClickLoadMoreText(getString(R.string.all_data_loaded));
 					pullAndUpToRefreshView.setIsAllDataHasLoaded(true);
+				} else {
+					pullAndUpToRefreshView.setClickLoadMoreText(getString(R.string.click_load_more));
+					pullAndUpToRefreshView.setIsAllDataHasLoaded(false);
 				}
 			}
 		}, new Action1<Throwable>() {
@@ -176,6 +179,8 @@ public class MagneticAlarmListActivity extends MagneticBaseActivity implements
 			}
 
 			public void handleError(Throwable throwable) {
+				pullAndUpToRefreshView.onRefreshComplete();
+				pullAndUpToRefreshView.footerLoadComplete();
 			}
 		});
 	}
@@ -219,6 +224,8 @@ public class MagneticAlarmListActivity extends MagneticBaseActivity implements
 			}
 
 			public void handleError(Throwable throwable) {
+				CustomToast.showToast(MagneticAlarmListActivity.this, getString(R.string.common_delete_failed));
+				toggleEditMode();
 			}
 		});
 	}
