@@ -162,21 +162,23 @@ public class MagneticInitActivity extends MagneticBaseActivity implements
 			}
 			return;
 		}
+		boolean oldPhase = useOldSmartCat;
 		if (result != null && result instanceof BoxListResponse) {
 			BoxListResponse resp = (BoxListResponse) result;
 			if (MagneticResponseHelper.isResponseOk(resp)) {
-				if (useOldSmartCat) {
+				if (oldPhase) {
 					queryBoxGateways(resp);
 				} else {
 					openBoxList(resp);
 				}
 			} else {
 				CustomToast.showToast(this, getString(R.string.cat_net_dis_conn));
+				oldPhase = false;
 			}
 		}
-		// During the old-cat phase the page stays open. It closes only after the query for the
-		// current cat id answers.
-		if (!useOldSmartCat) {
+		// During the old-cat phase the page stays open unless the reply is not OK. Otherwise it
+		// closes only after the query for the current cat id answers.
+		if (!oldPhase) {
 			dismissLoadingDialog();
 			finish();
 			overridePendingTransition(0, 0);
@@ -258,6 +260,7 @@ public class MagneticInitActivity extends MagneticBaseActivity implements
 			return;
 		}
 		if (resp.getBoxListWrapper() == null) {
+			bindSmartCat();
 			return;
 		}
 		List<MagneticBoxInfo> boxes = resp.getBoxListWrapper().getMagneticBoxInfos();
