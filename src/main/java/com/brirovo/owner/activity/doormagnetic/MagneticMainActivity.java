@@ -83,8 +83,8 @@ public class MagneticMainActivity extends BaseFragmentTabActivity implements
         initTitleBar(true, true, true);
         // Parent name, region name and house number are joined with no separator, e.g. "A" + "B" +
         // "12" gives "AB12".
-        String title = StringUtils.nullStrToEmpty(currentRegion.getParentName() + currentRegion.getRegionName() +
-                currentRegion.getHouseNum());
+        String title = StringUtils.nullStrToEmpty(currentRegion.getParentName()) + StringUtils.nullStrToEmpty(currentRegion.getRegionName()) +
+                StringUtils.nullStrToEmpty(currentRegion.getHouseNum());
         initActivity(R.layout.activity_magnetic_main, title, savedInstanceState);
     }
 
