@@ -185,6 +185,9 @@ public class MagneticPushActivity extends MagneticBaseActivity implements Dialog
                 }
                 LogUtils.d("silence", "phoneNumber===" + tmpPhone);
                 if (TextUtils.isEmpty(tmpPhone)) {
+                    if (listener != null) {
+                        listener.onDismiss(null);
+                    }
                     return;
                 }
                 final String phoneNumber = tmpPhone;
