@@ -75,7 +75,7 @@ public class OwnerAuthMsgDetail extends MmOwnerBaseActivity implements
 	 */
 	private int verifyStatus = 4;
 
-	private boolean initialized = true;
+	private boolean initialized = false;
 
 	/**
 	 * Opens the detail without a message id, so messageId stays -1 and the notice status is never
@@ -122,10 +122,10 @@ public class OwnerAuthMsgDetail extends MmOwnerBaseActivity implements
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (!initialized) {
-			initialized = false;
+		if (initialized) {
 			initData();
 		}
+		initialized = true;
 	}
 
 	@Override
