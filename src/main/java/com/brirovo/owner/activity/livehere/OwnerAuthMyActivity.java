@@ -365,6 +365,8 @@ public class OwnerAuthMyActivity extends MmOwnerBaseActivity implements
             }
             // Stops here if the card could not be stored in the session.
             if (!UserSession.syncPersonalCard((PersonalCardInfo) rsp)) {
+                dismissLoading();
+                updateEmptyView(STATE_ERROR);
                 return;
             }
             userInfo = UserSession.getLoginUser();
@@ -425,7 +427,7 @@ public class OwnerAuthMyActivity extends MmOwnerBaseActivity implements
                 UserSession.clearOwnerAuth(false);
             } else if (cmd.getId() == GlobalID.SET_DEFAULT_RESIDENT_ID) {
                 if (rspModel.getBusCode() == 501
-                        && rspModel.getBusCode() == 1960006) {
+                        || rspModel.getBusCode() == 1960006) {
                     CommonActionHelper helper = new CommonActionHelper(this);
                     helper.showConfirmDialog(new CustomDialog.ButtonCallback() {
                         @Override
@@ -435,6 +437,7 @@ public class OwnerAuthMyActivity extends MmOwnerBaseActivity implements
                     });
                     return;
                 }
+                CustomToast.showShortToastCenter(mContext, rspModel.getErrorMessage());
             } else if (cmd.getId() == GlobalID.GET_PERSONAL_CARD_ID
                     && rspModel.getBusCode() == 1010005) {
                 updateEmptyView(STATE_ERROR);
