@@ -164,9 +164,9 @@ public class OwnerAuthSecondActivity extends MmOwnerBaseActivity implements Text
 
     private void finishWithResult() {
         Intent data = new Intent();
-        // The result code handed back is the source type from params, not RESULT_OK. The Intent
-        // carries no extras.
-        setResult(params.getSourceType(), data);
+        // The result code handed back is the source type from params, or RESULT_OK when no params
+        // were passed. The Intent carries no extras.
+        setResult(params != null ? params.getSourceType() : RESULT_OK, data);
         data.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         finish();
     }
