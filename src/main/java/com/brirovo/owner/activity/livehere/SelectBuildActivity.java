@@ -70,21 +70,16 @@ public class SelectBuildActivity extends BasePullAndUpActivity<RegionInfo> imple
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		EventBus.getDefault().register(this);
 		CrashReportHelper.setSceneTag(mContext, 8173);
 		initTitleBar(true, true, true, true);
 		initActivity(R.layout.activity_select_region, "", savedInstanceState);
 	}
 
 	@Override
-	public void onStart() {
-		super.onStart();
-		EventBus.getDefault().register(this);
-	}
-
-	@Override
-	public void onStop() {
+	public void onDestroy() {
 		EventBus.getDefault().unregister(this);
-		super.onStop();
+		super.onDestroy();
 	}
 
 	@Override
