@@ -55,6 +55,7 @@ public class SelectBusiCityActivity extends BaseListActivity implements AdapterV
 
     private RegionInfo sourceRegion = null;// 初始地区
     private RegionInfo selectedRegion = null;// 选中的地区
+    private boolean isFirstFlowScreen = false;
 
     @Override
     protected BaseAdapter createAdapter() {
@@ -72,6 +73,7 @@ public class SelectBusiCityActivity extends BaseListActivity implements AdapterV
 
         // The key must match the one newIntent writes.
         paramEvent = (RegionParamEvent) getIntent().getSerializableExtra("PARAM_KEY_REGION_PARAM_EVENT");
+        isFirstFlowScreen = StringUtils.isBlank(paramEvent.upperType);
         initTitleBar(true, true, true);
         initActivity(R.layout.activity_select_region, "", savedInstanceState);
     }
@@ -79,16 +81,23 @@ public class SelectBusiCityActivity extends BaseListActivity implements AdapterV
     @Override
     public void onStart() {
         super.onStart();
-        // Registered only between onStart and onStop. Tags posted while another screen covers this
-        // one are not delivered here.
-        EventBus.getDefault().register(this);
+        // Registered from onStart until onDestroy, so tags posted while another screen covers this
+        // one are still delivered here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
     public void onStop() {
 
-        EventBus.getDefault().unregister(this);
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -98,10 +107,10 @@ public class SelectBusiCityActivity extends BaseListActivity implements AdapterV
         Hawk.remove("ad_hoc_e_city");
         Hawk.remove("ad_hoc_e_city_id");
 
-        // The estate screen sets upperType to "1" and selectRegion sets it to "0". Only when it is
-        // still blank is this the first screen of the flow, and only then does Back post
+        // The estate screen sets upperType to "1" and selectRegion sets it to "0". Only when it was
+        // blank at launch is this the first screen of the flow, and only then does Back post
         // un-select.
-        if (StringUtils.isBlank(paramEvent.upperType)) {
+        if (isFirstFlowScreen) {
             EventBus.getDefault().post("select_region_all_un_select");
         }
         super.onBackPressed();
