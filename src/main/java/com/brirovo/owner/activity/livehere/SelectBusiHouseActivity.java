@@ -70,6 +70,9 @@ public class SelectBusiHouseActivity extends BaseListActivity implements Adapter
         super.onCreate(savedInstanceState);
 
         paramEvent = (RegionParamEvent) getIntent().getSerializableExtra("PARAM_KEY_REGION_PARAM_EVENT");
+        if (paramEvent == null) {
+            paramEvent = new RegionParamEvent();
+        }
 
         handleLevel = getIntent().getIntExtra("PARAM_HANDLE_LEVEL_KEY_REGION_PARAM_EVENT", 5);
 
