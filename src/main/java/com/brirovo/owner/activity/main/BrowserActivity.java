@@ -189,10 +189,17 @@ public class BrowserActivity extends MmOwnerBaseActivity implements View.OnClick
 		}
 
 		contentLayout = (RelativeLayout) findViewById(R.id.ll_main_view);
-		// On restore the saved history is shown and loadUrl2 is skipped, so the network check and
-		// token handling do not run and the url field is not set on this path.
+		// On restore the saved history is shown and loadUrl2 is skipped, so the network check does
+		// not run; the url field is rebuilt from the intent on this path.
 		if (restoreState && savedInstanceState != null && webViewHelper.getWebView() != null) {
 			webViewHelper.getWebView().restoreState(savedInstanceState); // 直接恢复到上次访问的状态
+			url = intent.getStringExtra("INTENT_PARAMS_KEY_LOAD_URL");
+			needToken = intent.getBooleanExtra("INTENT_PARAMS_KEY_TOKEN", false);
+			UserInfo loginUser = UserSession.getLoginUser();
+			if (url != null && needToken && loginUser != null) {
+				token = loginUser.getUserToken();
+				url += "&token=" + token;
+			}
 		} else {
 			loadUrl2();
 		}
