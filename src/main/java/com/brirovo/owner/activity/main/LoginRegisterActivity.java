@@ -80,6 +80,7 @@ public class LoginRegisterActivity extends MmOwnerBaseActivity
      * 倒计时
      */
     private CountDownTimer countDownTimer;
+    private boolean countingDown = false;
 
     /**
      * 加载对话框
@@ -277,6 +278,7 @@ public class LoginRegisterActivity extends MmOwnerBaseActivity
         // also runs on pauses after the countdown has ended.
         if (countDownTimer != null) {
             countDownTimer.cancel();
+            countingDown = false;
             btnGetAuthCode.setEnabled(true);
             btnGetAuthCode.setText(R.string.re_get_auth_code);
         }
@@ -679,7 +681,7 @@ public class LoginRegisterActivity extends MmOwnerBaseActivity
             }
 
         } else {
-            // Get-code needs only a non-blank account here.
+            // Get-code needs a non-blank account and no running countdown here.
             String authCode = etAuthCode.getText().toString().trim();
             //账号不为空的情况
             if (!StringUtils.isBlank(account)) {
@@ -687,7 +689,7 @@ public class LoginRegisterActivity extends MmOwnerBaseActivity
                 if (!StringUtils.isBlank(pwd) && !StringUtils.isBlank(authCode) && chkAgreement.isChecked()) {
                     btnRegister.setEnabled(true);
                 }
-                btnGetAuthCode.setEnabled(true);
+                btnGetAuthCode.setEnabled(!countingDown);
             } else {
                 //账号为空
                 if (StringUtils.isBlank(pwd) || StringUtils.isBlank(authCode) || !chkAgreement.isChecked()) {
@@ -919,6 +921,10 @@ public class LoginRegisterActivity extends MmOwnerBaseActivity
 
             btnGetAuthCode.setEnabled(false);
             // 进行倒计时
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+            countingDown = true;
             countDownTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -933,6 +939,7 @@ public class LoginRegisterActivity extends MmOwnerBaseActivity
 
                 @Override
                 public void onFinish() {
+                    countingDown = false;
                     if (btnGetAuthCode != null) {
                         btnGetAuthCode.setEnabled(true);
                         btnGetAuthCode.setText(R.string.re_get_auth_code);

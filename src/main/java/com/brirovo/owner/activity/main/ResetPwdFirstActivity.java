@@ -53,6 +53,7 @@ public class ResetPwdFirstActivity extends MmOwnerBaseActivity implements TextWa
 	private String phone;
 	private boolean codeSent = false;
 	private CountDownTimer countDownTimer;
+	private boolean countingDown = false;
 	private String authCode;
 	private CustomDialog loadingDialog;
 
@@ -85,6 +86,7 @@ public class ResetPwdFirstActivity extends MmOwnerBaseActivity implements TextWa
 		// before sending a code.
 		if (countDownTimer !=null){
 			countDownTimer.cancel();
+			countingDown = false;
 			codeSent = false;
 			btnGetAuthCode.setEnabled(true);
 			btnGetAuthCode.setText(R.string.re_get_auth_code);
@@ -140,7 +142,8 @@ public class ResetPwdFirstActivity extends MmOwnerBaseActivity implements TextWa
 
 	/**
 	 * Runs on every edit of either field. The get-code button follows whether the phone is
-	 * non-blank, and the next button is enabled once both fields are non-blank.
+	 * non-blank and no countdown is running, and the next button is enabled once both fields are
+	 * non-blank.
 	 */
 	public void refreshButtonStates(){
 		String phone = etPhone.getText().toString().trim();
@@ -150,7 +153,7 @@ public class ResetPwdFirstActivity extends MmOwnerBaseActivity implements TextWa
 				this.authCode =code;
 				rightView.setEnabled(true);
 			}
-			btnGetAuthCode.setEnabled(true);
+			btnGetAuthCode.setEnabled(!countingDown);
 		}else{
 			if (StringUtils.isBlank(code)){
 				rightView.setEnabled(false);
@@ -219,6 +222,10 @@ public class ResetPwdFirstActivity extends MmOwnerBaseActivity implements TextWa
 			btnGetAuthCode.setEnabled(false);
 			// 60 * 1000 ms in total with 1000 ms ticks. A tick at 59800 ms left shows 59 because
 			// of integer division.
+			if (countDownTimer != null) {
+				countDownTimer.cancel();
+			}
+			countingDown = true;
 			countDownTimer = new CountDownTimer(60 * 1000, 1 * 1000) {
 				@Override
 				public void onTick(long millisUntilFinished) {
@@ -231,6 +238,7 @@ public class ResetPwdFirstActivity extends MmOwnerBaseActivity implements TextWa
 				}
 				@Override
 				public void onFinish() {
+					countingDown = false;
 					if (btnGetAuthCode != null) {
 						btnGetAuthCode.setEnabled(true);
 						btnGetAuthCode.setText(R.string.re_get_auth_code);

@@ -42,6 +42,8 @@ public class AccountJobsTest {
         assertEquals(text(R.string.success_get_auth_code), ShadowToast.getTextOfLatestToast());
         // The user reads the code of the SMS the stand-in "sent".
         host.type(R.id.et_auth_code, store.smsCode("13900000009")).type(R.id.et_pwd, "abc12345");
+        // Typing does not give back the get-code button while its countdown runs.
+        assertFalse(host.view(R.id.btn_get_auth_code).isEnabled());
         host.click(R.id.chk_agreement);
         tapLater(host, R.id.btn_register);
         host.waitFor(MainActivity.class);
@@ -145,7 +147,10 @@ public class AccountJobsTest {
         host.type(R.id.et_auth_code, "000000x").click(R.id.tv_titlebar_right);
         host.runUntil(() -> text(R.string.error_auth_code).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(text(R.string.error_auth_code), ShadowToast.getTextOfLatestToast());
-        host.type(R.id.et_auth_code, store.smsCode("13800000002")).click(R.id.tv_titlebar_right);
+        host.type(R.id.et_auth_code, store.smsCode("13800000002"));
+        // Typing does not give back the get-code button while its countdown runs.
+        assertFalse(host.view(R.id.btn_get_auth_code).isEnabled());
+        host.click(R.id.tv_titlebar_right);
         host.waitFor(ResetPwdSecondActivity.class);
         host.type(R.id.et_new_pwd, "newpass22").type(R.id.et_sure_pwd, "newpass22").click(R.id.tv_titlebar_right);
         host.waitFor(LoginRegisterActivity.class);
