@@ -48,6 +48,7 @@ public class SplashActivity extends MmOwnerBaseActivity implements RspListener {
     };
 
     private PermissionsChecker mPermissionsChecker; // 权限检测器
+    private boolean mNavigationPosted;
     /**
      * Default estate id read in fetchEstateDetail; a blank value or "-1" means there is no estate
      * and no detail request is sent.
@@ -80,7 +81,10 @@ public class SplashActivity extends MmOwnerBaseActivity implements RspListener {
             // Authority config and navigation start only once every permission in PERMISSIONS is
             // held.
             mmApplication.initAuthorityConfig();
-            navigateNext();
+            if (!mNavigationPosted) {
+                mNavigationPosted = true;
+                navigateNext();
+            }
         }
     }
 
