@@ -253,8 +253,8 @@ public class AlarmMessageActivity extends BaseAlarmAndVisitActivity<SmartCatMess
 
 
     /**
-     * The first page uses endTime 0. Later pages use the create time of the last listed item plus
-     * one, e.g. a last item at 1500 gives endTime 1501. When ifFirst is false the adapter must not
+     * The first page uses endTime 0. Later pages use the create time of the last listed item, e.g.
+     * a last item at 1500 gives endTime 1500. When ifFirst is false the adapter must not
      * be empty.
      */
     @Override
@@ -262,7 +262,7 @@ public class AlarmMessageActivity extends BaseAlarmAndVisitActivity<SmartCatMess
         if (ifFirst) {
             endTime = 0;
         } else {
-            endTime = baseAdapter.getItem(baseAdapter.getCount() - 1).getCreate() + 1;
+            endTime = baseAdapter.getItem(baseAdapter.getCount() - 1).getCreate();
         }
         LogUtils.d("silence", "----AlarmMessageActivity--" + "loadData" + "-----" + bid + "----startTime" + "---" + startTime + "----endTime" + "---" + endTime);
         icvss.a(bid, startTime, endTime, PAGE_SIZE);
@@ -494,9 +494,10 @@ public class AlarmMessageActivity extends BaseAlarmAndVisitActivity<SmartCatMess
                         try {
                             if (!TextUtils.isEmpty(cachePath)) {
                                 File file = new File(cachePath);
-                                // Unzips only when the cache directory did not exist, so an
-                                // existing directory is reused as it is.
-                                if (!file.exists()) {
+                                // Unzips only when the cache directory is missing or empty, so a
+                                // filled directory is reused as it is.
+                                String[] existing = file.list();
+                                if (existing == null || existing.length == 0) {
                                     file.mkdirs();
                                     AppUtils2.unzip(localPath, cachePath);
                                 }
