@@ -54,7 +54,7 @@ public class CatConnectionActivity extends MmOwnerBaseActivity implements View.O
 	 * Created in initViews. It carries both the 600 ms dot animation and the 180000 ms timeout
 	 * message (what == 1).
 	 */
-	private static Handler statusHandler;
+	private Handler statusHandler;
 	private Runnable dotAnimRunnable;
 
 	@Override public void onCreate(Bundle savedInstanceState) {
@@ -77,13 +77,13 @@ public class CatConnectionActivity extends MmOwnerBaseActivity implements View.O
 	}
 
 	/**
-	 * Marks the page destroyed so a pending timeout is ignored, stops the dot animation, and
+	 * Marks the page destroyed, removes the dot animation and any pending timeout, and
 	 * unregisters the two listeners added in onCreate.
 	 */
 	@Override protected void onDestroy() {
 		super.onDestroy();
 		destroyed = true;
-		statusHandler.removeCallbacks(dotAnimRunnable);
+		statusHandler.removeCallbacksAndMessages(null);
 		SmartCatManager.getInstance().removeListener("on_addbdy_result", this);
 		SmartCatManager.getInstance().removeListener("on_addbdy_req", this);
 	}
@@ -284,8 +284,8 @@ public class CatConnectionActivity extends MmOwnerBaseActivity implements View.O
 	}
 
 	/**
-	 * Success and failure are handled alike. On "on_addbdy_req", oldName is stored but the screen
-	 * is not redrawn; it only counts when refreshConnState runs.
+	 * Success and failure are handled alike. On "on_addbdy_req", a non-blank oldName shows the
+	 * already-bound state and cancels the timeout.
 	 */
 	private void handleResponse(JSONObject response) {
 		LogUtils.e(tag, response.toString());
@@ -295,6 +295,10 @@ public class CatConnectionActivity extends MmOwnerBaseActivity implements View.O
 			if (extras != null) {
 				oldName = extras.optString("oldbdy", "");
 				LogUtils.e("猫眼被绑定, 旧用户名称为" + oldName);
+				if (!StringUtils.isBlank(oldName)) {
+					statusHandler.removeMessages(1);
+					setConnState(3);
+				}
 			}
 			// A non-blank reqid replaces connResult and is passed to deviceConnector.a again.
 			String reqid = response.optString("reqid", "");
