@@ -257,6 +257,9 @@ public class ModifySmartCatInfoActivity extends MmOwnerBaseActivity implements T
         try {
             String method = json.optString("method");
             if ("setnick".equals(method)) {
+                if (handlerHelper != null && timeoutRunnable != null) {
+                    handlerHelper.removeCallbacks(timeoutRunnable);
+                }
                 dismissLoadingDialog();
                 CustomToast.showToast(this, getString(R.string.common_requst_net_error));
             }
