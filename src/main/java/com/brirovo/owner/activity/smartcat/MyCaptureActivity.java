@@ -172,6 +172,8 @@ public class MyCaptureActivity extends MmOwnerBaseActivity implements View.OnCli
                         LogUtils.e("del fail", path);
                     }
                 }
+                selectedPaths.clear();
+                setDeleteButtonEnabled(true);
                 // Rebuilds the list from disk, so files that failed to delete still appear.
                 reloadGrid();
                 adapter.setShowCheckmark(false);
@@ -189,9 +191,11 @@ public class MyCaptureActivity extends MmOwnerBaseActivity implements View.OnCli
         files.clear();
         // 截图保存路径
         String snapshotPath = getCaptureDir();
-        File[] fs = new File(snapshotPath).listFiles(imageFilter);
-        for (File file : fs) {
-            files.add(file);
+        File[] fs = snapshotPath == null ? null : new File(snapshotPath).listFiles(imageFilter);
+        if (fs != null) {
+            for (File file : fs) {
+                files.add(file);
+            }
         }
 
         // Newest first by last-modified time.
@@ -214,10 +218,14 @@ public class MyCaptureActivity extends MmOwnerBaseActivity implements View.OnCli
 
         public int compareByModified(final File f1, final File f2) {
             // 后拍的照片先显示
-            if (f1.lastModified() < f2.lastModified()) {
+            long m1 = f1.lastModified();
+            long m2 = f2.lastModified();
+            if (m1 < m2) {
                 return 1;
-            } else {
+            } else if (m1 > m2) {
                 return -1;
+            } else {
+                return 0;
             }
         }
     }
