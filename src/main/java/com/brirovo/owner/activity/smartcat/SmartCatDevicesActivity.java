@@ -212,6 +212,8 @@ public class SmartCatDevicesActivity extends MmOwnerBaseActivity implements View
             loadingDialog = CustomDialog.newLoadingInstance(activity);
             loadingDialog.setCanceledOnTouchOutside(false);
             loadingDialog.setContent(getResources().getString(R.string.please_wait)).show();
+        } else if (need && !loadingDialog.isShowing()) {
+            loadingDialog.show();
         }
         if (timeoutTask == null) {
             // Created once and reused, so removeCallbacks below always matches the pending copy.
