@@ -134,7 +134,7 @@ public class SmartCatSettingsActivity extends MmOwnerBaseActivity
 
         deviceApi.c(entity.getDeviceUserId());
         deviceApi.b(entity.getDeviceUserId());
-        // Timeout for the initial load. An alarm_get_result reply cancels it on arrival.
+        // Timeout for the initial load. It is cancelled once every reply is in.
         handler.sendEmptyMessageDelayed(MESSAGE_WHAT_SAVE_SETTING_FAIL, 15000);
         stepDone[0] = false;
         stepDone[1] = false;
@@ -155,6 +155,11 @@ public class SmartCatSettingsActivity extends MmOwnerBaseActivity
         // Checked by onSuccess and onProgressChanged, which can still run from delayed posts after
         // teardown.
         destroyed = true;
+
+        if (handler != null) {
+            handler.removeMessages(MESSAGE_WHAT_SAVE_SETTING_FAIL);
+            handler.removeMessages(MESSAGE_WHAT_DETECT_SHOW_WHICH_LINE);
+        }
 
         final SmartCatManager smartCatManager = SmartCatManager
                 .getInstance();
@@ -311,8 +316,9 @@ public class SmartCatSettingsActivity extends MmOwnerBaseActivity
                     handleAlarmEnableResult(object);
                 } else if ("alarm_get_result".equals(method)) {
                     LogUtils.d("silence", "监控灵敏度获取和自动报警信息获取");
-                    // Cancels the initial-load timeout.
-                    handler.removeMessages(MESSAGE_WHAT_SAVE_SETTING_FAIL);
+                    // Cancels the initial-load timeout once the device info reply is also in.
+                    if (stepDone[0] && stepDone[2])
+                        handler.removeMessages(MESSAGE_WHAT_SAVE_SETTING_FAIL);
                     stepDone[1] = true;
                     handleAlarmGetResult(object);
                 } else if ("db_light_enable_result".equals(method)) {
@@ -537,6 +543,9 @@ public class SmartCatSettingsActivity extends MmOwnerBaseActivity
             } else {
                 entity.setAlarmEnable(0);
             }
+        } else {
+            finishWhenDone = false;
+            CustomToast.showToast(this, getString(R.string.network_error));
         }
     }
 
@@ -585,6 +594,9 @@ public class SmartCatSettingsActivity extends MmOwnerBaseActivity
             } else {
                 entity.setDbLightEnable(0);
             }
+        } else {
+            finishWhenDone = false;
+            CustomToast.showToast(this, getString(R.string.network_error));
         }
     }
 
