@@ -48,6 +48,8 @@ import com.brirovo.owner.model.smartcat.SmartCatMissedCall;
 import com.brirovo.owner.util.HttpsUtil;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 import java.util.Timer;
@@ -103,6 +105,7 @@ public class VideoCallActivity extends BaseSmartCatActivity implements View.OnCl
     private static volatile boolean active;
 
     private PermissionsChecker permissionsChecker;
+    private boolean requestingPermission;
     private WakeLockHelper helper;
     private c callService;
     /**
@@ -239,7 +242,7 @@ public class VideoCallActivity extends BaseSmartCatActivity implements View.OnCl
     protected void onPause() {
         super.onPause();
         LogUtils.d("silence", "VideoCallActivity------------onPause");
-        if (handler != null) {
+        if (handler != null && !requestingPermission) {
             handler.removeMessages(2000);
             if (STATUS_VIDEO == currentStatus) {
                 LogUtils.d("silence", "----STATUS_VIDEO==currentStatus");
@@ -258,6 +261,7 @@ public class VideoCallActivity extends BaseSmartCatActivity implements View.OnCl
         // The permission check comes before super.onResume; the result arrives in onActivityResult
         // under request code 10001.
         if (permissionsChecker.lacksPermissions(audioPermissions)) {
+            requestingPermission = true;
             PermissionsActivity.startActivityForResult(this, 10001, audioPermissions);
         }
         super.onResume();
@@ -296,6 +300,7 @@ public class VideoCallActivity extends BaseSmartCatActivity implements View.OnCl
             helper.destroy();
             helper = null;
         }
+        disableSpeaker();
         // Restore the saved level first, then unmute only if this screen left the stream muted.
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0);
         if (muted) {
@@ -303,7 +308,6 @@ public class VideoCallActivity extends BaseSmartCatActivity implements View.OnCl
             audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
             muted = false;
         }
-        disableSpeaker();
         SmartCatManager.getInstance().unregisterCallback("call", this);
         active = false;
         EventBus.getDefault().unregister(this);
@@ -339,6 +343,9 @@ public class VideoCallActivity extends BaseSmartCatActivity implements View.OnCl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 10001) {
+            requestingPermission = false;
+        }
         if (requestCode == 10001 && resultCode == 1) {
             finish();
         }
@@ -442,7 +449,15 @@ public class VideoCallActivity extends BaseSmartCatActivity implements View.OnCl
                 public void run() {
                     super.run();
                     LogUtils.v("------------------- >>>> Thread:" + url.toString());
-                    Bitmap thumbnail = BitmapFactory.decodeStream(HttpsUtil.openImageStream(url.toString()));
+                    InputStream stream = HttpsUtil.openImageStream(url.toString());
+                    Bitmap thumbnail = BitmapFactory.decodeStream(stream);
+                    if (stream != null) {
+                        try {
+                            stream.close();
+                        } catch (IOException e) {
+                            LogUtils.we(e);
+                        }
+                    }
                     Message message = handler.obtainMessage();
                     message.obj = thumbnail;
                     message.what = 1000;
