@@ -119,13 +119,13 @@ public class VisitorMessageActivity extends BaseAlarmAndVisitActivity implements
 
     @Override
     public void loadData() {
-        // The first page uses endTime 0. Later pages use the last loaded item's ring time plus 1,
-        // so a last ringTime of 1500 gives 1501. When ifFirst is false the adapter must hold at
+        // The first page uses endTime 0. Later pages use the last loaded item's ring time, so a
+        // last ringTime of 1500 gives 1500. When ifFirst is false the adapter must hold at
         // least one item, because getCount() - 1 is the index read.
         if (ifFirst) {
             endTime = 0;
         } else {
-            endTime = ((VisitorAdapter)baseAdapter).getItem(((VisitorAdapter)baseAdapter).getCount() - 1).getRingTime() + 1;
+            endTime = ((VisitorAdapter)baseAdapter).getItem(((VisitorAdapter)baseAdapter).getCount() - 1).getRingTime();
         }
         mIcvssInstance.queryRingList(bid, startTime, endTime, PAGE_SIZE);
         SmartCatManager.getInstance().waitResponse(ringListMethod, this);
