@@ -90,6 +90,7 @@ public class MoreFunctionActivity extends MmOwnerBaseActivity implements Functio
     private ArrayList<FragmentTab0GridViewItem> hengdaList = new ArrayList<>();  //专享
     private ArrayList<FragmentTab0GridViewItem> lifeServiceList = new ArrayList<>();  //生活服务
     private ArrayList<FragmentTab0GridViewItem> honeyFinanceList = new ArrayList<>();  //蜜蜜金融
+    private ArrayList<FragmentTab0GridViewItem> smartLifeList = new ArrayList<>();  //智慧生活
     private ArrayList<FragmentTab0GridViewItem> socialCircleList = new ArrayList<>();  //社交圈
 
     /**
@@ -228,14 +229,14 @@ public class MoreFunctionActivity extends MmOwnerBaseActivity implements Functio
      * 加载智慧生活卡片
      */
     private void loadSmartLifeCard(){
-        honeyFinanceList.clear();
+        smartLifeList.clear();
 
         smartCatItem = new SmartCatItem(mContext);
         doorMagneticItem = new DoorMagneticItem(mContext);
-        addIfVisible(smartCatItem, honeyFinanceList);
-        addIfVisible(doorMagneticItem, honeyFinanceList);
+        addIfVisible(smartCatItem, smartLifeList);
+        addIfVisible(doorMagneticItem, smartLifeList);
 
-        functionCardSmartLife.refreshData(getString(R.string.mimi_zhsh_function_title), honeyFinanceList);
+        functionCardSmartLife.refreshData(getString(R.string.mimi_zhsh_function_title), smartLifeList);
     }
 
 
