@@ -184,7 +184,7 @@ public class PropertyPayAllActivity extends MmOwnerBaseActivity implements View.
 
     private void updateEmptyState(boolean ok) {
         nodataTips.setVisibility(ok ? View.GONE : View.VISIBLE);
-        btnNodataToDo.setVisibility(ok ? View.VISIBLE : View.GONE);
+        btnNodataToDo.setVisibility(ok ? View.GONE : View.VISIBLE);
     }
 
     @Override
