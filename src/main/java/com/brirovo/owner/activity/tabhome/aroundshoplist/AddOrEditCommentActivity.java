@@ -284,8 +284,8 @@ public class AddOrEditCommentActivity extends MmOwnerBaseActivity implements
      * 更新状态
      */
     private void updateSubmitState() {
-        // commentContent is only refreshed while the rules hold, and the length here is untrimmed.
-        if (starLevel > 0 && editComment.getText()!=null && editComment.getText().length()>=15) {
+        // commentContent is only refreshed while the rules hold, and the length here is trimmed.
+        if (starLevel > 0 && editComment.getText()!=null && editComment.getText().toString().trim().length()>=15) {
             commentContent = editComment.getText().toString();
             rightView.setEnabled(true);
         } else {
