@@ -13,6 +13,10 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 import com.ht.baselib.manager.image.DisplayManager;
 import com.ht.baselib.utils.ActivityUtil;
 import com.ht.baselib.utils.LocalDisplay;
@@ -49,6 +53,7 @@ import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 周边商户详情
@@ -203,7 +208,8 @@ public class AroundShopDetailActivity extends MmOwnerBaseActivity implements Vie
 			if (StringUtils.isBlank(merchant.getServiceTimeStart()) && StringUtils.isBlank(merchant.getServiceTimeEnd())) {
 				txOpenHour.setText("");
 			} else {
-				if (merchant.getServiceTimeStart().trim().equals("00:00") && merchant.getServiceTimeEnd().trim().equals("00:00")) {
+				if (merchant.getServiceTimeStart() != null && merchant.getServiceTimeEnd() != null
+						&& merchant.getServiceTimeStart().trim().equals("00:00") && merchant.getServiceTimeEnd().trim().equals("00:00")) {
 					txOpenHour.setText(merchant.getServiceTimeStart() + "-24:00");
 				} else {
 					txOpenHour.setText(merchant.getServiceTimeStart() + "-" + merchant.getServiceTimeEnd());
@@ -288,7 +294,7 @@ public class AroundShopDetailActivity extends MmOwnerBaseActivity implements Vie
 			findViewById(R.id.btn_go_comment).setVisibility(View.GONE);
 			TextView commentNum = (TextView)findViewById(R.id.tx_comment_num);
 			commentNum.setCompoundDrawablesWithIntrinsicBounds(null, null,getResources().getDrawable(R.mipmap.icon_right_arrow), null);
-			commentNum.setCompoundDrawablePadding(LocalDisplay.px2dp(15));
+			commentNum.setCompoundDrawablePadding(LocalDisplay.dp2px(15));
 			commentNum.setText(getString(R.string.shop_comment)+"(" + totalNumber+")");
 			commentNum.setOnClickListener(this);
 		}
@@ -396,15 +402,38 @@ public class AroundShopDetailActivity extends MmOwnerBaseActivity implements Vie
 		if (command.getId() == GlobalID.GET_MERCHANT_DETAIL) {
 			if (result != null && result instanceof String) {
 				// Turns object values sent as quoted strings back into objects, e.g.
-				// {"result":"{\"a\":1}"} becomes {"result":{"a":1}}. Every backslash is removed,
-				// not only those before quotes.
-				String detail = ((String) result).replace("\\","").replace("\"{","{").replace("}\"","}"); // 去掉转义，展开被引号包裹的对象
+				// {"result":"{\"a\":1}"} becomes {"result":{"a":1}}. Escapes are undone by parsing,
+				// so quotes and line breaks inside text are kept.
+				String detail = expandQuotedObjects(new JsonParser().parse((String) result)).toString(); // 去掉转义，展开被引号包裹的对象
 				LogUtils.i("--- detail --"+detail);
 				MerchantDetailModel merchantDetailModel = new Gson().fromJson(detail, MerchantDetailModel.class);
 				merchant = merchantDetailModel.getResult();
 				showMerchantInfo();
 			}
 		}
+	}
+
+	private static JsonElement expandQuotedObjects(JsonElement element) {
+		if (element.isJsonObject()) {
+			for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+				entry.setValue(expandQuotedObjects(entry.getValue()));
+			}
+		} else if (element.isJsonArray()) {
+			JsonArray array = element.getAsJsonArray();
+			for (int i = 0; i < array.size(); i++) {
+				array.set(i, expandQuotedObjects(array.get(i)));
+			}
+		} else if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
+			String value = element.getAsString().trim();
+			if (value.startsWith("{") && value.endsWith("}")) {
+				try {
+					return expandQuotedObjects(new JsonParser().parse(value));
+				} catch (JsonParseException e) {
+					return element;
+				}
+			}
+		}
+		return element;
 	}
 
 	@Override

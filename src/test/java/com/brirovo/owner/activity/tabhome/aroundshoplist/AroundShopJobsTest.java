@@ -109,6 +109,17 @@ public class AroundShopJobsTest {
         assertTrue(added.imgUrl, added.imgUrl.startsWith("http://dev.upload-api.owner-dev.example/img/"));
     }
 
+    /** A shop whose traffic text holds quotes and a line break, with an opening time but no closing time. */
+    @Test
+    public void shopWithQuotedTextJob() {
+        AppHost host = toShops();
+        merchant(80001).trafficInformation = "花园路\"南门\"公交站旁\n步行2分钟";
+        merchant(80001).serviceTimeEnd = null;
+        host.clickText("好味餐厅(花园店)").waitFor(AroundShopDetailActivity.class);
+        host.runUntil(() -> host.texts().contains("天河区花园路3号"));
+        shows(host, "花园路\"南门\"公交站旁\n步行2分钟", "老街粤菜");
+    }
+
     /** Comments: the list, a new one (a star and 15 characters at least), and editing it. */
     @Test
     public void commentOnAShopJob() {
