@@ -164,8 +164,8 @@ public class AroundShopListActivity extends MmOwnerBaseActivity implements View.
      * 判断是否显示列表内容
      */
     private void showShopList(int cloudStatus) {
-        // Only status 1 builds the list. Any other value hides search but leaves a previously
-        // added fragment in place.
+        // Only status 1 builds the list. Any other value hides search and removes a previously
+        // added fragment.
         if (cloudStatus == 1) {      //当前小区开通了采购商城
             rightView.setVisibility(View.VISIBLE);
             setRightViewBg(R.mipmap.icon_search);
@@ -186,6 +186,10 @@ public class AroundShopListActivity extends MmOwnerBaseActivity implements View.
 
         } else {
             rightView.setVisibility(View.GONE);
+            if (fragment != null) {
+                getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+                fragment = null;
+            }
         }
     }
 
