@@ -65,9 +65,11 @@ public class UploadAlbumActivity extends MmOwnerBaseActivity implements RspListe
         newBundle.putInt("select_count_mode", 1);
         newBundle.putBoolean("show_camera", false);
         newBundle.putSerializable("default_result", selectedImages);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.image_grid, Fragment.instantiate(this, OpenPhotoFragment.class.getName(), newBundle))
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.image_grid, Fragment.instantiate(this, OpenPhotoFragment.class.getName(), newBundle))
+                    .commit();
+        }
 
         btnFinish = (TextView) findViewById(R.id.btn_finish);
         tvSelectNum = (TextView) findViewById(R.id.tv_selectNum);
