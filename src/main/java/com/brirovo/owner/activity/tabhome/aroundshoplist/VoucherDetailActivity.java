@@ -218,6 +218,7 @@ public class VoucherDetailActivity extends MmOwnerBaseActivity implements View.O
         // This reads the field, not the parameter. onSuccess assigns the field first, so both
         // refer to the same voucher.
         updateBuyButton();
+        bannerAdapter.getPictures().clear();
         bannerAdapter.getPictures().addAll(new ArrayList<>(voucher.getPictureList()));
         bannerViewpager.setAdapter(bannerAdapter);
         bannerViewpager.setScroll(true);
