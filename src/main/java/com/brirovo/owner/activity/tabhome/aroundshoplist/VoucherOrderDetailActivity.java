@@ -285,13 +285,13 @@ public class VoucherOrderDetailActivity extends MmOwnerBaseActivity implements V
                 break;
 
             case payCommandId:
-                // The response is the pay id. The cashier price is formatted from totalAmount. The
+                // The response is the pay id. The cashier price is formatted from discountAmount. The
                 // source is TAG, which is the value onEventMainThread checks.
                 if (rspObject != null && rspObject instanceof String && orderModel != null) {
                     String payId = (String) rspObject;
                     PayRequestEntity entity = new PayRequestEntity();
                     entity.setPayId(payId);
-                    entity.setPrice(AppUtils2.formatMoney(orderModel.getTotalAmount(), false) + "");
+                    entity.setPrice(AppUtils2.formatMoney(orderModel.getDiscountAmount(), false) + "");
                     entity.setSource(TAG);
                     entity.setModelCode(1001L);
                     ActivityUtil.startActivity(this, CashierDeskActivity.newIntent(this, entity));

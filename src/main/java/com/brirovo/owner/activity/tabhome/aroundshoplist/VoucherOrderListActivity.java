@@ -151,7 +151,7 @@ public class VoucherOrderListActivity extends BaseListActivity implements Vouche
 
                 PayRequestEntity payRequestEntity = new PayRequestEntity();
                 payRequestEntity.setPayId(orderIds);
-                payRequestEntity.setPrice("" + AppUtils2.formatMoney(selectedOrder.getTotalAmount(), false));
+                payRequestEntity.setPrice("" + AppUtils2.formatMoney(selectedOrder.getDiscountAmount(), false));
                 payRequestEntity.setSource(TAG);
                 payRequestEntity.setModelCode(1001L);
                 Intent intent = CashierDeskActivity.newIntent(this, payRequestEntity);
