@@ -190,7 +190,8 @@ public class MyButlerActivity extends MmOwnerBaseActivity implements View.OnClic
             public void onSuccess(Command cmd, Object resp) {
                 if (null != resp) {
                     MyBulterModel result = (MyBulterModel) resp;
-                    showButler(result.getResult());
+                    butler = result.getResult();
+                    showButler(butler);
 
                     // After showing fresh data, this posts "my_bulter_update" so other subscribers
                     // can update too.
