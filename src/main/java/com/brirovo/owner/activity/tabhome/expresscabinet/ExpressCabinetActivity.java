@@ -281,8 +281,9 @@ public class ExpressCabinetActivity extends MmOwnerBaseActivity implements
                             CustomToast.showToast(
                                     activity,
                                     getString(R.string.network_signal_difference));
+                        } else {
+                            updateEmptyView(2, "");
                         }
-                        updateEmptyView(2, "");
                     }
 
                     @Override
@@ -323,8 +324,8 @@ public class ExpressCabinetActivity extends MmOwnerBaseActivity implements
             LinearLayout.LayoutParams ps = (LinearLayout.LayoutParams) headerViewHolder.nodataTips.getLayoutParams();
             // The tip area takes the screen height less px2dp(270), so it fills the space below
             // the header.
-            ps.height = LocalDisplay.screenHeightDp
-                    - LocalDisplay.px2dp(270);
+            ps.height = LocalDisplay.dp2px(LocalDisplay.screenHeightDp
+                    - LocalDisplay.px2dp(270));
             headerViewHolder.nodataTips.setLayoutParams(ps);
             String str = strMessage;
             if (type == 0) {
