@@ -109,9 +109,9 @@ public class EvaluationServiceActivity extends MmOwnerBaseActivity implements Ra
     private TextWatcher inputWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            // Remaining count against a 200-character allowance, e.g. start 150 and after 20 give
-            // 30. Negative results show as 0.
-            int av = 200 - start - after;
+            // Remaining count against a 200-character allowance, from the length the text will
+            // have after this change. Negative results show as 0.
+            int av = 200 - (s.length() - count + after);
             if (av >= 0) {
                 tvPrompt.setText("还能输入" + av + "个字");
             } else {
