@@ -70,6 +70,8 @@ public class FamilyOrderActivity extends MmOwnerBaseActivity implements View.OnC
     private int status = 0;
     private int pageIndex = 1;
     private int pageSize = 10;
+    private boolean footerLoading = false;
+    private boolean refreshPending = false;
 
     /**
      * Set to 1 only when the user goes to verification from the dialog, so onResume knows to check
@@ -183,6 +185,7 @@ public class FamilyOrderActivity extends MmOwnerBaseActivity implements View.OnC
             plvListview.onRefreshComplete();
             plvListview.footerLoadComplete();
         }
+        finishFooterLoad();
     }
 
     @Override
@@ -195,7 +198,10 @@ public class FamilyOrderActivity extends MmOwnerBaseActivity implements View.OnC
         if (pageIndex == 1) {
             nodataTips.setVisibility(View.VISIBLE);
             plvListview.setVisibility(View.GONE);
+        } else {
+            pageIndex -= 1;
         }
+        finishFooterLoad();
     }
 
     @Override
@@ -206,6 +212,18 @@ public class FamilyOrderActivity extends MmOwnerBaseActivity implements View.OnC
         if (pageIndex == 1) {
             nodataTips.setVisibility(View.VISIBLE);
             plvListview.setVisibility(View.GONE);
+        } else {
+            pageIndex -= 1;
+        }
+        finishFooterLoad();
+    }
+
+    private void finishFooterLoad() {
+        footerLoading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            pageIndex = 1;
+            loadOrders(false, pageIndex);
         }
     }
 
@@ -328,12 +346,17 @@ public class FamilyOrderActivity extends MmOwnerBaseActivity implements View.OnC
     public void onFooterRefresh() {
         // Footer click and pull-up both advance the page, then load without the loading indicator.
         pageIndex += 1;
+        footerLoading = true;
         loadOrders(false, pageIndex);
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Resets to page 1, which onSuccess treats as a full replacement of the list.
+        if (footerLoading) {
+            refreshPending = true;
+            return;
+        }
         pageIndex = 1;
         loadOrders(false, pageIndex);
     }
@@ -341,6 +364,7 @@ public class FamilyOrderActivity extends MmOwnerBaseActivity implements View.OnC
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         pageIndex += 1;
+        footerLoading = true;
         loadOrders(false, pageIndex);
     }
 }
