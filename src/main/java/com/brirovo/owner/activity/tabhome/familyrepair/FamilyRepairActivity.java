@@ -375,6 +375,9 @@ public class FamilyRepairActivity extends AddImageBaseActivity implements
         } else {
             // Cleared on every attempt; it becomes true only when no time was picked and the
             // current time is used.
+            if (isImmediate) {
+                reservationTime = 0;
+            }
             isImmediate = false;
             // Outside service hours with no picked time, the label is reset to the tips text and
             // nothing is sent.
@@ -861,6 +864,7 @@ public class FamilyRepairActivity extends AddImageBaseActivity implements
             userPhone = prarams.phone;
             tvUserName.setText(userName);
             tvUserPhone.setText(userPhone);
+            refreshSubmitButton();
         }
     }
 }
