@@ -129,6 +129,10 @@ public class HouseRentActivity extends MmOwnerBaseActivity implements DialogInte
     protected void onDestroy() {
         super.onDestroy();
         destroyed = true;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
     }
 
     @Override
@@ -207,6 +211,7 @@ public class HouseRentActivity extends MmOwnerBaseActivity implements DialogInte
             loadingDialog.cancel();
         }
         frameRoot.setVisibility(View.VISIBLE);
+        nodataTips.setVisibility(View.GONE);
         llNoRecords.setVisibility(View.VISIBLE);
         ImageView imageView = (ImageView) llNoRecords.findViewById(R.id.iv_banner_no);
         adjustBannerSize(imageView);
@@ -238,11 +243,11 @@ public class HouseRentActivity extends MmOwnerBaseActivity implements DialogInte
             mcIn.setOnClickListener(this);
             ImageView imageView = (ImageView) headerView.findViewById(R.id.iv_banner_has);
             adjustBannerSize(imageView);
-            frameRoot.setVisibility(View.VISIBLE);
-            nodataTips.setVisibility(View.GONE);
-            llNoRecords.setVisibility(View.GONE);
             lvHasRecords.addHeaderView(headerView);
         }
+        frameRoot.setVisibility(View.VISIBLE);
+        nodataTips.setVisibility(View.GONE);
+        llNoRecords.setVisibility(View.GONE);
         HouseRentMultiHouseInfoAdapter adapter = new HouseRentMultiHouseInfoAdapter(houseList, this);
         lvHasRecords.setDividerHeight(LocalDisplay.dp2px(0));
         lvHasRecords.setAdapter(adapter);
