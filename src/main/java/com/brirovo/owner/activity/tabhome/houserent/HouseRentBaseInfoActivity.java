@@ -603,7 +603,7 @@ public class HouseRentBaseInfoActivity extends MmOwnerBaseActivity implements Vi
 
         //建筑年代
         if (detail.getBuildingAge() > 0) {
-            tvHouseTimeValue.setText(String.valueOf(detail.getBuildingAge()));
+            tvHouseTimeValue.setText(detail.getBuildingAge() + getString(R.string.house_rent_apply_unit_year));
         }
         // Runs last so the save button reflects the defaults written above.
         updateSaveState();
