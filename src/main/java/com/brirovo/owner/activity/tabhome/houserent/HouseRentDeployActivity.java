@@ -213,24 +213,24 @@ public class HouseRentDeployActivity extends MmOwnerBaseActivity {
     }
 
     /**
-     * Only acts when the id-33 item exists; otherwise taps on the facility grid change nothing.
-     * The tapped cell flips, and the id-33 cell is always cleared.
+     * Acts whether or not the id-33 item exists.
+     * The tapped cell flips, and the id-33 cell, if present, is always cleared.
      */
     private void toggleItem(HouseRentDeployItem item) {
-        if (emptyItem != null) {
-            boolean stateToSet = item.getTvState().isSelected();
-            // State, text and image are always set together, so any one of them can be read as the
-            // cell's selection.
-            item.getTvState().setSelected(!stateToSet);
-            item.getTvText().setSelected(!stateToSet);
-            item.getIvImage().setSelected(!stateToSet);
+        boolean stateToSet = item.getTvState().isSelected();
+        // State, text and image are always set together, so any one of them can be read as the
+        // cell's selection.
+        item.getTvState().setSelected(!stateToSet);
+        item.getTvText().setSelected(!stateToSet);
+        item.getIvImage().setSelected(!stateToSet);
 
+        if (emptyItem != null) {
             emptyItem.getTvState().setSelected(false);
             emptyItem.getTvText().setSelected(false);
             emptyItem.getIvImage().setSelected(false);
-            updateSaveState();
-            edited = true;
         }
+        updateSaveState();
+        edited = true;
     }
 
     @Override
@@ -239,7 +239,7 @@ public class HouseRentDeployActivity extends MmOwnerBaseActivity {
         ArrayList<HouseRentPropertyItem> itemsToSave = new ArrayList<>();
         // When the id-33 cell is selected, only the id-33 property is saved and all facility cells
         // are ignored.
-        if (emptyItem.getTvState().isSelected()) {
+        if (emptyItem != null && emptyItem.getTvState().isSelected()) {
             for (HouseRentPropertyItem item : facilityItems) {
                 if (33 == item.getPropertyItemId()) {
                     itemsToSave.add(item);
