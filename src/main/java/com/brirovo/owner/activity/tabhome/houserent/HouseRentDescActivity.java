@@ -84,6 +84,7 @@ public class HouseRentDescActivity extends MmOwnerBaseActivity {
 
         if (!TextUtils.isEmpty(houseRentDetail.getOwnerAdditionalDesc())) {
             etHouseRentDesc.setText(houseRentDetail.getOwnerAdditionalDesc());
+            tvWords.setText(String.format("%d/150字", etHouseRentDesc.getText().length()));
             setRightViewState(true);
         }
         // The watcher is attached after the prefill so that setText above does not count as an
