@@ -778,6 +778,7 @@ public class HouseRentDetailActivity extends MmOwnerBaseActivity implements
             } else {
                 // An empty address, metro or bus field hides only its own row. The section stays.
                 if (!TextUtils.isEmpty(detail.getLocationEntity().getAddress())) {
+                    addressHolder.tvHouseAddress.setVisibility(View.VISIBLE);
                     addressHolder.tvHouseAddress.setText(
                             "地址：" + detail.getLocationEntity().getAddress());
                 } else {
@@ -785,6 +786,7 @@ public class HouseRentDetailActivity extends MmOwnerBaseActivity implements
                 }
 
                 if (!TextUtils.isEmpty(detail.getLocationEntity().getMetroInfo())) {
+                    addressHolder.tvHouseSubway.setVisibility(View.VISIBLE);
                     addressHolder.tvHouseSubway.setText(
                             "地铁：" + detail.getLocationEntity().getMetroInfo());
                 } else {
@@ -792,6 +794,7 @@ public class HouseRentDetailActivity extends MmOwnerBaseActivity implements
                 }
 
                 if (!TextUtils.isEmpty(detail.getLocationEntity().getBusInfo())) {
+                    addressHolder.tvHouseBusstation.setVisibility(View.VISIBLE);
                     addressHolder.tvHouseBusstation.setText(
                             "公交：" + detail.getLocationEntity().getBusInfo());
                 } else {
