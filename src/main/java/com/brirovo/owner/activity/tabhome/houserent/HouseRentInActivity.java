@@ -107,6 +107,10 @@ public class HouseRentInActivity extends MmOwnerBaseActivity implements View.OnC
     protected void onDestroy() {
         super.onDestroy();
         this.destroyed = true;
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        loadingDialog = null;
     }
 
     /**
@@ -300,6 +304,8 @@ public class HouseRentInActivity extends MmOwnerBaseActivity implements View.OnC
                         // 第一次加载
                         if (pageNumber == 1) {
                             nodataTips.setVisibility(View.VISIBLE);
+                            ivNodataTip.setText(getString(R.string.network_signal_difference));
+                            btnNodataToDo.setVisibility(View.VISIBLE);
                             plvListview.setVisibility(View.GONE);
                         }
                         if(loadingDialog!=null && loadingDialog.isShowing()){
