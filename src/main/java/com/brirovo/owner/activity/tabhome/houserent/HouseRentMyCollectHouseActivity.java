@@ -226,7 +226,7 @@ public class HouseRentMyCollectHouseActivity extends MmOwnerBaseActivity impleme
         HouseRentManager.getInstance().queryMyCollectHouse(true, json, activity, new RspListener() {
             @Override
             public void onSuccess(Command cmd, Object o) {
-                LogUtils.e(o.toString());
+                LogUtils.e(String.valueOf(o));
                 if (o != null) {
                     if (o instanceof THouseResourceData) {
                         // The currPage returned by the server, not the requested index, decides
@@ -249,6 +249,11 @@ public class HouseRentMyCollectHouseActivity extends MmOwnerBaseActivity impleme
                     ivNodataTip.setText(getString(R.string.common_no_data_error));
                     btnNodataToDo.setVisibility(View.VISIBLE);
                     listMyCollect.setVisibility(View.GONE);
+                }
+                // Ends the footer loading state and the pull-down spinner.
+                listMyCollect.footerLoadComplete();
+                if (listMyCollect.isRefreshing()) {
+                    listMyCollect.onRefreshComplete();
                 }
                 String tipError = null;
                 if (cmd.getRspObject() instanceof ErrorModel) {
