@@ -85,6 +85,7 @@ public class VoiceDetailsActivity extends MmOwnerBaseActivity implements TextWat
 	ArrayList<VoiceReplyEntity> replyList;
 	HeaderViewHolder headerHolder;
 	VoiceListItemEntity voiceItem;
+	private String sentReplyContent;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -300,9 +301,9 @@ public class VoiceDetailsActivity extends MmOwnerBaseActivity implements TextWat
 		headerHolder.rlContact.setOnClickListener(this);
 
 		etInput.addTextChangedListener(this);
-		// Clearing the text after the watcher is attached fires afterTextChanged, which leaves
-		// send disabled until something is typed.
-		etInput.setText("");
+		// Running afterTextChanged after the watcher is attached sets send to match the current
+		// input without clearing it.
+		afterTextChanged(etInput.getText());
 		tvSend.setOnClickListener(this);
 
 		// Visibility follows getImgCount, while the grid is filled from getImgUrls.
@@ -392,7 +393,8 @@ public class VoiceDetailsActivity extends MmOwnerBaseActivity implements TextWat
 
 	private void sendReply() {
 		// The input is trimmed before sending.
-		OwnerServiceCommands.getInstance().replyMyVoice(GlobalID.REPLY_MY_VOICE, true, voiceItem.getVoiceId(), etInput.getText().toString().trim(), this, this);
+		sentReplyContent = etInput.getText().toString().trim();
+		OwnerServiceCommands.getInstance().replyMyVoice(GlobalID.REPLY_MY_VOICE, true, voiceItem.getVoiceId(), sentReplyContent, this, this);
 	}
 
 	@Override
@@ -422,10 +424,10 @@ public class VoiceDetailsActivity extends MmOwnerBaseActivity implements TextWat
 				}
 			} else if (GlobalID.REPLY_MY_VOICE == cmd.getId()) {
 				CustomToast.showToast(this, "回复成功");
-				// Built from the input text, which must be read before it is cleared below. Type 1
+				// Built from the text that was sent. Type 1
 				// counts toward the limit of 10 in updateReplyControl.
 				VoiceReplyEntity reply = new VoiceReplyEntity();
-				reply.setReplyContent(etInput.getText().toString().trim());
+				reply.setReplyContent(sentReplyContent);
 				reply.setReplyType(1);
 				reply.setReplyTime(System.currentTimeMillis());
 				replyList.add(reply);
