@@ -289,9 +289,9 @@ public class VoiceListActivity extends MmOwnerBaseActivity implements  View.OnCl
                 plvListview.footerLoadComplete();
                 plvListview.onRefreshComplete();
 
-                // A failed first page replaces the list with a retry screen, whose button text
-                // makes the click reload from page 1.
-                if(pageIndex == 1){
+                // A failed first page with no rows shown brings up a retry screen, whose button
+                // text makes the click reload from page 1.
+                if(pageIndex == 1 && voiceList.size() == 0){
                     nodataTips.setVisibility(View.VISIBLE);
                     ivNodataTip.setText(getString(R.string.empty_glober));
                     btnNodataToDo.setText(getString(R.string.action_refresh_now));
