@@ -118,6 +118,9 @@ public class PublicRepairFilterActivity extends MmOwnerBaseActivity implements A
         lvComunity.setAdapter(comunityAdapter);
         // The restored position must still fit the rebuilt list. Confirm reads comunityFilters at
         // the adapter's selected position.
+        if (comunityIndex < 0 || comunityIndex >= comunityFilters.size()) {
+            comunityIndex = 0;
+        }
         comunityAdapter.setSelectedIndex(comunityIndex);
         comunityAdapter.addAll(comunityFilters);
         comunityAdapter.notifyDataSetChanged();
