@@ -269,6 +269,10 @@ public class PublicRepairListActivity extends MmOwnerBaseActivity implements Vie
                         // An empty page beyond 1 leaves the already loaded rows and currentPage
                         // untouched.
                         if (currentPage == 1) {
+                            this.currentPage = 0;
+                            repairList.clear();
+                            adapter.clear();
+                            adapter.notifyDataSetChanged();
                             showEmptyState();
                         }
                     }
