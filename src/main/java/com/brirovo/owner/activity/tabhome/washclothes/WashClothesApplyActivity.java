@@ -179,6 +179,7 @@ public class WashClothesApplyActivity extends MmOwnerBaseActivity implements Vie
             tvContact.setVisibility(View.GONE);
             tvAddress.setVisibility(View.GONE);
             tvNodataTips.setVisibility(View.VISIBLE);
+            updateApplyButton();
 
         } else {
 
