@@ -431,7 +431,9 @@ public class WashClothesBrowserActivity extends BrowserActivity implements View.
         // ignored.
         if (event != null && StringUtils.isEquals("001008", event.sourceType)) {
             requestCloudConfig();
-            StatReporter.reportAction(eventStartTime, "fw-xy-last-" + regionInfo.getRegionId(), activity);
+            if (regionInfo != null) {
+                StatReporter.reportAction(eventStartTime, "fw-xy-last-" + regionInfo.getRegionId(), activity);
+            }
         }
     }
 }
