@@ -219,7 +219,7 @@ public class WashOrderActivity extends MmOwnerBaseActivity implements RspListene
             plvListview.onRefreshComplete();
             // The error placeholder shows only while nothing has loaded yet. Later failures keep
             // the current list.
-            if (page == 1) {
+            if (orders.isEmpty()) {
 
                 nodataTips.setVisibility(View.VISIBLE);
                 btnNodataToDo.setVisibility(View.VISIBLE);
