@@ -120,6 +120,8 @@ public class MallConfirmOrderActivity extends MmOwnerBaseActivity implements Vie
     private CustomDialog loadingDialog;
     /** 计算模型 */
     private CalculateModel calculateModel;
+    /** 已添加的优惠行 */
+    private List<View> discountRows = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -870,6 +872,10 @@ public class MallConfirmOrderActivity extends MmOwnerBaseActivity implements Vie
     }
 
     private void showDiscountItems(String desc, Map<String, Long> valuePrice) {
+        for (View row : discountRows) {
+            llContent.removeView(row);
+        }
+        discountRows.clear();
         if (valuePrice != null && valuePrice.size() > 0) {
 
             // Each row is inserted at child index 8 of llContent. That layout must already hold at
@@ -880,6 +886,7 @@ public class MallConfirmOrderActivity extends MmOwnerBaseActivity implements Vie
                 ((TextView) inflate.findViewById(R.id.tv_value)).setText("￥-" + DigitalOperationUtils.divide(String.valueOf(valuePrice.get(s)), "100"));
                 inflate.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LocalDisplay.dp2px(40.0F)));
                 llContent.addView(inflate, 8);
+                discountRows.add(inflate);
 
             }
         }
