@@ -261,6 +261,7 @@ public class MallOrderApplyAfterSaleActivity extends MmOwnerBaseActivity impleme
     @Override
     public void onImagesChanged(String imageUrl) {
         // URLs arrive joined by "#_#", and each piece is appended to imageUrls.
+        imageUrls.clear();
         String[] split = imageUrl.split("#_#");
         for (String url : split) {
             imageUrls.add(url);
