@@ -234,6 +234,15 @@ public class MallOrderDetailsActivity extends MmOwnerBaseActivity implements
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (payCountDownTimer != null) {
+            payCountDownTimer.cancel();
+            payCountDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     public static Intent createIntent(Context context, long orderId) {
         Intent intent = new Intent();
         intent.setClass(context, MallOrderDetailsActivity.class);
@@ -395,6 +404,11 @@ public class MallOrderDetailsActivity extends MmOwnerBaseActivity implements
         order.setEndPayTime(order.getLeftPayTime() + System.currentTimeMillis());
         // Cached so setRightViewOnClick and setupButtons act on the status from this response.
         orderStatus = order.getOrderStatus();
+
+        if (payCountDownTimer != null) {
+            payCountDownTimer.cancel();
+            payCountDownTimer = null;
+        }
 
         // 清空全部分栏
         clearSectionViews();
@@ -558,23 +572,24 @@ public class MallOrderDetailsActivity extends MmOwnerBaseActivity implements
 
             // Status texts are set even when building the address below fails.
             updateOrderState(order.getOrderStatus());
+            String address = "";
             try {
                 ExpressInfo logisticsInfo = orderDetails.getLogisticsInfo();
                 // Parts are joined with no separators. A null province name makes the StringBuffer
                 // constructor throw NullPointerException, while a null later part appends as the
                 // text "null".
-                String address = new StringBuffer(
+                address = new StringBuffer(
                         logisticsInfo.getProvinceName())
                         .append(logisticsInfo.getCityName())
                         .append(logisticsInfo.getAreaName())
                         .append(logisticsInfo.getStreetName())
                         .append(logisticsInfo.getCommunityName())
                         .append(logisticsInfo.getAddress()).toString();
-                // Inside the try, so any failure above also leaves order number, time, contact and
-                // address with their previous text.
-                fillBaseInfoValues(order, address);
             } catch (Exception e) {
+                // On failure the address is shown empty; the other values are still filled.
+                LogUtils.e("MallOrderDetailsActivity fillBaseInfo address " + e);
             }
+            fillBaseInfoValues(order, address);
         }
 
     }
@@ -825,6 +840,7 @@ public class MallOrderDetailsActivity extends MmOwnerBaseActivity implements
 
     private void setupButtons() {
         if (buttonsHolder != null) {
+            buttonsHolder.tvBtn.setEnabled(true);
             switch (orderStatus) {
                 case 1020101:    // 去支付
                     // Length is the server's leftPayTime at load, ticking every 1000 ms. A value
