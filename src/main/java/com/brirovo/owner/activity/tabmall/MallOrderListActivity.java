@@ -72,6 +72,11 @@ public class MallOrderListActivity extends MmOwnerBaseActivity implements View.O
 	 */
 	private int pageSize = 10;
 
+	/**
+	 * Raised when a pull-down restarts from page 1, so responses to earlier requests are dropped.
+	 */
+	private int loadGeneration;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -146,7 +151,26 @@ public class MallOrderListActivity extends MmOwnerBaseActivity implements View.O
 		params.put("currentPage", currentPage);
 		// isShow is passed through unchanged: full reloads pass true, pull and footer loads pass
 		// false.
-		MallManager.getInstance().getOrders(activity, isShow, GlobalID.MALL_GET_ORDERS_LIST, params, this);
+		final int generation = loadGeneration;
+		MallManager.getInstance().getOrders(activity, isShow, GlobalID.MALL_GET_ORDERS_LIST, params, new RspListener() {
+			@Override
+			public void onSuccess(Command cmd, Object tag) {
+				if (generation == loadGeneration) {
+					MallOrderListActivity.this.onSuccess(cmd, tag);
+				} else {
+					plvListview.footerLoadComplete();
+				}
+			}
+
+			@Override
+			public void onFailure(Command cmd) {
+				if (generation == loadGeneration) {
+					MallOrderListActivity.this.onFailure(cmd);
+				} else {
+					plvListview.footerLoadComplete();
+				}
+			}
+		});
 	}
 
 	public static Intent createIntent(Context context) {
@@ -155,6 +179,7 @@ public class MallOrderListActivity extends MmOwnerBaseActivity implements View.O
 
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase refreshView) {
+		loadGeneration++;
 		currentPage = 1;
 		loadOrders(false);
 	}
