@@ -231,8 +231,8 @@ public class MallShoppingCartActivity extends MmOwnerBaseActivity implements Vie
             List<Boolean> isChooseList = new ArrayList<>();
             for (int j = 0; j < childrenList.size(); j++) {
                 isChooseList.add(childrenList.get(j).isSelected());
-                isGoodsAllChoosedMap.put(merchantInfoModel.getMerchantId(), isChooseList);
             }
+            isGoodsAllChoosedMap.put(merchantInfoModel.getMerchantId(), isChooseList);
         }
         for (int j = 0; j < merchantList.size(); j++) {
             boolean isAllGroupChoose = isMerchantAllSelected(isGoodsAllChoosedMap, merchantList.get(j).getMerchantId());
@@ -845,6 +845,9 @@ public class MallShoppingCartActivity extends MmOwnerBaseActivity implements Vie
             if ((boolean) obj) {
                 removeSelectedGoods();
             } else {
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.cancel();
+                }
                 CustomToast.showShortToastCenter(activity, "删除失败");
             }
         } else if (GlobalID.MALL_UPDATE_GOODS_NUM == command.getId()) {
@@ -855,6 +858,8 @@ public class MallShoppingCartActivity extends MmOwnerBaseActivity implements Vie
             // after the promotion GUID arrives.
             List<UserCartDetailViewData> ordervolist = (List<UserCartDetailViewData>) obj;
             if (ordervolist.size() > 0) {
+                orderMerchantList.clear();
+                orderGoodsByMerchant.clear();
                 MallMerchantInfoModel groupInfoModel;
                 for (UserCartDetailViewData userCartDetailViewDatum : ordervolist) {
                     groupInfoModel = new MallMerchantInfoModel();
@@ -874,6 +879,9 @@ public class MallShoppingCartActivity extends MmOwnerBaseActivity implements Vie
                 requestParams = new HashMap<>();
                 MallManager.getInstance().getUserPromotionGuid(activity, false, GlobalID.MALL_GET_USER_PROMOTION_GUID, requestParams, this);
             } else {
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.cancel();
+                }
                 CustomToast.showShortToastCenter(activity, "系统异常，请稍后再试！");
             }
         } else if (GlobalID.MALL_GET_USER_PROMOTION_GUID == command.getId()) {
@@ -943,6 +951,7 @@ public class MallShoppingCartActivity extends MmOwnerBaseActivity implements Vie
                         currentGoods.setQuantity(quantity);
                         currentGoods.setValidationMsg(msg);
                         quantityRetried = 1;
+                        recalculateTotals();
                     }
 
                     adapter.notifyDataSetChanged();
