@@ -494,6 +494,8 @@ public abstract class CommonOrderDetailActivity extends MmOwnerBaseActivity {
 				payTypeHolder.rlOrderLogStyle.setVisibility(View.GONE);
 				payTypeHolder.ivDevider.setVisibility(View.GONE);
 			} else {
+				payTypeHolder.rlOrderLogStyle.setVisibility(View.VISIBLE);
+				payTypeHolder.ivDevider.setVisibility(View.VISIBLE);
 				payTypeHolder.tvOrderLogStyleValue.setText(expressNo);
 			}
 		}
