@@ -592,4 +592,10 @@ public class JDOrderConfirmActivity extends MmOwnerBaseActivity implements
 			loadingDialog.dismiss();
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
+	}
 }
