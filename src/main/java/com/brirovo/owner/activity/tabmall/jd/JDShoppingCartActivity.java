@@ -277,6 +277,11 @@ public class JDShoppingCartActivity extends MmOwnerBaseActivity implements View.
             nodataTips.setVisibility(View.VISIBLE);
             jdListView.setVisibility(View.GONE);
             rightView.setVisibility(View.GONE);
+            allCheck.setChecked(false);
+            headCheck.setChecked(false);
+            totalPrice = 0;
+            totalCount = 0;
+            updateTotalPrice();
         } else {
             nodataTips.setVisibility(View.GONE);
             jdListView.setVisibility(View.VISIBLE);

@@ -3,7 +3,10 @@ package com.brirovo.owner.activity.tabmall.jd;
 import static com.brirovo.owner.activity.tabmall.MallJobsTest.rowView;
 import static com.brirovo.owner.activity.tabmall.MallJobsTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import com.brirovo.owner.AppHost;
 import com.brirovo.owner.R;
@@ -79,6 +82,23 @@ public class JdJobsTest {
         host.clickText(text(R.string.pay_by_alipay)).click(R.id.btn_pay).run(Duration.ofSeconds(2));
         assertEquals(0, pay.state);
         assertEquals(1020101, order.orderStatus);
+    }
+
+    /** Every line checked and deleted: the empty cart's counts go back to 0 and its buttons off. */
+    @Test
+    public void jdCartAllDeleted() {
+        AppHost host = MallJobsTest.toMall();
+        MallJobsTest.page(host, "htmmowner://htmall/toJd.action").waitFor(JdBrowserActivity.class);
+        host.click(R.id.iv_shopping_cart).waitFor(JDShoppingCartActivity.class);
+        shows(host, "京东 洗衣液 3kg", "结算(2)");
+        host.click(R.id.all_check).clickText(text(R.string.jd_edit)).click(R.id.tv_delete).clickText(text(R.string.confirm));
+        host.runUntil(() -> !host.texts().contains("京东 洗衣液 3kg"));
+        assertTrue(MallJobsTest.lines(AppHost.backend().store.jdCart, 10001).isEmpty());
+        TextView delete = host.view(R.id.tv_delete);
+        TextView pay = host.view(R.id.tv_go_to_pay);
+        assertEquals("删除(0)", delete.getText().toString());
+        assertEquals("结算(0)", pay.getText().toString());
+        assertFalse(delete.isEnabled() || pay.isEnabled());
     }
 
     /**
