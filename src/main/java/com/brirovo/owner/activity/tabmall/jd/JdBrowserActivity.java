@@ -200,7 +200,10 @@ public class JdBrowserActivity extends BrowserActivity implements RspExListener 
                     break;
                 case "JD_MALL_CART_NUM_NEED_UPDATE_RESET":{
                     // Restores the count last cached in Hawk.
-                    cartNum = (Integer) Hawk.get("JD_CART_NUMBER_KEY");
+                    Integer cachedNum = (Integer) Hawk.get("JD_CART_NUMBER_KEY");
+                    if (cachedNum != null) {
+                        cartNum = cachedNum;
+                    }
                     updateCartBadge(cartNum, true);
                 }
                     break;
@@ -259,7 +262,10 @@ public class JdBrowserActivity extends BrowserActivity implements RspExListener 
     public void onFailure(Command command) {
         try {
             // Falls back to the last cached count when the request fails.
-            cartNum = (Integer) Hawk.get("JD_CART_NUMBER_KEY");
+            Integer cachedNum = (Integer) Hawk.get("JD_CART_NUMBER_KEY");
+            if (cachedNum != null) {
+                cartNum = cachedNum;
+            }
             updateCartBadge(cartNum, false);
             if (!needReload) {
                 super.loadUrl2();
