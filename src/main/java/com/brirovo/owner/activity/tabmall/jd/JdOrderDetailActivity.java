@@ -305,6 +305,7 @@ public class JdOrderDetailActivity extends CommonOrderDetailActivity implements 
             if (orderStatus == 1020101/* 等待付款 */ || orderStatus == 1060101
                     || orderStatus == 1050101 || orderStatus == 1070101) {
                 bottomBtn.setVisibility(View.VISIBLE);
+                bottomBtn.setEnabled(true);
 
                 setupBottomButton(order);
             } else {
