@@ -110,9 +110,9 @@ public class ViewEstateInfoActivity extends MmOwnerBaseActivity implements View.
      * 判断电话和物业名称是否存在，可以做拨打电话之用
      */
     private void callEstate() {
-        // Only empty strings are caught here. A null phone or name passes this check and reaches
-        // the dial dialog.
-        if ("".equals(estatePhone) || "".equals(estateName)) {
+        // A null or empty phone and an empty name are caught here. A null name passes this check
+        // and reaches the dial dialog.
+        if (estatePhone == null || "".equals(estatePhone) || "".equals(estateName)) {
             CustomToast.showToast(mContext, getString(R.string.no_phone_for_this_estate));
         } else {
             new CommonActionHelper(this).showConfirmDialog(new CommonActionHelper.DialButtonCallback(activity, estatePhone) {
