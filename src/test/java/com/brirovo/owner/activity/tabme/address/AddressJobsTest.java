@@ -96,11 +96,13 @@ public class AddressJobsTest {
         host.waitFor(AddressAddActivity.class);
         shows(host, "广州锦绣花园");
         host.type(R.id.et_build_house, "2栋2单元202").type(R.id.et_real_name, "王芳").type(R.id.et_link, "13900000003");
-        host.click(R.id.tv_titlebar_right).waitFor(AddressMangerActivity.class);
+        // A usable address saved while choosing is chosen at once, and the list closes too.
+        host.click(R.id.tv_titlebar_right).waitFor(WashClothesApplyActivity.class);
         Store.Address added = address("王芳");
         assertEquals(1001, added.communityId);
         assertEquals("锦绣花园", added.communityName);
-        refresh(host);
+        shows(host, "王芳  13900000003", "广州锦绣花园2栋2单元202");
+        host.click(R.id.layout_user_info).waitFor(AddressMangerActivity.class);
         shows(host, "王芳", "广州锦绣花园2栋2单元202");
 
         rowView(host, "王芳", R.id.tv_default).performClick();
@@ -108,9 +110,10 @@ public class AddressJobsTest {
         assertEquals(1, address("王芳").isDefault);
         rowView(host, "张伟", R.id.tv_edit).performClick();
         host.waitFor(AddressUpdateActivity.class);
-        host.type(R.id.et_build_house, "1栋1单元802").click(R.id.tv_titlebar_right).waitFor(AddressMangerActivity.class);
+        host.type(R.id.et_build_house, "1栋1单元802").click(R.id.tv_titlebar_right).waitFor(WashClothesApplyActivity.class);
         assertEquals("1栋1单元802", address("张伟").address);
-        refresh(host);
+        shows(host, "张伟  13800000001", "广州锦绣花园1栋1单元802");
+        host.click(R.id.layout_user_info).waitFor(AddressMangerActivity.class);
         rowView(host, "张伟", R.id.tv_delete).performClick();
         confirm(host, text(R.string.common_delete));
         host.runUntil(() -> address("张伟") == null);
