@@ -164,13 +164,14 @@ public class PhoneRechargeActivity extends MmOwnerBaseActivity implements RspExL
     @Override
     protected void onActivityResult(int requestCode, int resultCode,
                                     Intent data) {
+        Cursor cursor = null;
         try {
             if (resultCode == RESULT_OK) {
                 switch (requestCode) {
                     case 1:
                         //获得联系人姓名和电话
                         Uri contactData = data.getData();
-                        Cursor cursor = getContentResolver().query(contactData, null, null, null, null);
+                        cursor = getContentResolver().query(contactData, null, null, null, null);
                         cursor.moveToFirst();
                         String name = cursor.getString(cursor.getColumnIndex(
                                 ContactsContract.Contacts.DISPLAY_NAME));
@@ -201,6 +202,10 @@ public class PhoneRechargeActivity extends MmOwnerBaseActivity implements RspExL
         } catch (Exception e) {
             e.printStackTrace();
             showContactPermissionDialog(PhoneRechargeActivity.this);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 

@@ -132,6 +132,16 @@ public class MallAddressAddActivity extends MmOwnerBaseActivity
 	}
 
 	@Override
+	protected void onDestroy()
+	{
+		if (this.lbsHelper != null)
+		{
+			this.lbsHelper.stopLocation();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		// Request code 1 is the contact picker. Name and number are filled only when the contact
@@ -139,13 +149,14 @@ public class MallAddressAddActivity extends MmOwnerBaseActivity
 		// contacts permission dialog.
 		if (resultCode == RESULT_OK && requestCode == 1)
 		{
+			Cursor cursor = null;
 			try
 			{
 				String name = "";
 				String phoneNumber = "";
 				// getData() method will have the Content Uri of the selected contact
 				Uri uri = data.getData();
-				Cursor cursor = getContentResolver().query(uri, null, null, null, null);
+				cursor = getContentResolver().query(uri, null, null, null, null);
 				cursor.moveToFirst();
 				// Get the contact's display name
 				name = cursor.getString(cursor.getColumnIndex(Phone.DISPLAY_NAME));
@@ -164,6 +175,13 @@ public class MallAddressAddActivity extends MmOwnerBaseActivity
 			{
 				e.printStackTrace();
 				showContactsPermissionDialog(this);
+			}
+			finally
+			{
+				if (cursor != null)
+				{
+					cursor.close();
+				}
 			}
 		}
 		// 10001 is the PermissionsActivity request sent from onClick. Result code 1 is treated as
@@ -453,6 +471,12 @@ public class MallAddressAddActivity extends MmOwnerBaseActivity
 		// When dealType is "1", the new address becomes the selected one and a plain string event
 		// is broadcast. Otherwise the same event is posted back with dealType rewritten to
 		// "MANAGER_ADDRESS_ADD". Both paths mark the address usable and close the screen.
+		if (this.paramEvent == null)
+		{
+			CustomToast.showToast(activity, getString(R.string.address_manager_save_success));
+			this.finish();
+			return;
+		}
 		this.paramEvent.addressInfo = ucAddressInfo;
 		if (StringUtils.isEquals(paramEvent.dealType, "1"))
 		{
@@ -647,6 +671,7 @@ public class MallAddressAddActivity extends MmOwnerBaseActivity
 	@Override
 	public void onLocationFail(int errorCode, String errorMsg)
 	{
+		this.locating = false;
 		this.showLocateError();
 	}
 

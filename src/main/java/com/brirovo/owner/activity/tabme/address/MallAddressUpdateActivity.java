@@ -125,6 +125,14 @@ public class MallAddressUpdateActivity extends MmOwnerBaseActivity
     }
 
     @Override
+    protected void onDestroy() {
+        if (lbsHelper != null) {
+            lbsHelper.stopLocation();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 选择的联系人
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
