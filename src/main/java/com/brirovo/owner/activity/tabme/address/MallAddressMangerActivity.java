@@ -78,19 +78,24 @@ public class MallAddressMangerActivity extends BaseListActivity implements Adapt
 		regionDao = RegionDatabaseHelper.getInstance(mContext);
 		initTitleBar(true, true, true);
 		initActivity(R.layout.activity_address_manager, getString(R.string.mall_address_manager), savedInstanceState);
+		// Events reach the onEventMainThread handlers between onCreate and onDestroy.
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
 	public void onStart() {
 		super.onStart();
-		// Events reach the onEventMainThread handlers only between onStart and onStop.
-		EventBus.getDefault().register(this);
 	}
 
 	@Override
 	public void onStop() {
-		EventBus.getDefault().unregister(this);
 		super.onStop();
+	}
+
+	@Override
+	public void onDestroy() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
 	}
 
 	@Override
