@@ -136,9 +136,10 @@ public class MallAddressUpdateActivity extends MmOwnerBaseActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 选择的联系人
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
+            Cursor c = null;
             try {
                 Uri contactData = data.getData();
-                Cursor c = getContentResolver().query(contactData,
+                c = getContentResolver().query(contactData,
                         null, null, null, null);
                 c.moveToFirst();
                 String name = c.getString(c
@@ -159,6 +160,10 @@ public class MallAddressUpdateActivity extends MmOwnerBaseActivity
             } catch (Exception ex) {
                 ex.printStackTrace();
                 showContactsPermissionDialog(this);
+            } finally {
+                if (c != null) {
+                    c.close();
+                }
             }
         }
 
@@ -671,6 +676,7 @@ public class MallAddressUpdateActivity extends MmOwnerBaseActivity
     public void onLocationFail(int errCode, String errorMsg) {
         // 定位失败，显示选择控件
         showLocateFailDialog();
+        locating = false;
     }
 
     @Override
