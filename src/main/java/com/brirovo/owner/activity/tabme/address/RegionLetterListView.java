@@ -104,7 +104,8 @@ public class RegionLetterListView extends View {
                 }
                 break;
             }
-            case MotionEvent.ACTION_UP: {
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL: {
                 touching = false;
                 selectedIndex = -1;
                 invalidate();
