@@ -192,6 +192,7 @@ public class SelectRegionActivity extends MmOwnerBaseActivity implements TextWat
 
         /****************************** 省列表初始化 ******************************/
         lvDefault.setOnItemClickListener(this); //省列表选中监听
+        lvDefault.setOnScrollListener(this);
         // At this point defaultAdapter has not been created yet. showDefaultList sets the real
         // adapter in initData.
         lvDefault.setAdapter(defaultAdapter);
