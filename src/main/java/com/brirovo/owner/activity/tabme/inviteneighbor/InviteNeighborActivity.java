@@ -149,6 +149,8 @@ public class InviteNeighborActivity extends MmOwnerBaseActivity implements View.
             // The URL is stored before the QR code is built, so sharing still gets it if QR
             // creation fails.
             inviteUrl = entity.inviteUrl;
+            shareInfo = null;
+            shareDialog = null;
             try {
                 bmp = QRCodeFactory.createQRCode(entity.inviteUrl, dp200, dp200, true);
             } catch (Exception e) {
@@ -203,8 +205,8 @@ public class InviteNeighborActivity extends MmOwnerBaseActivity implements View.
     }
 
     private void showShareDialog() {
-        // shareInfo and shareDialog are built once, on the first tap. The URL is captured at that
-        // point, and later reloads do not change what is shared.
+        // shareInfo and shareDialog are built on the first tap after each successful load. The URL
+        // is captured at that point.
         if (TextUtils.isEmpty(shareTitle)) {
             //标题
             shareTitle = getString(R.string.share_invite_neighbor_title);
