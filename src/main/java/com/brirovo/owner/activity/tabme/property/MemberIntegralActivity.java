@@ -118,7 +118,7 @@ public class MemberIntegralActivity extends MmOwnerBaseActivity implements View.
                 if (rspObj != null && rspObj instanceof IntegralListModel) {
                     // 标记积分已读
                     RedPointManager.markPointsRead();
-                    if (((IntegralListModel) rspObj).getResult().getDataList() != null) {
+                    if (((IntegralListModel) rspObj).getResult() != null && ((IntegralListModel) rspObj).getResult().getDataList() != null) {
                         showIntegralList(((IntegralListModel) rspObj).getResult().getDataList());
                     } else {
                         showIntegralList(null);

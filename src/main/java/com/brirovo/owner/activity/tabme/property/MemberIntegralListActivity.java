@@ -69,7 +69,7 @@ public class MemberIntegralListActivity extends BaseListActivity implements View
     protected List<IntegralItemModel> parseData(Command cmd, Object rspObj) {
         List<IntegralItemModel> dataList = new ArrayList<IntegralItemModel>();
         if (rspObj != null && rspObj instanceof IntegralListModel) {
-            if (((IntegralListModel) rspObj).getResult().getDataList() != null) {
+            if (((IntegralListModel) rspObj).getResult() != null && ((IntegralListModel) rspObj).getResult().getDataList() != null) {
                 dataList.addAll(((IntegralListModel) rspObj).getResult().getDataList());
             }
         }
