@@ -112,7 +112,8 @@ public class IdentityAuthViewOrEditActivity extends MmOwnerBaseActivity
         if (identityId == -1) {
             // Finishes and returns before the title bar and layout are set up, so no view is used
             // on this path.
-            if (UserSession.getLoginUser() == null || UserSession.getLoginUser().getUserIdentity().get(0) == null) {
+            if (UserSession.getLoginUser() == null || UserSession.getLoginUser().getUserIdentity().isEmpty()
+                    || UserSession.getLoginUser().getUserIdentity().get(0) == null) {
                 CustomToast.showLongToastCenter(this, "获取资料失败");
                 finish();
                 return;
@@ -409,10 +410,11 @@ public class IdentityAuthViewOrEditActivity extends MmOwnerBaseActivity
                                 + "#_#" + identityInfo.getInwardImgUrl()
                                 + "#_#" + identityInfo.getPhotoImgUrl() + "#_#");
                     }
-                } else enterEditMode();
+                } else if (imageFragment != null) enterEditMode();
                 break;
             case R.id.tv_example:
                 StatReporter.reportAction(eventStartTime, "me-grzl-sf-yz-sl", this);
+                if (identityInfo == null) break;
                 // The example page receives the identity name and type as query parameters.
                 String url = GlobalH5URL.H5_PERSONAL_IDENTITY + "?name=" + identityInfo.getIdentityName()+ "&type=" + identityInfo.getType();
                 Intent intent = BrowserActivity.createIntent(mContext, getString(R.string.identity_auth_example_tip), url);
