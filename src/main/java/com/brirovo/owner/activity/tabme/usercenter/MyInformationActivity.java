@@ -238,7 +238,7 @@ public class MyInformationActivity extends AddImageBaseActivity implements View.
 
                     @Override
                     public void onError(Command cmd) {
-
+                        CustomToast.showToast(MyInformationActivity.this.activity, getString(R.string.modify_header_fail));
                     }
                 }, null);
             }
@@ -427,7 +427,7 @@ public class MyInformationActivity extends AddImageBaseActivity implements View.
 
             @Override
             public void onError(Command cmd) {
-
+                CustomToast.showToast(activity, getString(R.string.modify_sex_fail));
             }
         });
     }
@@ -515,6 +515,7 @@ public class MyInformationActivity extends AddImageBaseActivity implements View.
                         shswitchview.setOnSwitchStateChangeListener(this);
                         //设置工作描述
                         tvJobDescript.setText("" + info.getJobDescript());
+                        llJobDescript.setVisibility(View.VISIBLE);
                         break;
                     case 4:
                         tvAuthState.setText(getString(R.string.authing_for_you));
