@@ -108,6 +108,10 @@ public class BlackListActivity extends MmOwnerBaseActivity implements OnClickLis
                                 } else {
 							/*列表中的其他item*/
                                     blackList.remove(position);
+                                    // The server shifts later entries back by one, so the next
+                                    // load starts from the page holding the first row not yet
+                                    // shown.
+                                    pageIndex = blackList.size() / 10 + 1;
                                     nodataTips.setVisibility(View.GONE);
                                     plvListview.setVisibility(View.VISIBLE);
                                     adapter.notifyDataSetChanged();
@@ -283,6 +287,8 @@ public class BlackListActivity extends MmOwnerBaseActivity implements OnClickLis
                 if (res == null || res.result == null) {
                     // result为空
                     plvListview.setClickLoadMoreText(getString(R.string.no_more_data));
+                    plvListview.onRefreshComplete();
+                    plvListview.footerLoadComplete();
                 } else {
                     List<Item> items = res.result;
                     int size = items.size();
@@ -367,9 +373,9 @@ public class BlackListActivity extends MmOwnerBaseActivity implements OnClickLis
                 + error.getErrorMessage());
         plvListview.footerLoadComplete();
         plvListview.onRefreshComplete();
-        // Only a failure while on page 1 switches to the empty tip; if a later page fails, the
-        // rows already shown stay.
-        if (pageIndex == 1) {
+        // Only a failed refresh of page 1 switches to the empty tip; if a later page or a delete
+        // fails, the rows already shown stay.
+        if (pageIndex == 1 && command.getId() == 101) {
             nodataTips.setVisibility(View.VISIBLE);
             plvListview.setVisibility(View.GONE);
         }
@@ -380,7 +386,7 @@ public class BlackListActivity extends MmOwnerBaseActivity implements OnClickLis
         LogUtils.v("zxx", "---------------------------------- >>>htmmowner 请求失败！");
         plvListview.footerLoadComplete();
         plvListview.onRefreshComplete();
-        if (pageIndex == 1) {
+        if (pageIndex == 1 && command.getId() == 101) {
             nodataTips.setVisibility(View.VISIBLE);
             plvListview.setVisibility(View.GONE);
         }
