@@ -210,10 +210,12 @@ public class ClubListActivity extends BaseListActivity
             //未登录 关闭页面
             finish();
         } else {
-            regionInfo = userInfo.getDfAuthResident();
-            // The region is stored under the "001022" key. loadRegionInfo calls and the
-            // RegionParamEvent filter below use the same key.
-            UserSession.saveRegionInfo("001022", regionInfo);
+            if (userInfo != null) {
+                regionInfo = userInfo.getDfAuthResident();
+                // The region is stored under the "001022" key. loadRegionInfo calls and the
+                // RegionParamEvent filter below use the same key.
+                UserSession.saveRegionInfo("001022", regionInfo);
+            }
 
             // 加载小区数据
             loadRegionData();
