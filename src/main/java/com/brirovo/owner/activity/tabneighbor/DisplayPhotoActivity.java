@@ -143,6 +143,7 @@ public class DisplayPhotoActivity extends FragmentActivity implements ViewPager.
 		if (showTitle == 5){
 			layoutTitle.setVisibility(View.VISIBLE);
 			tvTitlebarRight.setVisibility(View.VISIBLE);
+			textviewIndicator.setText(String.format("%d/%d", currentPosition + 1, images.size()));
 			textviewIndicator.setVisibility(View.VISIBLE);
 			viewPager.setOnPageChangeListener(this);
 		}
