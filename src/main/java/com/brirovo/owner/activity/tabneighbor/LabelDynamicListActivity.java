@@ -119,7 +119,8 @@ public class LabelDynamicListActivity extends BaseListActivity implements View.O
 
         // Becomes -1 when the extra is missing, and is sent to the list request as is.
         labelId = getIntent().getIntExtra("label_id", -1);
-        getIntent().getStringExtra("label_name");
+        String labelName = getIntent().getStringExtra("label_name");
+        tvTitlebarLeft.setText(StringUtils.isBlank(labelName) ? "" : labelName);
 
         ivReturnBack.setOnClickListener(this);
 

@@ -191,6 +191,17 @@ public class NeighbourJobsTest {
         host.runUntil(() -> host.texts().contains("只用过两次，带包装盒"));
     }
 
+    /** A label with no posts yet still shows its name in the title bar. */
+    @Test
+    public void emptyLabelShowsItsNameJob() {
+        AppHost host = loggedIn();
+        club(host);
+        host.clickText("#萌宠#");
+        host.waitFor(LabelDynamicListActivity.class);
+        host.run(Duration.ofSeconds(1));
+        assertEquals("萌宠", String.valueOf(((android.widget.TextView) host.view(R.id.tv_titlebar_left)).getText()));
+    }
+
     /** One's own market item: taken off sale from its detail, it leaves the market and stays among one's goods. */
     @Test
     public void marketItemTakeDownJob() {
