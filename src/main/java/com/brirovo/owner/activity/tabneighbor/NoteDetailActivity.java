@@ -255,10 +255,11 @@ public class NoteDetailActivity extends MmOwnerBaseActivity implements
         super.setRightViewOnClick(v);
         // Without a login, checkLogin(this, true) opens HubActivity and no action sheet is shown.
         if (checkLogin(this, true)) {
+            boolean wasOwner = isOwner;
             updateOwnerState();
-            // The sheet is built once and reused. Button 0 deletes or reports depending on
-            // isOwner, button 1 shares, and button 2 (cancel) has no branch.
-            if (null == actionSheetBuilder) {
+            // The sheet is built once and reused until isOwner changes. Button 0 deletes or
+            // reports depending on isOwner, button 1 shares, and button 2 (cancel) has no branch.
+            if (null == actionSheetBuilder || wasOwner != isOwner) {
                 actionSheetBuilder = new ActionSheetDialogBuilder(this);
                 String card1Txt = getString(isOwner ? R.string.common_delete
                         : R.string.report);
@@ -594,13 +595,12 @@ public class NoteDetailActivity extends MmOwnerBaseActivity implements
                 isOwner = false;
             }
         } else {
-            // Before the detail arrives, ownership comes from note's user id alone. Any id of 1 or
-            // more means not the owner, and 0 or less means the owner. For example, userId 0 gives
-            // isOwner true.
-            if (note.getUserId() > 0) {
-                isOwner = false;
-            } else {
+            // Before the detail arrives, ownership compares the logged-in user's id with the
+            // user id of the intent copy.
+            if (localUserInfo.getUserId() == note.getUserId()) {
                 isOwner = true;
+            } else {
+                isOwner = false;
             }
         }
     }
@@ -716,6 +716,7 @@ public class NoteDetailActivity extends MmOwnerBaseActivity implements
             jsonObject = new JSONObject(json);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         SpecialPostModel special = new SpecialPostModel();
         special = GsonUtil.jsonToBean(jsonObject.toString(),
