@@ -61,9 +61,11 @@ public class OpenPhotoActivity extends MmOwnerBaseActivity implements
         bundle.putBoolean("show_camera", showCamera);
         bundle.putSerializable("default_result", selectedPaths);
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.image_grid, Fragment.instantiate(this, OpenPhotoFragment.class.getName(), bundle))
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.image_grid, Fragment.instantiate(this, OpenPhotoFragment.class.getName(), bundle))
+                    .commit();
+        }
         btnFinish = (TextView) findViewById(R.id.btn_finish);
         tvSelectNum = (TextView) findViewById(R.id.tv_selectNum);
         btnFinish.setText("完成");
