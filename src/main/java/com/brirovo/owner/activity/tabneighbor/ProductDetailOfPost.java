@@ -394,6 +394,7 @@ public class ProductDetailOfPost extends MmOwnerBaseActivity implements View.OnC
     protected void onDestroy() {
         // The share dialog is dismissed before the activity goes away so its window is not left
         // attached. EventBus unregister matches the register call in onCreate.
+        isDestroyed = true;
         super.onDestroy();
         SoftInputMethodUtils.hideSoftInputMethod(this, etInput);
         handler = null;
@@ -411,8 +412,9 @@ public class ProductDetailOfPost extends MmOwnerBaseActivity implements View.OnC
             case R.id.iv_head_icon:
             case R.id.tv_user_name:
                 // Uses detailPost, which is set only after the detail request (command 1)
-                // succeeds.
-                ActivityUtil.startActivityByAnim(activity, UserCenterActivity.createIntent(activity,detailPost.getUserId(),detailPost.getAvatarUrl(),detailPost.getNickName(), 1));
+                // succeeds, and the post from the intent until then.
+                MarketPostModel.ResultBean userPost = detailPost != null ? detailPost : post;
+                ActivityUtil.startActivityByAnim(activity, UserCenterActivity.createIntent(activity,userPost.getUserId(),userPost.getAvatarUrl(),userPost.getNickName(), 1));
                 break;
         }
 
