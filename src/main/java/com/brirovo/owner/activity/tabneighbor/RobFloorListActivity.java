@@ -167,6 +167,10 @@ public class RobFloorListActivity extends BaseListActivity implements View.OnCli
 
     @Override
     protected void refreshData() {
+        // Nothing to load for an activity that has not started; its header and list do not exist.
+        if (activityId == -1) {
+            return;
+        }
         loadLastActivity();
         loadPrizeList();
         super.refreshData();
