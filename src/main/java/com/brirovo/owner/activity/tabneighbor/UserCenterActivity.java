@@ -590,12 +590,14 @@ public class UserCenterActivity extends MmOwnerBaseActivity implements RspExList
         if (object != null) {
             List<PostModel> list = null;
             List<MarketPostModel.ResultBean> marList = null;
-            if (listType == 0) {
+            if (listType == 0 && object instanceof UserPostModel) {
                 UserPostModel postModel = new UserPostModel();
                 postModel = (UserPostModel) object;
                 list = postModel.getPostList();
-            } else {
+            } else if (listType == 1 && object instanceof MarketPostModel) {
                 marList = ((MarketPostModel) object).getResult();
+            } else {
+                return;
             }
             if ((listType == 0 && list != null && !list.isEmpty()) ||
                     (listType == 1 && marList != null && !marList.isEmpty())) {
@@ -615,6 +617,10 @@ public class UserCenterActivity extends MmOwnerBaseActivity implements RspExList
                     pullZoomListview.setScrollLoadEnabled(true);
                 }
             } else {
+                if (page == initialPage) {
+                    postAdapter.clear(true);
+                    marketAdapter.clear(true);
+                }
                 if (pullZoomListview != null) {
                     pullZoomListview.setHasMoreData(false);
                     pullZoomListview.setScrollLoadEnabled(false);
@@ -763,6 +769,9 @@ public class UserCenterActivity extends MmOwnerBaseActivity implements RspExList
      * Unlike onError, this keeps the empty panel's text and button as they were last set.
      */
     private void handlePostsFailure(Command command) {//获取帖子失败
+        if (page > initialPage) {
+            page--;
+        }
         String msg = null;
         if ((command.getRspObject() instanceof ErrorModel)) {
             ErrorModel errorModel = (ErrorModel) command.getRspObject();
@@ -863,6 +872,9 @@ public class UserCenterActivity extends MmOwnerBaseActivity implements RspExList
         // An error on the list request shows the panel with the refresh button. The click handler
         // checks that button's label to reload instead of opening the publish screen.
         if (command.getId() == GlobalID.GET_POST_BY_USER) {
+            if (page > initialPage) {
+                page--;
+            }
             noDataLayout.setVisibility(View.VISIBLE);
             noDataButton.setVisibility(View.VISIBLE);
             headerLayout.setLayoutParams(buildHeaderLayoutParams(740));

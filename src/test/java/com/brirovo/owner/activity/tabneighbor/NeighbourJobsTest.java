@@ -507,9 +507,29 @@ public class NeighbourJobsTest {
         host.runUntil(() -> host.texts().contains(text(R.string.no_black_list)));
     }
 
+    /** One's posts deleted elsewhere: a pull-down on one's centre empties its list and shows the empty panel. */
+    @Test
+    public void userCentreRefreshedEmptyJob() {
+        AppHost host = loggedIn();
+        club(host);
+        host.click(R.id.rl_center);
+        host.waitFor(UserCenterActivity.class);
+        host.runUntil(() -> host.texts().contains("会所桌游之夜"));
+        post(7001).deleted = true;
+        post(7008).deleted = true;
+        pullDown(host, R.id.pull_zoom_listview);
+        host.runUntil(() -> host.texts().contains(text(R.string.action_public)));
+        assertTrue(host.texts().contains(text(R.string.action_public)));
+        assertFalse(host.texts().contains("会所桌游之夜"));
+    }
+
     /** Pulls the top screen's list down with a finger until it refreshes. */
     static void pullDown(AppHost host) {
-        View list = host.view(R.id.pullAndUpToRefreshView);
+        pullDown(host, R.id.pullAndUpToRefreshView);
+    }
+
+    static void pullDown(AppHost host, int id) {
+        View list = host.view(id);
         long t = android.os.SystemClock.uptimeMillis();
         float x = list.getWidth() / 2f;
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 100, 0));
