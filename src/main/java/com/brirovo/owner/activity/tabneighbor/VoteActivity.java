@@ -196,6 +196,7 @@ public class VoteActivity extends BrowserActivity implements RspListener {
         if (command.getId() == 1) {
             // A failed detail request also hides the plus button, so publishing cannot proceed
             // without fresh times.
+            rightButtonClicked = false;
             rightView.setVisibility(View.INVISIBLE);
             CustomToast.showToast(this, getString(R.string.common_requst_net_error));
         }
@@ -246,6 +247,7 @@ public class VoteActivity extends BrowserActivity implements RspListener {
         // Set when the rank list needed a signed-in user. If the user comes back still signed out,
         // the screen closes instead of showing the rank list without a token.
         if (pendingRankListRedirect) {
+            pendingRankListRedirect = false;
             if (userInfo != null) {
                 userToken = userInfo.getUserToken();
                 leftView.setText(mContext.getString(R.string.vote_ranklist_title));
