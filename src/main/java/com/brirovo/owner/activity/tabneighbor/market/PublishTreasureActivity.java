@@ -482,7 +482,7 @@ public class PublishTreasureActivity extends MmOwnerBaseActivity implements View
                 // Once a dot exists only digits pass. Before that, a single "." is also allowed.
                 if (dValue.contains(".")) {
                     if (!new_.matches()) {
-                        return null;
+                        return dest.subSequence(dstart, dend);
                     }
                 } else {
                     if (!new_.matches()) {
@@ -524,8 +524,8 @@ public class PublishTreasureActivity extends MmOwnerBaseActivity implements View
                     return dest.subSequence(dstart, dend);
                 }
             }
-            // Accepted input: the replaced range followed by the new characters.
-            result = dest.subSequence(dstart, dend) + source.toString();
+            // Accepted input: the new characters replace the selected range.
+            result = source.subSequence(start, end);
             return result;
         }
     }
