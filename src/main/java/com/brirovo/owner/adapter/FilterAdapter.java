@@ -61,6 +61,7 @@ public class FilterAdapter extends BaseAdapter<FilterInfo> {
             if (hideCheckbox) {
                 checkBox.setVisibility(View.GONE);
             } else {
+                checkBox.setVisibility(View.VISIBLE);
                 checkBox.setBackgroundResource(position == selectedIndex ? R.mipmap.icon_check : android.R.color.transparent);
             }
         }
