@@ -135,8 +135,8 @@ public class FinanceOrderAdapter extends BaseAdapter<FinancialOrderInfo> impleme
 
 
     /**
-     * Like toggleOrder, but a collapsed match always triggers a detail request. No redraw happens
-     * here; the next one comes from refreshOrder when the detail arrives.
+     * Like toggleOrder, but a collapsed match always triggers a detail request. Redraws before the
+     * request, so collapsed rows show at once; refreshOrder redraws again when the detail arrives.
      */
     public void toggleOrderByCode(String orderCode) {
         boolean doRequest = true;
@@ -153,6 +153,8 @@ public class FinanceOrderAdapter extends BaseAdapter<FinancialOrderInfo> impleme
                 checkedStates.put(i, false);
             }
         }
+
+        notifyDataSetChanged();
 
         if (!doRequest){
             requestDetail(true,orderCode);
@@ -188,12 +190,10 @@ public class FinanceOrderAdapter extends BaseAdapter<FinancialOrderInfo> impleme
             viewHolder.fdiOrderStatus.getTvValue().setTextColor(mContext.getResources().getColor(R.color.global_title_orange));
         }
 
-        if (checkedStates.get(position)) {
-            if (order.getOrderType() == 0) {
-                bindDetail(order);
-            }
+        if (checkedStates.get(position) && order.getOrderType() == 0) {
+            bindDetail(order);
         } else {
-            // A collapsed row hides the detail panel and shows the right arrow.
+            // Any other row hides the detail panel and shows the right arrow.
             viewHolder.llDetail.setVisibility(View.GONE);
             viewHolder.tvAction.setText(R.string.common_empty);
             viewHolder.tvAction.setCompoundDrawablesWithIntrinsicBounds(null, null, mContext.getResources().getDrawable(R.mipmap.icon_right_arrow), null);
@@ -275,14 +275,14 @@ public class FinanceOrderAdapter extends BaseAdapter<FinancialOrderInfo> impleme
 
     /**
      * The amount is a decimal string, not cents; a blank string counts as 0. For example "1234.5"
-     * becomes "¥1234.50". A non-numeric string throws NumberFormatException. Parsing to float
-     * keeps only about seven significant digits.
+     * becomes "¥1234.50". A non-numeric string throws NumberFormatException. Parsing to double
+     * keeps about fifteen significant digits.
      */
     private String formatAmount(String amount) {
         if (StringUtils.isBlank(amount)) {
             amount = "0";
         }
-        float investment = Float.valueOf(amount);
+        double investment = Double.valueOf(amount);
         return "¥" + String.format(Locale.CHINESE, "%.2f", investment);
     }
 
