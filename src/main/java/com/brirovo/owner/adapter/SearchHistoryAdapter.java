@@ -111,8 +111,9 @@ public class SearchHistoryAdapter extends BaseAdapter {
      * @param content 搜索内容
      */
     public void saveSearch(String content) {
-        // An empty string is ignored. A null content throws NullPointerException here.
-        if (content.length() < 1) {
+        // An empty string, or one containing the comma separator, is ignored. A null content
+        // throws NullPointerException here.
+        if (content.length() < 1 || content.contains(",")) {
             return;
         }
         SharedPreferences prefs = context.getSharedPreferences(prefsKey, Context.MODE_PRIVATE);
@@ -130,8 +131,7 @@ public class SearchHistoryAdapter extends BaseAdapter {
             }
             list.add(0, content);
         }
-        // The stored string is not trimmed to maxCount. Only the display is limited. Content
-        // containing a comma comes back as several entries on reload.
+        // The stored string is not trimmed to maxCount. Only the display is limited.
         if (list.size() > 0) {
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < list.size(); i++) {
