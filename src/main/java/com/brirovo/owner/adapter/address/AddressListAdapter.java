@@ -95,6 +95,7 @@ public class AddressListAdapter extends BaseAdapter<UCAddressInfo> implements Vi
             holder.llMainView.setEnabled(true);
             if (checkedStates.get(position)) {
                 holder.tvName.setTextColor(mContext.getResources().getColor(R.color.global_main));
+                holder.tvSubName.setTextColor(mContext.getResources().getColor(R.color.global_main_black));
                 holder.tvPhone.setTextColor(mContext.getResources().getColor(R.color.global_main));
             } else {
                 holder.tvName.setTextColor(mContext.getResources().getColor(R.color.global_main_black));
@@ -176,9 +177,21 @@ public class AddressListAdapter extends BaseAdapter<UCAddressInfo> implements Vi
      */
     public void insertAddress(UCAddressInfo address) {
         // The list is re-sorted after appending so a new default address moves to the top.
+        UCAddressInfo checked = getCheckedAddress();
         list.add(address);
         Collections.sort(list, new AddressSortComparator());
+        checkedStates.clear();
+        checkAddress(checked);
         notifyDataSetChanged();
+    }
+
+    private UCAddressInfo getCheckedAddress() {
+        for (int i = 0; i < list.size(); i++) {
+            if (checkedStates.get(i)) {
+                return list.get(i);
+            }
+        }
+        return null;
     }
 
     /**
@@ -227,7 +240,10 @@ public class AddressListAdapter extends BaseAdapter<UCAddressInfo> implements Vi
                     break;
                 }
             }
+            UCAddressInfo checked = getCheckedAddress();
             Collections.sort(list, new AddressSortComparator());
+            checkedStates.clear();
+            checkAddress(checked);
             notifyDataSetChanged();
         }
     }
@@ -269,6 +285,7 @@ public class AddressListAdapter extends BaseAdapter<UCAddressInfo> implements Vi
         // The iterator's remove is used so deleting during the loop does not throw
         // ConcurrentModificationException. Only the first item with that id is removed, and the
         // list is refreshed even when none matched.
+        UCAddressInfo checked = getCheckedAddress();
         Iterator<UCAddressInfo> ways = list.iterator();
         while (ways.hasNext()) {
             UCAddressInfo waz = ways.next();
@@ -277,6 +294,8 @@ public class AddressListAdapter extends BaseAdapter<UCAddressInfo> implements Vi
                 break;
             }
         }
+        checkedStates.clear();
+        checkAddress(checked);
         notifyDataSetChanged();
     }
 
