@@ -18,7 +18,9 @@ import com.brirovo.owner.model.event.AddressParamEvent;
 
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Set;
 
 /**
  * 类描述：地址管理列表adapter
@@ -153,9 +155,30 @@ public class MallAddressListAdapter extends BaseAdapter<UCAddressInfo> implement
      * 添加新的地址并重新排序
      */
     public void insertAddress(UCAddressInfo address) {
+        Set<Integer> ids = checkedIds();
         list.add(address);
         Collections.sort(list, new MallAddressSortComparator());
+        restoreChecked(ids);
         notifyDataSetChanged();
+    }
+
+    private Set<Integer> checkedIds() {
+        Set<Integer> ids = new HashSet<Integer>();
+        for (int i = 0; i < list.size(); i++) {
+            if (checkedStates.get(i)) {
+                ids.add(list.get(i).getAddressId());
+            }
+        }
+        return ids;
+    }
+
+    private void restoreChecked(Set<Integer> ids) {
+        checkedStates.clear();
+        for (int i = 0; i < list.size(); i++) {
+            if (ids.contains(list.get(i).getAddressId())) {
+                checkedStates.put(i, true);
+            }
+        }
     }
 
     /**
@@ -208,7 +231,9 @@ public class MallAddressListAdapter extends BaseAdapter<UCAddressInfo> implement
                     break;
                 }
             }
+            Set<Integer> ids = checkedIds();
             Collections.sort(list, new MallAddressSortComparator());
+            restoreChecked(ids);
             notifyDataSetChanged();
         }
     }
@@ -248,6 +273,7 @@ public class MallAddressListAdapter extends BaseAdapter<UCAddressInfo> implement
     public void removeAddress(UCAddressInfo address) {
         // The iterator's remove avoids ConcurrentModificationException. Only the first item with
         // that id is removed.
+        Set<Integer> ids = checkedIds();
         Iterator<UCAddressInfo> ways = list.iterator();
         while (ways.hasNext()) {
             UCAddressInfo waz = ways.next();
@@ -256,6 +282,7 @@ public class MallAddressListAdapter extends BaseAdapter<UCAddressInfo> implement
                 break;
             }
         }
+        restoreChecked(ids);
         notifyDataSetChanged();
     }
 
