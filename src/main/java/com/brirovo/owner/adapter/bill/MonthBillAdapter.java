@@ -67,7 +67,7 @@ public class MonthBillAdapter extends BaseAdapter<MonthBillInfo> {
             tvShowMoney.setText(mContext.getString(R.string.rmb_logo)
                     + AppUtils2.formatMoney(item.getMoney() + item.getOverdueMoney()));
             // Every known state sets text and colours together, because recycled views keep their
-            // previous values. The default branch leaves the texts unchanged.
+            // previous values. The default branch clears the state text.
             switch (item.getPayState()) {
                 case 0://未支付)
                     tvAmount.setText(mContext.getString(R.string.property_bill_amount));
@@ -94,6 +94,8 @@ public class MonthBillAdapter extends BaseAdapter<MonthBillInfo> {
                     tvState.setText(mContext.getString(R.string.billing_lock));
                     break;
                 default:
+                    tvAmount.setText(mContext.getString(R.string.property_bill_amount));
+                    tvState.setText("");
                     tvState.setTextColor(mContext.getResources().getColor(R.color.global_aux_black));
                     tvShowMoney.setTextColor(mContext.getResources().getColor(R.color.global_main_black));
                     break;
