@@ -1,6 +1,7 @@
 package com.brirovo.owner.adapter.bill;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +28,10 @@ public class MonthBillDetailAdapter extends BaseAdapter<MonthBillDetailInfo>{
         }
         TextView tvBillType = (TextView) convertView.findViewById(R.id.tv_bill_type_name);
         TextView tvMoney = (TextView) convertView.findViewById(R.id.tv_money_sum);
+        if (tvMoney.getTag(R.id.tv_money_sum) == null) {
+            tvMoney.setTag(R.id.tv_money_sum, tvMoney.getTextColors());
+        }
+        tvMoney.setTextColor((ColorStateList) tvMoney.getTag(R.id.tv_money_sum));
         TextView tvState = (TextView) convertView.findViewById(R.id.tv_pay_state);
         TextView tvDivider = (TextView) convertView.findViewById(R.id.tv_divider);
 
@@ -55,10 +60,10 @@ public class MonthBillDetailAdapter extends BaseAdapter<MonthBillDetailInfo>{
                     tvState.setTextColor(mContext.getResources().getColor(R.color.global_aux_black));
                     tvState.setText((mContext.getString(R.string.billing_lock) + "：¥" + AppUtils2.formatMoney(v.getShowMoney() + v.getShowOverdueMoney())));
                     break;
-                // Any other state only recolours the total, and tvState keeps whatever text and
-                // colour the view last held.
+                // Any other state recolours the total and clears the state line.
                 default:
                     tvMoney.setTextColor(mContext.getResources().getColor(R.color.global_aux_black));
+                    tvState.setText("");
                     break;
             }
         }
