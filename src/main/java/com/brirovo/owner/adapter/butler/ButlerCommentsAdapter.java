@@ -107,15 +107,19 @@ public class ButlerCommentsAdapter extends BaseAdapter{
                 }else{
                     contentHolder = (ContentHolder) convertView.getTag();
                 }
-                // A blank nickname, comment or icon leaves that view untouched rather than
-                // clearing it.
+                // A blank nickname or comment clears its view; a blank icon leaves that view
+                // untouched.
                 if(!StringUtils.isBlank(((ButlerCommentsListDataRebuildFactory.Content) mData.object).nickName)){
                     contentHolder.nameView.setText(((ButlerCommentsListDataRebuildFactory.Content) mData.object).nickName);
+                }else{
+                    contentHolder.nameView.setText("");
                 }
                 contentHolder.timeView.setText(((ButlerCommentsListDataRebuildFactory.Content) mData.object).commentDate);
                 contentHolder.scoreView.setText(((ButlerCommentsListDataRebuildFactory.Content) mData.object).score);
                 if(!StringUtils.isBlank(((ButlerCommentsListDataRebuildFactory.Content) mData.object).comment)){
                     contentHolder.contentView.setText(((ButlerCommentsListDataRebuildFactory.Content) mData.object).comment);
+                }else{
+                    contentHolder.contentView.setText("");
                 }
                 if(!StringUtils.isBlank(((ButlerCommentsListDataRebuildFactory.Content) mData.object).icon)){
                     DisplayManager.loadIcon(context, contentHolder.iconView, ((ButlerCommentsListDataRebuildFactory.Content) mData.object).icon);
@@ -138,11 +142,15 @@ public class ButlerCommentsAdapter extends BaseAdapter{
                 }
                 if(!StringUtils.isBlank(((ButlerCommentsListDataRebuildFactory.ContentWithPic) mData.object).nickName)){
                     contentWithPicHolder.nameView.setText(((ButlerCommentsListDataRebuildFactory.ContentWithPic) mData.object).nickName);
+                }else{
+                    contentWithPicHolder.nameView.setText("");
                 }
                 contentWithPicHolder.timeView.setText(((ButlerCommentsListDataRebuildFactory.ContentWithPic) mData.object).commentDate);
                 contentWithPicHolder.scoreView.setText(((ButlerCommentsListDataRebuildFactory.ContentWithPic) mData.object).score);
                 if(!StringUtils.isBlank(((ButlerCommentsListDataRebuildFactory.ContentWithPic) mData.object).comment)){
                     contentWithPicHolder.contentView.setText(((ButlerCommentsListDataRebuildFactory.ContentWithPic) mData.object).comment);
+                }else{
+                    contentWithPicHolder.contentView.setText("");
                 }
                 if(!StringUtils.isBlank(((ButlerCommentsListDataRebuildFactory.ContentWithPic) mData.object).icon)){
                     DisplayManager.loadIcon(context, contentWithPicHolder.iconView, ((ButlerCommentsListDataRebuildFactory.ContentWithPic) mData.object).icon);
