@@ -27,6 +27,12 @@ public class CommentBaseAdapter extends BaseAdapter {
     private List<BulterCommentModel.ResultBean> items;
     private ViewHolder viewHolder;
 
+    public CommentBaseAdapter(Context context, List<BulterCommentModel.ResultBean> items) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        this.items = items;
+    }
+
     @Override
     public int getCount() {
         return items.size();
@@ -56,6 +62,7 @@ public class CommentBaseAdapter extends BaseAdapter {
         // A zero count shows the placeholder instead of building the nested list.
         if (items.get(i).getCommentCount() == 0) {
             viewHolder.llNone.setVisibility(View.VISIBLE);
+            viewHolder.innerListview.setAdapter(null);
         } else {
             viewHolder.llNone.setVisibility(View.GONE);
             // A new CommentAdapter is created on every bind. It wraps the month's comment list by
