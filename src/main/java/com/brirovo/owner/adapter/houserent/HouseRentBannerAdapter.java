@@ -27,6 +27,9 @@ public class HouseRentBannerAdapter extends BaseAdapter<HouseRentImage> {
     @Override
     public int getCount() {
         // Reports an effectively endless count so the banner can keep swiping in one direction.
+        if (getAllItem().isEmpty()) {
+            return 0;
+        }
         return Integer.MAX_VALUE;
     }
 
