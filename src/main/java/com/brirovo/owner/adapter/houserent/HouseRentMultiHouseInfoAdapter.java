@@ -83,6 +83,10 @@ public class HouseRentMultiHouseInfoAdapter extends BaseAdapter implements View.
         // Recycled holders still contain the previous row's info blocks, so they are cleared
         // before refilling.
         holder.llPopleAdd.removeAllViews();
+        holder.tvStatus.setText("");
+        holder.ivPic.setVisibility(View.GONE);
+        holder.tvStatus.setOnClickListener(null);
+        holder.ivPic.setOnClickListener(null);
         // Title, picture and click tags are overwritten on each pass, so the last lease record
         // decides them.
         for (int i = 0; i < houseLeaseInfoList.size(); i++) {
