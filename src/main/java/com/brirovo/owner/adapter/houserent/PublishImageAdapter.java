@@ -82,8 +82,8 @@ public class PublishImageAdapter extends BaseAdapter {
 		if (imagePaths != null) {
 			if (imagePaths.size() == maxCount) {
 				return imagePaths.get(position);
-			} else if (position - 1 >= 0 && position <= imagePaths.size()) {
-				return imagePaths.get(position - 1);
+			} else if (position >= 0 && position < imagePaths.size()) {
+				return imagePaths.get(position);
 			}
 		}
 		return null;
