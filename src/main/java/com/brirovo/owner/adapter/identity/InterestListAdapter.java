@@ -39,8 +39,7 @@ public class InterestListAdapter extends BaseAdapter<List<InterestInfo>> {
         // Each item is one category: a list of interests that share a type. Its first entry
         // supplies the row heading.
         List<InterestInfo> interestInfos = this.getItem(position);
-        // A null or empty list skips binding, so the view is returned as inflated or as it was
-        // last bound.
+        // A null or empty list clears the heading and hides the inner grid.
         if (interestInfos != null && interestInfos.size() > 0) {
             tv_interest_type.setText(interestInfos.get(0).getTypeDescript());
             innerGridView.setVisibility(interestInfos == null || interestInfos.size() == 0 ? View.GONE
@@ -51,6 +50,9 @@ public class InterestListAdapter extends BaseAdapter<List<InterestInfo>> {
             interesetAdapter.setListener(listener);
             interesetAdapter.addAll(interestInfos);
             innerGridView.setAdapter(interesetAdapter);
+        } else {
+            tv_interest_type.setText("");
+            innerGridView.setVisibility(View.GONE);
         }
 
         return convertView;
