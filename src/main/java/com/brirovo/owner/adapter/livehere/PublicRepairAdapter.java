@@ -43,8 +43,8 @@ public class PublicRepairAdapter extends BaseAdapter<PubAreaRepairInfo>{
 			tvPubComunit.setText(repairInfo.getComunityName());
 		}
 
-		// Status 1 uses the highlight colour and 2, 3 and 5 use grey. Other codes set nothing, so
-		// a recycled row keeps its earlier text and colour.
+		// Status 1 uses the highlight colour and 2, 3 and 5 use grey. Other codes clear the text,
+		// so a recycled row shows no earlier status.
 		switch (repairInfo.getRepairStatus()) {
 		case 1:
 			// 已受理
@@ -67,6 +67,7 @@ public class PublicRepairAdapter extends BaseAdapter<PubAreaRepairInfo>{
 			tvState.setTextColor(mContext.getResources().getColor(R.color.global_aux_black));
 			break;
 		default:
+			tvState.setText("");
 			break;
 		}
 
