@@ -90,7 +90,16 @@ public class MallOrderListAdapter extends BaseAdapter implements View.OnClickLis
 			// Dropping any queued refresh before posting the next one keeps at most one pending
 			// message, so the refresh rate never multiplies.
 			removeMessages(1);
-			refreshHandler.sendMessageDelayed(obtainMessage(1), REFRESH_TIME);
+			// A closed screen stops its timers, so nothing is posted again.
+			if (context instanceof Activity && ((Activity) context).isFinishing()) {
+				for (OrderCountdownTimer timer : countdownTimers) {
+					timer.cancel();
+				}
+				countdownTimers.clear();
+			}
+			if (!countdownTimers.isEmpty()) {
+				refreshHandler.sendMessageDelayed(obtainMessage(1), REFRESH_TIME);
+			}
 		}
 	};
 
@@ -516,9 +525,11 @@ public class MallOrderListAdapter extends BaseAdapter implements View.OnClickLis
 	}
 
 	public void onEventMainThread(RegionParamEvent event) {
-		if (StringUtils.isEquals("004", event.sourceType)) {
+		if (StringUtils.isEquals("004", event.sourceType) && pendingAddressOrder != null && selectedPosition >= 0) {
 			// 选择地址后继续添加购物车
-			addGoodsToCart(context, pendingAddressOrder);
+			Order order = pendingAddressOrder;
+			pendingAddressOrder = null;
+			addGoodsToCart(context, order);
 		}
 	}
 
