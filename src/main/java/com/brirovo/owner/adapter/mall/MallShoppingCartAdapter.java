@@ -74,8 +74,8 @@ public class MallShoppingCartAdapter extends BaseExpandableListAdapter implement
 						}
 					}
 				} else {
-					if (parentLayout.getChildAt(i * 2 + 1) instanceof TextView) {
-						TextView temp = (TextView) parentLayout.getChildAt(i * 2 + 1);
+					if (parentLayout.getChildAt(i * 2) instanceof TextView) {
+						TextView temp = (TextView) parentLayout.getChildAt(i * 2);
 						if (temp != null) {
 							temp.setText(tips);
 						}
@@ -103,6 +103,9 @@ public class MallShoppingCartAdapter extends BaseExpandableListAdapter implement
 
 					return;
 				}
+			}
+			if (i == 0) {
+				parentLayout.removeAllViews();
 			}
 			//当前项没有显示
 			TextView detailText = new TextView(context);
@@ -189,7 +192,7 @@ public class MallShoppingCartAdapter extends BaseExpandableListAdapter implement
 		List<GoodsDetailModel> values = goodsMap.get(key);
 		GoodsDetailModel goodsDetailModel = values.get(childPosition);
 		// This updates the model: a tip is shown only on the first of consecutive goods sharing a
-		// full-cut activity id. Position 0 is left with whatever flag it already has.
+		// full-cut activity id. Position 0 always shows its tip.
 		if (childPosition != 0) {
 			GoodsDetailModel preGoods = values.get(childPosition - 1);
 			if (preGoods.getFullCutActiveId() == goodsDetailModel.getFullCutActiveId()) {
@@ -197,6 +200,8 @@ public class MallShoppingCartAdapter extends BaseExpandableListAdapter implement
 			} else {
 				goodsDetailModel.setShowFullCutTips(true);
 			}
+		} else {
+			goodsDetailModel.setShowFullCutTips(true);
 		}
 
 		return goodsDetailModel;
