@@ -60,10 +60,11 @@ public class CommonOrderDetailAdapter extends BaseAdapter<IGoodsGiftWrapper> {
             viewHolder.tvNum.setText("x" + goodInfo.getGoodsQuantity());
         }
 
-        // A null gift list skips bindGifts, so the gift list view keeps its current visibility and
-        // adapter.
+        // A null gift list skips bindGifts and hides the gift list view.
         if (giftWrapper.getGenericGift() != null) {
             bindGifts(viewHolder, giftWrapper.getGenericGift());
+        } else {
+            viewHolder.giftListView.setVisibility(View.GONE);
         }
 
         // The bottom divider is hidden only on the last row. Both cases are set because rows are
