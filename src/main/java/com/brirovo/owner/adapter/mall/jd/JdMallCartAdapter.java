@@ -98,10 +98,12 @@ public class JdMallCartAdapter extends BaseAdapter<CartSkuInfo> implements View.
         holder.tvAdd.setTag(R.id.tag_key,position);
 
         ArrayList<GiftInfo> gifs = cartSkuInfo.getGiftInfos();
-        // The gift adapter is set only when the item has gifts, and a new one is built on every
-        // bind.
+        // A new gift adapter is built on every bind when the item has gifts; otherwise the gift
+        // list is cleared.
         if (gifs != null && gifs.size() > 0){
             holder.giftListView.setAdapter(new JdMallGiftAdapter(mContext,gifs,true));
+        }else {
+            holder.giftListView.setAdapter(null);
         }
 
         String errorTips = cartSkuInfo.getMessage();
@@ -172,7 +174,7 @@ public class JdMallCartAdapter extends BaseAdapter<CartSkuInfo> implements View.
         // the tip is hidden on redraw.
         if (command.getId() == GlobalID.JD_UPDATE_CART_NUM){
             for (CartSkuInfo cartSkuInfo : list) {
-                if (cartSkuInfo.getSkuId() == cartCacheSkuInfo.getSkuId()) {
+                if (cartCacheSkuInfo != null && cartSkuInfo.getSkuId() == cartCacheSkuInfo.getSkuId()) {
                     cartSkuInfo.setNumber(cartCacheSkuInfo.getNumber());
                     cartSkuInfo.setMessage("");
                     cartCacheSkuInfo = null;
@@ -203,7 +205,7 @@ public class JdMallCartAdapter extends BaseAdapter<CartSkuInfo> implements View.
                 // This applies only when the pending number is lower, that is, a failed decrease:
                 // the row still drops to the requested count and gets the hint. A failed increase
                 // leaves the row as it was and keeps the pending change.
-                if (cartSkuInfo.getSkuId() == cartCacheSkuInfo.getSkuId() && cartCacheSkuInfo.getNumber() < cartSkuInfo.getNumber()) {
+                if (cartCacheSkuInfo != null && cartSkuInfo.getSkuId() == cartCacheSkuInfo.getSkuId() && cartCacheSkuInfo.getNumber() < cartSkuInfo.getNumber()) {
                     cartSkuInfo.setNumber(cartCacheSkuInfo.getNumber());
                     if (!TextUtils.isEmpty(errorHint)){
                         cartSkuInfo.setMessage(errorHint);
