@@ -305,7 +305,7 @@ public class JdOrderListAdapter extends CommonOrderListAdapter implements RspExL
                             EventBus.getDefault().post("ORDER_STATUS_CHANGED");
                             // Marks the row cancelled locally and stops its countdown, so the list
                             // shows the cancelled label and the buy-again button without a reload.
-                            if (selectedPosition > 0) {
+                            if (selectedPosition >= 0) {
                                 CommonOrderInfo orderInfo = (CommonOrderInfo) getItem(selectedPosition);
                                 cancelCountDown(selectedPosition);
                                 orderInfo.setOrderStatus(1060101);
