@@ -68,9 +68,8 @@ public class AdBannerAdapter extends PagerAdapter {
         // the same ad. Fewer than 3 ads give 4 slots and exactly 3 give 6. For example, with 2
         // ads, position 5 uses slot 1 and ad 1.
         int totalSize = ads.size() < 3 ? 4 : ads.size() == 3 ? 6 : ads.size();
-        // The cache is built once and dropped only by clearAds. Ads added afterwards keep the old
-        // slot count.
-        if (itemViews == null) itemViews = new View[totalSize];
+        // The cache is built once and rebuilt when clearAds drops it or the slot count changes.
+        if (itemViews == null || itemViews.length != totalSize) itemViews = new View[totalSize];
         int index = position % totalSize;
         if (itemViews[index] == null) {
             View itemView = inflater.inflate(R.layout.item_neighbor_home_banner, null);
