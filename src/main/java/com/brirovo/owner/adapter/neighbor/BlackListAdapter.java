@@ -74,23 +74,27 @@ public class BlackListAdapter extends android.widget.BaseAdapter implements View
             viewHolder = (ViewHolder) convertView.getTag();
         }
         BlackListMoldel.Item item = items.get(position);
-        // If user is null, the avatar and nickname views keep whatever they were last bound to.
+        // If user is null, the avatar and nickname views show the defaults.
         if (item.user != null) {
             String iconUr = item.user.getAvatarUrl();
-            // A blank avatar value leaves the image untouched. A value that is not a URL shows the
-            // default avatar.
+            // A blank avatar value, or a value that is not a URL, shows the default avatar.
             if (!StringUtils.isBlank(iconUr)) {
                 if (AppUtils2.isUrl(iconUr)) {
                     DisplayManager.loadIcon(context, viewHolder.avatarView, iconUr);
                 } else {
                     viewHolder.avatarView.setImageResource(R.drawable.imageselector_default_avatar);
                 }
+            } else {
+                viewHolder.avatarView.setImageResource(R.drawable.imageselector_default_avatar);
             }
             if (!StringUtils.isBlank(item.user.getNickName())) {
                 viewHolder.nicknameView.setText(item.user.getNickName());
             } else {
                 viewHolder.nicknameView.setText(context.getResources().getString(R.string.nickname_empty));
             }
+        } else {
+            viewHolder.avatarView.setImageResource(R.drawable.imageselector_default_avatar);
+            viewHolder.nicknameView.setText(context.getResources().getString(R.string.nickname_empty));
         }
 
         // The id and position are carried on the button's tags so onClick can build the message
