@@ -1,6 +1,7 @@
 package com.brirovo.owner.adapter.neighbor;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,7 @@ public class ImageAlbumAdapter extends BaseAdapter {
 	class ViewHolder {
 		ImageView imageView;
 		TextView hintView;
+		ColorStateList hintColors;
 	}
 
 	public ImageAlbumAdapter( Context context, ArrayList<ImageInfo> images, int maxCount, boolean[] isChecked) {
@@ -96,6 +98,7 @@ public class ImageAlbumAdapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.item_image_alone_grid, null);
 			holder.hintView = (TextView) convertView.findViewById(R.id.tvHint);
 			holder.imageView = (ImageView) convertView.findViewById(R.id.iv_image_grid);
+			holder.hintColors = holder.hintView.getTextColors();
 			// Params are applied only when a row is first inflated, so setItemSize must be called
 			// before the grid creates its views.
 			holder.imageView.setLayoutParams( layoutParams );
@@ -105,12 +108,15 @@ public class ImageAlbumAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-			// images and checkedStates are both read at the raw position.
-			if ( position < maxCount ){
-				ImageInfo mediaInfo = images.get(position);
+			// images and checkedStates are both read at the index that getItem maps the position to.
+			ImageInfo mediaInfo = (ImageInfo) getItem(position);
+			if ( mediaInfo != null ){
+				int index = images.size() == maxCount ? position : position - 1;
 				// Checked entries recolor the hint text.
-				if ( checkedStates[position] ) {
+				if ( checkedStates[index] ) {
 					holder.hintView.setTextColor( context.getResources().getColor(R.color.sensitive_hint) );
+				} else {
+					holder.hintView.setTextColor( holder.hintColors );
 				}
 				holder.hintView.setText(mediaInfo.getName());
 				// An empty uri shows the publish placeholder drawable instead of loading an image.
