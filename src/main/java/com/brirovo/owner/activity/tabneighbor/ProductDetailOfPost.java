@@ -275,7 +275,7 @@ public class ProductDetailOfPost extends MmOwnerBaseActivity implements View.OnC
         // Prices are in cents. For example, 1999 is formatted as "19.99" and 500 as "5.00".
         tvProductSellingPrice.setText(this.getString(R.string.market_publish_price, "" + df.format(post.getSellingPrice() / 100.0)));
         tvProductOriginPrice.setText(this.getString(R.string.market_publish_price, "" + df.format(post.getOriginalPrice() / 100.0)));
-        tvProductOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvProductOriginPrice.getPaint().setFlags(tvProductOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvProductDesc.setText(post.getContent());
 
         DisplayManager.load(this,ivHeadIcon,post.getAvatarUrl());

@@ -60,7 +60,7 @@ public class MarketHomeAdapter extends BaseAdapter<MarketPostModel.ResultBean> i
         // becomes "0.05".
         holder.tvPriceRed.setText(mContext.getString(R.string.market_publish_price, "" + df.format(postModel.getSellingPrice() / 100.0)));
         // The struck-through gray text shows the original price beside the selling price.
-        holder.tvPriceGray.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvPriceGray.getPaint().setFlags(holder.tvPriceGray.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.tvPriceGray.setText(mContext.getString(R.string.market_publish_price, "" + df.format(postModel.getOriginalPrice() / 100.0)));
         holder.tvTime.setText(TimeUtils.formatChatTime(mContext, postModel.getCreateTime()));
 

@@ -195,7 +195,7 @@ public class VoucherDetailActivity extends MmOwnerBaseActivity implements View.O
     @Override
     protected void initViews() {
         tvOperation.setOnClickListener(this);
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         llApplicableShops.setOnClickListener(this);
         bannerAdapter = new VoucherBannerAdapter(this);
         btnNodataToDo.setOnClickListener(this);
