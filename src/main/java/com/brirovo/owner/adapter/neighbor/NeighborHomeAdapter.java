@@ -51,6 +51,12 @@ public class NeighborHomeAdapter extends BaseAdapter<PersonalDynamicsInfo> imple
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
+        // Built on first bind with the feed's date pattern; the constructor has no context to
+        // read it from.
+        if (dateFormat == null) {
+            dateFormat = new SimpleDateFormat(mContext.getString(R.string.neighbor_home_date_format));
+        }
+
         final PersonalDynamicsInfo postInfo = getItem(position);
 
         if (null != postInfo) {
@@ -260,6 +266,10 @@ public class NeighborHomeAdapter extends BaseAdapter<PersonalDynamicsInfo> imple
 
     protected NeighborHomeAdapter() {
         super(null);
+    }
+
+    public void setOnPostActionListener(OnPostActionListener listener) {
+        this.listener = listener;
     }
 
     /**
