@@ -116,7 +116,7 @@ public class NeighborMarketHomeAdapter extends BaseAdapter implements View.OnCli
         // and 5 gives "0.05".
         holder.tvPriceRed.setText(context.getString(R.string.market_publish_price, "" + df.format(items.get(position).getSellingPrice() / 100.0)));
         // The original price is drawn struck through next to the selling price.
-        holder.tvPriceGray.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvPriceGray.getPaint().setFlags(holder.tvPriceGray.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.tvPriceGray.setText(context.getString(R.string.market_publish_price, "" + df.format(items.get(position).getOriginalPrice() / 100.0)));
         holder.tvTime.setText(TimeUtils.formatChatTime(context, items.get(position).getCreateTime()));
         final String imageUrl = items.get(position).getImageUrl();
