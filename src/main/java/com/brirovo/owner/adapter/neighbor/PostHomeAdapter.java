@@ -222,6 +222,7 @@ public class PostHomeAdapter extends BaseAdapter<PostModel> implements View.OnCl
             jb = new JSONObject(jsonExtend);
         } catch (JSONException e) {
             e.printStackTrace();
+            return null;
         }
         SpecialPostModel model = new SpecialPostModel();
         model = GsonUtil.jsonToBean(jb.toString(), SpecialPostModel.class);
