@@ -41,11 +41,11 @@ public class PublishAdapter extends BaseAdapter{
 
     @Override
     public Object getItem(int position) {
-        // When the list is not full, position 0 returns null and position i returns images[i - 1].
+        // When the list is not full, position i returns images[i] and the add cell returns null.
         if ( images != null && images.size() == maxCount  ){
             return images.get(position);
-        }else if ( images != null && position - 1>= 0 && position <= images.size() ){
-            return images.get(position - 1);
+        }else if ( images != null && position >= 0 && position < images.size() ){
+            return images.get(position);
         }else{
             return null;
         }
