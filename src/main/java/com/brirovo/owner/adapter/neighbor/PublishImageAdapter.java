@@ -45,11 +45,11 @@ public class PublishImageAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        // When the list is not full, position 0 returns null and position i returns images[i - 1].
+        // When the list is not full, position i returns images[i] and the add cell returns null.
         if ( images != null && images.size() == maxCount  ){
             return images.get(i);
-        }else if ( images != null && i - 1 >= 0 && i <= images.size() ){
-            return images.get(i - 1);
+        }else if ( images != null && i >= 0 && i < images.size() ){
+            return images.get(i);
         }else{
             return null;
         }
