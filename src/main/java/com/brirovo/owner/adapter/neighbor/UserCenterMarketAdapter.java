@@ -55,8 +55,8 @@ public class UserCenterMarketAdapter extends BaseAdapter<MarketPostModel.ResultB
         // 获取数据
         MarketPostModel.ResultBean marketPostModel = getItem(position);
 
-        // getImageUrl must not be null. An empty string still splits into one empty element, so
-        // the list is never empty at the check below.
+        // getImageUrl must not be null. An empty string still splits into one empty element, which
+        // the check below treats as no image.
         List<String> images = new ArrayList<>(Arrays.asList(marketPostModel.getImageUrl().split("#_#")));
 
         // Cleared explicitly so a recycled row never keeps the previous post's text.
@@ -79,7 +79,7 @@ public class UserCenterMarketAdapter extends BaseAdapter<MarketPostModel.ResultB
         // two decimals: 1999 gives "19.99", 5 gives "0.05".
         viewHolder.tvPrice.setText(context.getString(R.string.market_publish_price, formater.format(Double.valueOf(marketPostModel.getSellingPrice() / 100.0)) + ""));
 
-        if (images != null && !images.isEmpty()) {
+        if (images != null && !images.isEmpty() && !TextUtils.isEmpty(images.get(0))) {
             // Only the first image is shown as the thumbnail.
             DisplayManager.load(mContext, viewHolder.ivPostImg, images.get(0));
             viewHolder.ivPostImg.setVisibility(View.VISIBLE);
