@@ -18,6 +18,8 @@ import com.brirovo.owner.manager.SmartCatManager;
 import com.brirovo.owner.model.SmartCatMessageInfo;
 import com.brirovo.owner.util.HttpsUtil;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.List;
@@ -123,6 +125,7 @@ public class AlarmMessageAdapter extends BaseAdapter<SmartCatMessageInfo> implem
             // Reset before the async load so a recycled row does not show the previous item's
             // image while the new one downloads.
             ivImage.setImageResource(R.color.transparent);
+            ivImage.setTag(R.id.tag_item_cache, imagePath);
             if (!StringUtils.isBlank(imagePath)) {
                 AlarmImageTask task = new AlarmImageTask((Activity) mContext, ivImage, imagePath);
                 executor.execute(task);
@@ -216,13 +219,26 @@ public class AlarmMessageAdapter extends BaseAdapter<SmartCatMessageInfo> implem
         @Override
         public void run() {
             // 获取图片
-            final Bitmap bitmap = BitmapFactory.decodeStream(HttpsUtil.openImageStream(imagePath));
+            InputStream stream = HttpsUtil.openImageStream(imagePath);
+            final Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(stream);
+            } finally {
+                if (stream != null) {
+                    try {
+                        stream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+            }
 
             if (bitmap != null) {
                 ((Activity) mContext).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        imageView.setImageBitmap(bitmap);
+                        if (imagePath.equals(imageView.getTag(R.id.tag_item_cache))) {
+                            imageView.setImageBitmap(bitmap);
+                        }
                     }
                 });
             }
