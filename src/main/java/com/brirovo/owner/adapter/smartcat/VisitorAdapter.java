@@ -112,6 +112,7 @@ public class VisitorAdapter extends BaseAdapter<VisitorInfo> implements View.OnC
 
             // Cleared first so a recycled row does not keep the previous visitor's picture.
             ivImage.setImageResource(R.color.transparent);
+            ivImage.setTag(R.id.view_divider_top, imagePath);
             if (!StringUtils.isBlank(imagePath)) {
                 VisitorImageTask task = new VisitorImageTask((Activity) mContext, ivImage,
                         imagePath, false);
@@ -224,7 +225,9 @@ public class VisitorAdapter extends BaseAdapter<VisitorInfo> implements View.OnC
                         // A failed download leaves the row and the browser untouched.
                         if (loaded) {
                             String fileUri = "file://" + path;
-                            DisplayManager.show(mContext, imageView, fileUri);
+                            if (filePath.equals(imageView.getTag(R.id.view_divider_top))) {
+                                DisplayManager.show(mContext, imageView, fileUri);
+                            }
 
                             if (previewOnClick) {
                                 // 打开大图浏览查看
