@@ -147,7 +147,7 @@ public class AlarmAdapter extends BaseAdapter<AlarmEntity> implements View.OnCli
 
         // A tap on a selected alarm removes it, and a tap on an unselected one adds it.
         // SparseArray.append also accepts keys that are out of order.
-        if (tag != null && tag instanceof AlarmEntity) {
+        if (editMode && tag != null && tag instanceof AlarmEntity) {
             AlarmEntity alarmEntity = (AlarmEntity) tag;
             if (selectedAlarms.get(alarmEntity.getId()) != null) {
                 selectedAlarms.remove(alarmEntity.getId());

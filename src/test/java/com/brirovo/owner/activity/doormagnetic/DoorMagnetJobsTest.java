@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.brirovo.owner.AppHost;
@@ -213,6 +214,15 @@ public class DoorMagnetJobsTest {
         shadowOf(AppHost.app()).getLatestPopupWindow().getContentView().findViewById(R.id.alarm_records).performClick();
         host.waitFor(MagneticAlarmListActivity.class);
         host.runUntil(() -> host.texts().contains(text(R.string.magnetic_alarm_db_content_format, "离家")));
+        // A tap on the alarm outside edit mode selects nothing: edit mode starts with it unchecked.
+        View row = find(host.top().getWindow().getDecorView(), text(R.string.magnetic_alarm_db_content_format, "离家"));
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        host.click(R.id.tv_titlebar_right);
+        assertFalse(((CheckBox) row.findViewById(R.id.checkbox)).isChecked());
+        host.click(R.id.tv_titlebar_right);
 
         // With the gateway's alarm push off, the next alarm shows nothing.
         host.back().waitFor(MagneticMainActivity.class);
