@@ -84,7 +84,7 @@ public class MagneticDeviceAdapter extends BaseAdapter<MagneticDeviceInfo> {
             itemBattery.setVisibility(View.INVISIBLE);
         } else {
             itemStatus.setTextColor(mContext.getResources().getColor(R.color.global_main_black));
-            itemBattery.setVisibility(View.VISIBLE);
+            itemBattery.setVisibility(deviceInfo.getBattery() < 0 ? View.INVISIBLE : View.VISIBLE);
         }
 
         // The last row has no divider under it.
