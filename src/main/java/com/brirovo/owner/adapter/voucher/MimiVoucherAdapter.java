@@ -61,7 +61,7 @@ public class MimiVoucherAdapter extends BaseAdapter<MimiVoucherModel> {
                 viewDividerBottom.setVisibility(View.VISIBLE);
                 int frontPosition = position - 1;
                 int behindPosition = position + 1;
-                if (frontPosition > 0
+                if (frontPosition >= 0
                         && getItem(frontPosition)!=null
                         && getItem(frontPosition).getRefundId() == entity.getRefundId()) {
                     viewDividerTop.setVisibility(View.GONE);
