@@ -59,17 +59,17 @@ public class VoucherBannerAdapter extends PagerAdapter{
 	public Object instantiateItem(View container, int position) {
 		// 图片较少时缓存更多页面，保证循环滑动
 		int size = pictures.size() < 3 ? 4 : pictures.size() == 3 ? 6 : pictures.size();
-		// The cache is sized once, on the first call, from the picture count at that time.
-		if(itemViews==null){
+		// The cache is sized from the current picture count and rebuilt when that size changes.
+		if(itemViews==null || itemViews.length!=size){
 			itemViews=new View[size];
 		}
 		// Folds the pager position onto a cache slot. With 2 pictures there are 4 slots, and slot
 		// 3 shows picture 3 % 2 = 1.
 		position %=size;
-		if(itemViews[position]==null){
+		VoucherPicture picture = pictures.get(position % pictures.size());
+		if(itemViews[position]==null || itemViews[position].getTag()!=picture){
 			View view=inflater.inflate(R.layout.item_neighbor_home_banner, null);
 			ImageView veiw_banner=(ImageView)view.findViewById(R.id.imageview);
-			VoucherPicture picture = pictures.get(position % pictures.size());
 			if(picture!=null){
 				DisplayManager.show(context, veiw_banner, picture.getPictureUrl());
 				view.setTag(picture);
