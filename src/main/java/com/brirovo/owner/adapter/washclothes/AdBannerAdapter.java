@@ -46,7 +46,7 @@ public class AdBannerAdapter extends BaseAdapter<AdItemForBanner.ResultEntity> {
             rootView = new ImageView(mContext);
             ((ImageView) rootView).setScaleType(ImageView.ScaleType.CENTER_CROP);
             // The height is three quarters of the width, e.g. 360 gives 270.
-            rootView.setLayoutParams(new ViewGroup.LayoutParams(LocalDisplay.screenWidthDp, LocalDisplay.screenWidthDp * 3 / 4));
+            rootView.setLayoutParams(new ViewGroup.LayoutParams(mContext.getResources().getDisplayMetrics().widthPixels, mContext.getResources().getDisplayMetrics().widthPixels * 3 / 4));
         } else {
             rootView = convertView;
         }
