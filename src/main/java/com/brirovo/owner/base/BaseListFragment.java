@@ -179,6 +179,7 @@ public abstract class BaseListFragment<T, V extends BaseAdapter> extends MmOwner
             pullAndUpToRefreshView.setVisibility(View.GONE);
             tvNodataTips.setText(R.string.empty_glober);
             btnNodata.setText(R.string.action_refresh_now);
+            btnNodata.setVisibility(View.VISIBLE);
         } else {
             CustomToast.showToast(getActivity(), getString(R.string.network_signal_difference));
         }
