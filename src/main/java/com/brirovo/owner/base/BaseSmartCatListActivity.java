@@ -150,6 +150,7 @@ public abstract class BaseSmartCatListActivity<T, V extends BaseAdapter<T>> exte
             pullAndUpToRefreshView.footerLoadComplete();
             if (data != null && data.size() > 0) {
             }
+            // addAll skips a null list and still refreshes the rows cleared above.
             baseAdapter.addAll(data);
             rlNoData.setVisibility(baseAdapter.getCount() == 0 ? View.VISIBLE : View.GONE);
             pullAndUpToRefreshView.setVisibility(baseAdapter.getCount() == 0 ? View.GONE : View.VISIBLE);
@@ -159,7 +160,7 @@ public abstract class BaseSmartCatListActivity<T, V extends BaseAdapter<T>> exte
                 btnNodata.setVisibility(!StringUtils.isBlank(noDataBtnString) ? View.VISIBLE : View.GONE);
             }
             // A batch shorter than PAGE_SIZE marks the end of the list.
-            if (data.size() < PAGE_SIZE) {
+            if (data == null || data.size() < PAGE_SIZE) {
                 pullAndUpToRefreshView.setClickLoadMoreText(getString(R.string.all_data_loaded));
                 pullAndUpToRefreshView.setIsAllDataHasLoaded(true);
             }
