@@ -491,6 +491,9 @@ public abstract class MmOwnerBaseActivity extends BaseActivity {
      * that line.
      */
     protected void setMiddleViewText(String middleText) {
+        if (middleViewBelow == null) {
+            return;
+        }
         if (!StringUtils.isBlank(middleText)) {
             middleViewBelow.setVisibility(View.VISIBLE);
             middleViewBelow.setText(middleText);
