@@ -61,7 +61,7 @@ public class DatabaseFileHelper {
                 }
                 // Creates an empty database file. copyAssetToFile then overwrites it with the
                 // asset's bytes.
-                SQLiteDatabase.openOrCreateDatabase(dbf, null);
+                SQLiteDatabase.openOrCreateDatabase(dbf, null).close();
                 // 复制asset文件到数据库文件
                 copyAssetToFile(databaseName, assetsDbName);
             } catch (IOException e) {
@@ -174,6 +174,7 @@ public class DatabaseFileHelper {
                     bytesum += byteread; // 字节数 文件大小
                     fs.write(buffer, 0, byteread);
                 }
+                fs.close();
                 inStream.close();
             }
         } catch (Exception e) {
