@@ -56,9 +56,9 @@ public final class RechargePhoneRecordDbHelper extends DatabaseHelper {
         try {
             // Raw SQL bypasses the entity mapping, so this table name must match the one
             // RechargePhoneRecordDbInfo maps to.
-            dao.queryRaw("delete from tb_recharge_phone_record");
+            dao.executeRaw("delete from tb_recharge_phone_record");
             // 清空自增ID
-            dao.queryRaw("update sqlite_sequence SET seq = 0 where name ='tb_recharge_phone_record'");
+            dao.executeRaw("update sqlite_sequence SET seq = 0 where name ='tb_recharge_phone_record'");
             // Returns 1 for success and 0 for failure, not the number of rows removed.
             return 1;
         } catch (Exception e) {
