@@ -90,7 +90,7 @@ public class RegionDatabaseHelper extends DatabaseHelper {
 
     public int clearRegions() {
         try {
-            dao.queryRaw("delete from tb_region_info");
+            dao.executeRaw("delete from tb_region_info");
             return 1;
         } catch (Exception e) {
             LogUtils.we(e);
