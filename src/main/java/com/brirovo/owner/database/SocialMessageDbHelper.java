@@ -127,7 +127,7 @@ public class SocialMessageDbHelper {
     public int deleteMessagesForUser(long toUserId) {
         try {
             String sql = "delete from tb_socialmessage where touserid = " + toUserId;
-            dao.queryRaw(sql);
+            dao.executeRaw(sql);
             // Returns 1 whenever the statement runs, regardless of how many rows were deleted.
             return 1;
         } catch (Exception e) {
