@@ -90,4 +90,9 @@ public class AlarmEntity implements Serializable{
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
 }
