@@ -194,7 +194,7 @@ public class FragmentTabFind extends MmOwnerBaseFragment implements View.OnClick
 
     public void onEventMainThread(String info) {
         // Other strings are ignored.
-        if ("new_function_click".equals(info)) {
+        if ("new_function_click".equals(info) && llFindNew != null) {
             refreshNewFunctions();
         }
     }
