@@ -726,10 +726,10 @@ public class FragmentTabHome extends MmOwnerBaseFragment implements View.OnClick
     private int blendColor(int red, int green, int blue, int now, int total) {
         // Fades the title bar from transparent white to the solid colour (74, 193, 192) as now
         // goes from 0 to total. Alpha rises with now while each channel moves from 255 toward its
-        // target. With now = 150 and total = 300: a = 127, r = 37, g = 255 - 31 = 224, b = 255 -
+        // target. With now = 150 and total = 300: a = 127, r = 255 - 90 = 165, g = 255 - 31 = 224, b = 255 -
         // 31 = 224, since integer division truncates -31.5 to -31. total must not be 0.
         int a = now * 255 / total;
-        int r = red * now / total;
+        int r = (red - 255) * now / total + 255;
         int g = (green - 255) * now / total + 255;
         int b = (blue - 255) * now / total + 255;
         return Color.argb(a, r, g, b);
@@ -871,6 +871,7 @@ public class FragmentTabHome extends MmOwnerBaseFragment implements View.OnClick
         HubManager.getInstance().getAdBuyingGood(id, getContext(), new RspListener() {
             @Override
             public void onSuccess(Command cmd, Object obj) {
+                if (isPaused) return;
                 // Any result that is not a BuyingSpikeModel.ResultEntity, including null, resets
                 // the buying area to its background state.
                 if (obj != null && obj instanceof BuyingSpikeModel.ResultEntity) {
@@ -883,6 +884,7 @@ public class FragmentTabHome extends MmOwnerBaseFragment implements View.OnClick
 
             @Override
             public void onFailure(Command cmd) {
+                if (isPaused) return;
                 homeMiddleBannerExtendBuying.setRlBuyingSpikeBackground();
             }
         });
