@@ -481,7 +481,7 @@ public class FragmentTabMe extends MmOwnerBaseFragment implements View.OnClickLi
             }
             // This redraws the certification item from the userInfo cached by the last refreshData
             // and reads nothing new from UserSession.
-            if (11004 == event.paramsBean.sourceType){
+            if (11004 == event.paramsBean.sourceType && myCenterItemOwnerCertification != null){
                 updateCertificationItem();
             }
         }
@@ -493,7 +493,9 @@ public class FragmentTabMe extends MmOwnerBaseFragment implements View.OnClickLi
         // whole page at once.
         if ("new header".equals(str)) {
             avatarNeedsReload = true;
-            refreshData();
+            if (tvMyCenterNickname != null) {
+                refreshData();
+            }
         }else if (StringUtils.isEquals("ME_RED_POINT_NEW_INTEGRAL", str)) {
             //积分红点要跟着数据走
             refreshPointsAndVouchers();
@@ -536,6 +538,7 @@ public class FragmentTabMe extends MmOwnerBaseFragment implements View.OnClickLi
                 StatReporter.reportAction(((MmOwnerBaseActivity) getActivity()).eventStartTime, "me-score", getActivity());
                 ActivityUtil.startActivity(getActivity(), MemberIntegralActivity.class);
                 break;
+            case R.id.tv_voucher_quantity:
             case R.id.ll_voucher_zone: // 券
                 Intent intent = MyVoucherListActivity.getStartIntent(getActivity());
                 ActivityUtil.startActivity(getActivity(), intent);
@@ -608,8 +611,10 @@ public class FragmentTabMe extends MmOwnerBaseFragment implements View.OnClickLi
                         if (user != null) {
                             user.parseJson(obj);
                             UserSession.saveUserInfo(user);
-                            updateIdentityIcon(user);
-                            updateInterests(user);
+                            if (ivHeadIdentity != null && tvMyInterest != null) {
+                                updateIdentityIcon(user);
+                                updateInterests(user);
+                            }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -676,7 +681,7 @@ public class FragmentTabMe extends MmOwnerBaseFragment implements View.OnClickLi
             @Override
             public void onSuccess(Command command, Object t) {
                 if (t != null) {
-                    if (t instanceof Double) {
+                    if (t instanceof Double && tvBeanQuantity != null) {
                         Double result = (Double) t;
                         // The bean value is divided by 100 and shown with two decimals: 12345.0
                         // shows as 123.45. Results that are not a Double are ignored.
@@ -709,7 +714,7 @@ public class FragmentTabMe extends MmOwnerBaseFragment implements View.OnClickLi
             @Override
             public void onSuccess(Command command, Object t) {
                 if (t != null) {
-                    if (t instanceof Integer) {
+                    if (t instanceof Integer && tvVoucherQuantity != null) {
                         Integer result = (Integer) t;
                         // Only an Integer result is shown.
                         tvVoucherQuantity.setText(result + "");

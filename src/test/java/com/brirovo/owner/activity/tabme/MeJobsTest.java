@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.brirovo.owner.AppHost;
 import com.brirovo.owner.R;
 import com.brirovo.owner.activity.main.LoginRegisterActivity;
+import com.brirovo.owner.activity.tabhome.aroundshoplist.MyVoucherListActivity;
 import com.brirovo.owner.activity.tabme.usercenter.AccountSettingActivity;
 import com.brirovo.owner.activity.tabme.usercenter.ChangeNickNameActivity;
 import com.brirovo.owner.activity.tabme.usercenter.ChangePassWordActivity;
@@ -76,6 +77,16 @@ public class MeJobsTest {
         waitRealTime(host);
         host.logIn("13800000002", "change22");
         assertEquals(10002, UserSession.getUserId());
+    }
+
+    /** A tap on the voucher count of the "me" tab opens the voucher list, as its zone does. */
+    @Test
+    public void voucherCountOpensVoucherList() {
+        AppHost host = new AppHost();
+        host.logIn("13800000001", "secret01");
+        host.click(R.id.tab_box_me);
+        host.runUntil(() -> ((TextView) host.view(R.id.tv_voucher_quantity)).getText().length() > 0);
+        host.click(R.id.tv_voucher_quantity).waitFor(MyVoucherListActivity.class);
     }
 
     @Test
