@@ -136,7 +136,10 @@ public class FragmentTabNeighbor extends MmOwnerBaseFragment implements
 
     @Override
     protected void initData() {
-
+        // A visible hint that came before the view was bound loads now.
+        if (getUserVisibleHint()) {
+            loadData();
+        }
     }
 
     @Override
@@ -270,6 +273,7 @@ public class FragmentTabNeighbor extends MmOwnerBaseFragment implements
     }
 
     public void loadData() {
+        if (tvTitle == null) return;
         regionInfo = UserSession.loadRegionInfo("002", true);
         if (regionInfo == null) {
             updateTabState(5);
@@ -288,7 +292,7 @@ public class FragmentTabNeighbor extends MmOwnerBaseFragment implements
             // Allowed as a case label only because commandId is a final int set to a constant.
             case commandId:
                 // A null reply leaves the current panels untouched.
-                if (resultData == null)
+                if (resultData == null || tvTitle == null)
                     return;
                 tabState = (Integer) resultData;
                 updateTabState(tabState);
@@ -303,7 +307,9 @@ public class FragmentTabNeighbor extends MmOwnerBaseFragment implements
         switch (cmd.getId()) {
             case commandId:
                 // Failure shows the tap-to-refresh panel rather than a service state.
-                showNoDataTips(2);
+                if (tvTitle != null) {
+                    showNoDataTips(2);
+                }
                 break;
             default:
                 break;
@@ -454,10 +460,11 @@ public class FragmentTabNeighbor extends MmOwnerBaseFragment implements
      * 初始化俱乐部和市场fragment
      */
     private void initFragments() {
+        if (clubFragment != null) return;
         clubFragment = new FragmentNeighborClub();
         marketFragment = new FragmentNeighborMarket();
-        // Uses the activity's fragment manager, not a child one.
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        // Uses the child fragment manager, so the lists follow this fragment's view.
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // Only the club list is added now. The market list is added on its first switch.
         transaction.add(R.id.fl_data, clubFragment);
         transaction.commitAllowingStateLoss();
@@ -467,7 +474,7 @@ public class FragmentTabNeighbor extends MmOwnerBaseFragment implements
         // Returns before toggling, so isMarketShown only flips when a switch is actually
         // committed.
         if (from == null || to == null) return;
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // Adds the target the first time and just hides or shows it afterwards, so each list keeps
         // its state across switches.
         if (!to.isAdded()) {
