@@ -419,6 +419,7 @@ public class AroundShopListFragment extends BaseListFragment implements OnClickL
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
+		context = activity;
 	}
 
 	/**
@@ -523,9 +524,11 @@ public class AroundShopListFragment extends BaseListFragment implements OnClickL
 		if (command.getId() == GlobalID.GET_PMMERCHANT_LIST_BY_PAGE) {
 			super.onFailure(command);
 			// A failed list request shows the generic empty tip with a refresh button.
-			controlTipLayout(true, getString(R.string.empty_glober),
-					getResources().getDrawable(R.mipmap.icon_hasno_data), getString(R.string.action_refresh_now),
-					0, 0, tipOffset);
+			if (getActivity() != null) {
+				controlTipLayout(true, getString(R.string.empty_glober),
+						getResources().getDrawable(R.mipmap.icon_hasno_data), getString(R.string.action_refresh_now),
+						0, 0, tipOffset);
+			}
 		} else if (command.getId() == GlobalID.GET_CATEGORIES) {
 			mLoadingCategory = false;
 		} else if (command.getRspObject() instanceof ErrorModel) {
