@@ -182,6 +182,8 @@ public class ExpressInBoxFragment extends MmOwnerBaseFragment implements View.On
                         listView.setFooterVisible(true);
                     }
                 } else if (currPage == 1) {
+                    packageBoxList.clear();
+                    adapter.notifyDataSetChanged();
                     showEmptyState();
                 }
             }

@@ -31,6 +31,7 @@ import com.brirovo.owner.activity.tabme.MessageRemindActivity;
 import com.brirovo.owner.activity.tabme.NeighborNotificationActivity;
 import com.brirovo.owner.activity.tabme.ServiceNotificationActivity;
 import com.brirovo.owner.manager.RedPointManager;
+import com.ht.baselib.views.pulltorefresh.PullToRefreshBase;
 import com.ht.baselib.views.pulltorefresh.PullToRefreshHtSafeWebView;
 import com.orhanobut.hawk.Hawk;
 
@@ -193,6 +194,27 @@ public class PropertyServicesJobsTest {
             assertEquals(waiting, texts.contains(text(R.string.express_in_box_num, "SF1234567890")));
             assertEquals(!waiting, texts.contains(text(R.string.express_in_box_num, "ZT9876543210")));
         }
+    }
+
+    /** A parcel picked up meanwhile leaves the waiting page on a pull-down refresh, which then shows it empty. */
+    @Test
+    public void expressInBoxRefreshedEmpty() {
+        AppHost host = loggedIn();
+        host.clickText(text(R.string.gridview_10));
+        host.waitFor(ExpressCabinetActivity.class);
+        host.runUntil(() -> host.texts().contains("602318"));
+        host.click(R.id.tv_in_box);
+        ExpressInBoxActivity box = host.waitFor(ExpressInBoxActivity.class);
+        String parcel = text(R.string.express_in_box_num, "SF1234567890");
+        Fragment waiting = box.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments().getInt("status") == 0).findFirst().get();
+        host.runUntil(() -> AppHost.texts(waiting.getView()).contains(parcel));
+        synchronized (store()) {
+            store().parcels.forEach(p -> p.actionType = 1);
+        }
+        ((PullToRefreshBase<?>) waiting.getView().findViewById(R.id.listView)).setRefreshing();
+        host.runUntil(() -> AppHost.texts(waiting.getView()).contains(text(R.string.empty_list_express_in_box)));
+        assertFalse(AppHost.texts(waiting.getView()).contains(parcel));
     }
 
     /**
