@@ -137,6 +137,9 @@ public class FragmentNeighborMarket extends Fragment implements View.OnClickList
     }
 
     private void setupListView() {
+        if (mAdapterObserverHelper != null) {
+            mAdapterObserverHelper.unregisterEventBus();
+        }
         mAdapter = new NeighborMarketHomeAdapter(mActivity, mPostList);
         mAdapterObserverHelper = new MarketPostEventHandler(mAdapter);
         mAdapterObserverHelper.registerEventBus();
@@ -546,7 +549,7 @@ public class FragmentNeighborMarket extends Fragment implements View.OnClickList
             mListView.smoothScrollToPosition(0);
             mListView.setEnabled(false);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mNoDataLayout.getLayoutParams();
-            params.height = LocalDisplay.screenHeightDp;
+            params.height = LocalDisplay.screenHeightPixels;
             mNoDataLayout.setLayoutParams(params);
 
             if (type == 0) {
