@@ -321,9 +321,7 @@ public class FlowRateRechargeFragment extends MmOwnerBaseFragment implements Tex
             } else {
                 tvLoadHint.setVisibility(View.VISIBLE);
                 tvLoadHint.setText(getString(R.string.load_failed_and_click));
-                // With an empty option list the hint shows the failure text but has no listener,
-                // so a tap does not retry. Only onFailure attaches the retry click.
-                tvLoadHint.setOnClickListener(null);
+                tvLoadHint.setOnClickListener(this);
                 innerGridview.setVisibility(View.GONE);
             }
 
@@ -536,12 +534,9 @@ public class FlowRateRechargeFragment extends MmOwnerBaseFragment implements Tex
                                       } else {
                                           // 将其中的name重新解析
                                           String contactName = AppUtils2.getContactName(getActivity(), detail.getPhone());
-                                          // 名称为空时停止解析
+                                          // A number with no contact name keeps its stored name.
                                           if (contactName == null) {
-                                              // Stops at the first number with no contact name.
-                                              // That record and all later ones keep their stored
-                                              // names.
-                                              break;
+                                              continue;
                                           }
                                           detail.setName(contactName);
                                       }

@@ -263,7 +263,7 @@ public class PhoneRechargeMoneyFragment extends MmOwnerBaseFragment implements T
             }else {
                 tvLoadHint.setVisibility(View.VISIBLE);
                 tvLoadHint.setText(getString(R.string.load_failed_and_click));
-                tvLoadHint.setOnClickListener(null);
+                tvLoadHint.setOnClickListener(this);
                 innerGridview.setVisibility(View.GONE);
             }
             //匹配通讯录
@@ -451,7 +451,7 @@ public class PhoneRechargeMoneyFragment extends MmOwnerBaseFragment implements T
                             //通讯录
                             String name = AppUtils2.getContactName(getActivity(), dbInfo.getPhone());
                             if (name==null) {
-                                break;
+                                continue;
                             }
                             dbInfo.setName(name);
                         }
