@@ -533,13 +533,14 @@ public class FragmentCatDevice extends MmOwnerBaseFragment implements View.OnCli
             }
         }
 
-        LogUtils.e(obj.toString());
+        LogUtils.e(String.valueOf(obj));
 
         // Matches any method starting with "deviceinfo_result". The battery shows the last cached
         // level, or 90 when nothing is cached. A cached 57 shows "57%"; with no cache it shows
         // "90%".
         if (obj != null && obj.optString("method") != null
-                && obj.optString("method").startsWith("deviceinfo_result")) {
+                && obj.optString("method").startsWith("deviceinfo_result")
+                && deviceInfo.getStatus() != 0) {
             ivBattery.setVisibility(View.VISIBLE);
             tvBatteryNum.setVisibility(View.VISIBLE);
 
