@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -363,7 +364,7 @@ public class AddImageAloneFragment extends Fragment implements OnCompressListene
                     // again, and a negative index changes nothing.
                     if (selectIndex >= 0) {
                         ImageInfo image = new ImageInfo();
-                        image.setName(mNames[mClickedPosition]);
+                        image.setName(mNames[selectIndex]);
                         image.setUri("");
                         mImages.set(selectIndex, image);
                         mSelectedChs[selectIndex] = false;
@@ -458,7 +459,7 @@ public class AddImageAloneFragment extends Fragment implements OnCompressListene
         // returned.
         if (mUrls != null && mUrls.length > 0) {
             for (int i = 0; i < mUrls.length; i++){
-                if(!mUrls[i].equals(mImages.get(i).getUri())){
+                if(!TextUtils.equals(mUrls[i], mImages.get(i).getUri())){
                     ImageInfo image = new ImageInfo();
                     image.setUri(mImages.get(i).getUri());
                     changedImages.add(image);
@@ -507,7 +508,7 @@ public class AddImageAloneFragment extends Fragment implements OnCompressListene
             String images = "";
             int index = 0;
             for(int i = 0; i < mUrls.length; i++){
-                if(!mUrls[i].equals(mImages.get(i).getUri())){
+                if(!TextUtils.equals(mUrls[i], mImages.get(i).getUri())){
                     images += (changedImages[index] + "#_#");
                     index++;
                 }else {
