@@ -433,6 +433,7 @@ public class AddImageFragment extends Fragment implements OnCompressListener,
 			ImageCompressor compressor = new ImageCompressor(activity, uploadImages, this);
 			compressor.startCompress();
 		} else {
+			progressDialog.dismiss();
 			sendImageList();
 		}
 	}
