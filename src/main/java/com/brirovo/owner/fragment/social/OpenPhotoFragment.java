@@ -330,6 +330,7 @@ public class OpenPhotoFragment extends Fragment {
 				Log.d("OpenPhotoFragment", "num count = " + numCount);
 				int columnSpace = getResources().getDimensionPixelOffset(R.dimen.space_size);
 				int columnWidth = (photoGrid.getWidth() - columnSpace * (numCount - 1)) / numCount;
+				photoGrid.setNumColumns(numCount);
 				photoAdapter.setImageSize(columnWidth);
 				if (folderPopup != null) {
 					folderPopup.setHeight(height * 5 / 8);
