@@ -62,5 +62,6 @@ public class CountdownTimer {
     }
     public void stop(){
         running = false;
+        handler.removeCallbacks(tickRunnable);
     }
 }
