@@ -33,7 +33,7 @@ public final class DeviceSpStore {
         String devItemStr = "deviceId=" + devId;
 
         int index;
-        if ((index = spValue.indexOf(devItemStr)) >= 0) {
+        if ((index = spValue.indexOf(devItemStr + ";;")) >= 0) {
             // With replaceOld false, an existing record keeps its first value.
             if (replaceOld) { // 替换旧时间戳
                 int nextIndex = spValue.indexOf("#examplecorp#", index);
@@ -70,7 +70,7 @@ public final class DeviceSpStore {
         }
         String spValue = Hawk.get(spKey, "");
         // The value runs from after "value=" to the next separator, or to the end of the string.
-        int index = spValue.indexOf("deviceId=" + devId);
+        int index = spValue.indexOf("deviceId=" + devId + ";;");
         if (index >= 0) {
             String devValue = "";
             int nextIndex = spValue.indexOf("#examplecorp#", index);
