@@ -23,6 +23,7 @@ public class InvitationHelper {
         if (info == null) {
             return;
         }
+        final long requestUserId = info.getUserId();
         // 0L is what comes back when nothing is cached, so a missing entry never matches a
         // non-zero user id.
         long longInCache = Hawk.get("user_invitation_code_key", 0L);
@@ -36,11 +37,10 @@ public class InvitationHelper {
                 public void onSuccess(Command cmd, Object object) {
                     if (object != null) {
                         String code = object.toString();
-                        // The user is read again when the response arrives, so the code is stored
-                        // against whoever is logged in then, not necessarily the user who asked.
+                        // The code is stored only if the user who asked is still logged in.
                         UserInfo info = UserSession.getLoginUser();
-                        if (info != null) {
-                            Hawk.put("user_invitation_code_key", info.getUserId());
+                        if (info != null && info.getUserId() == requestUserId) {
+                            Hawk.put("user_invitation_code_key", requestUserId);
                             Hawk.put("user_invitation_code_value", code);
                         }
                     }
