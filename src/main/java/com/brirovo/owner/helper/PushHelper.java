@@ -68,6 +68,7 @@ public class PushHelper {
                 }
                 // A blank alias or enable false stores and sends an empty alias. The stored value
                 // matches what was last requested.
+                aliasRetryCount = 0;
                 if (enable && !StringUtils.isBlank(alias)) {
                     Hawk.put("jpush_alias_key", alias);
                     setAliasWithRetry(ctx, alias);
@@ -86,8 +87,8 @@ public class PushHelper {
     }
 
     /**
-     * Static and only ever incremented, here and in setTagsWithRetry, so alias and tag retries
-     * together get at most three per process.
+     * Static, incremented here and in setTagsWithRetry, and reset to zero by each new alias or
+     * tag request, so each request gets at most three retries.
      */
     private static int aliasRetryCount = 0;
 
@@ -126,6 +127,7 @@ public class PushHelper {
                         final String tag = regionInfo.getRegionId() + "";
                         tags.add(tag);
                     }
+                    aliasRetryCount = 0;
                     setTagsWithRetry(ctx, tags);
                 }
             } catch (Exception e) {
