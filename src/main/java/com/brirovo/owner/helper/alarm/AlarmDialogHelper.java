@@ -68,6 +68,7 @@ public class AlarmDialogHelper {
             if (alarmDialog == null && ownerActivity != null) {
                 dialogActivity = new WeakReference<>(ownerActivity);
                 alarmDialog = CustomDialog.newConfirmInstance(ownerActivity);
+                final CustomDialog builtDialog = alarmDialog;
                 alarmDialog.setTitle(ownerActivity.getString(R.string.smart_cat_alarm_title));
 
                 alarmDialog.setCancelBtnText(ownerActivity.getString(R.string.smart_cat_ignore));
@@ -78,8 +79,10 @@ public class AlarmDialogHelper {
                         LogUtils.d("silence", "-----onDismiss-----");
                         // Dismiss and both buttons clear the static state, so the next alarm
                         // builds a new dialog.
-                        alarmDialog = null;
-                        dialogActivity = null;
+                        if (alarmDialog == builtDialog) {
+                            alarmDialog = null;
+                            dialogActivity = null;
+                        }
 
                     }
                 });
@@ -94,10 +97,9 @@ public class AlarmDialogHelper {
 
                                 UserInfo loginUser = UserSession.getLoginUser();
                                 if (loginUser != null) {
-                                    // detail is the value captured when this dialog was built.
-                                    // Subject and id are read from the static fields at click
-                                    // time.
-                                    String detail = alarmDetail;
+                                    // Detail, subject and id are read from the static fields at
+                                    // click time.
+                                    String detail = AlarmDialogHelper.alarmDetail;
                                     Intent intent = AlarmMessageActivity
                                             .createIntentFromPush(ownerActivity,
                                                     AlarmDialogHelper.alarmSubject,
