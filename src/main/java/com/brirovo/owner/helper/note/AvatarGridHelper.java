@@ -221,14 +221,16 @@ public class AvatarGridHelper implements AvatarCallback {
                     } else {
                         loadMoreView.setVisibility(View.GONE);
                     }
-                    // Page 1 replaces the grid, as on reload. An empty result leaves the existing
-                    // avatars in place.
+                    // Page 1 replaces the grid, as on reload, even when empty.
                     if (pageToLoad == 1) {
                         clearAvatars();
                     }
                     addAvatars(list);
                 } else {
                     loadMoreView.setVisibility(View.GONE);
+                    if (pageToLoad == 1) {
+                        clearAvatars();
+                    }
                 }
             }
         } catch (Exception e) {

@@ -207,7 +207,7 @@ public class MarketAvatarGridHelper implements AvatarCallback {
                     } else {
                         loadMoreView.setVisibility(View.GONE);
                     }
-                    // Page 1 replaces existing avatars. An empty result keeps them and hides
+                    // Page 1 replaces existing avatars, even when empty. An empty result hides
                     // load-more.
                     if (pageToLoad == 1) {
                         clearAvatars();
@@ -215,6 +215,9 @@ public class MarketAvatarGridHelper implements AvatarCallback {
                     addAvatars(list);
                 } else {
                     loadMoreView.setVisibility(View.GONE);
+                    if (pageToLoad == 1) {
+                        clearAvatars();
+                    }
                 }
             }
         } catch (Exception e) {
