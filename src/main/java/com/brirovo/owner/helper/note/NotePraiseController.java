@@ -88,6 +88,8 @@ public class NotePraiseController extends MarketAvatarGridHelper implements View
                     SocialCommands.cancelPraise(2, postId, context, this);
 
                     playEnlargeAnimation();
+                } else {
+                    praiseButton.setEnabled(true);
                 }
             } else {
                 reportPraiseClick();
