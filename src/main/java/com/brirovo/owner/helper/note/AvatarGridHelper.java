@@ -290,7 +290,6 @@ public class AvatarGridHelper implements AvatarCallback {
     public void restoreState(Bundle bundle) {
         // Defaults to page 1 when nothing was saved.
         pageToLoad = bundle.getInt("PAGE_WANT_TO_LOAD", 1);
-        loading = bundle.getBoolean("LOADING_STATE");
 
         List<AvatarInfo> tempList = (List<AvatarInfo>) bundle.getSerializable("AVATAR_LIST");
         if (tempList != null && tempList.size() > 0) {

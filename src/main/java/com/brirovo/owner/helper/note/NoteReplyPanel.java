@@ -603,11 +603,10 @@ public class NoteReplyPanel implements TextWatcher, View.OnClickListener, RspExL
     public void restoreState(Bundle bundle) {
         Bundle replyBundle = bundle.getBundle("REPLY_BUNDLE");
         if (replyBundle != null) {
-            loading = replyBundle.getBoolean("LOADING_STATE");
+            // The loading flag is not restored: it belongs to the query this panel itself sent.
             List<INoteReply> replyCache = (List<INoteReply>) replyBundle
                     .getSerializable("REPLY_LIST");
-            // A missing or empty cached list keeps the current replies. The loading flag is
-            // restored either way.
+            // A missing or empty cached list keeps the current replies.
             if (replyCache != null && replyCache.size() > 0) {
                 replies.clear();
                 replies.addAll(replyCache);
