@@ -93,7 +93,7 @@ public class PraiseController extends AvatarGridHelper implements View.OnClickLi
                     return;
                 }
 
-                // Disabled here and enabled again only in onAnimationEnd.
+                // Disabled here and enabled again in onAnimationEnd, or at once if no view animation runs.
                 praiseIcon.setEnabled(false);
                 if (praised) {
                     // A cancel is sent only if the user's avatar is found, since onPraiseCancelled
@@ -117,6 +117,12 @@ public class PraiseController extends AvatarGridHelper implements View.OnClickLi
                     SocialCommands.addPraise(1, postId, postUserId, context, this);
                 }
                 AppUtils2.playEnlargeAnimation(context, praiseLayout);
+                Animation enlarge = praiseLayout.getAnimation();
+                if (enlarge != null) {
+                    enlarge.setAnimationListener(this);
+                } else {
+                    praiseIcon.setEnabled(true);
+                }
             }
         }
     }
