@@ -51,7 +51,6 @@ public class ImageCompressor {
 
 			@Override
 			public void run() {
-				compressedPaths.clear();
 				compressedPaths = CompressImageHelper.compressNative(imagePaths);
 				Message message = new Message();
 				message.what = 1;
