@@ -162,8 +162,10 @@ public class ImageUploader implements ProgressListener, RspListener{
 				} else {
 					error = activity.getString(R.string.upload_fail);
 				}
+			} else {
+				error = activity.getString(R.string.upload_fail);
 			}
-			// error stays null when the response object is not an ErrorModel.
+			// error falls back to upload_fail when the response object is not an ErrorModel.
 			CustomToast.showLongToastCenter(activity, error);
 			break;
 		default:
