@@ -212,7 +212,8 @@ public class CloudConfigUpdater {
         String templateName = config.getTemplateName();
         long cacheTimeStamp = config.getCacheTimeStamp();
         List<CloudConfig.FunctionsEntity> functions = config.getFunctions();
-        // A null or empty function list writes nothing, yet the caller still posts a true event.
+        dbHelper.removeConfigsByCommunity(communityId);
+        // A null or empty function list only clears the old rows, yet the caller still posts a true event.
         if (functions != null && functions.size() > 0) {
             int size = functions.size();
             for (int i = 0; i < size; i++) {

@@ -376,6 +376,19 @@ public class LifeServicesJobsTest {
         assertShowsOnHome(text(R.string.gridview_17), false);
     }
 
+    @Test
+    public void aFunctionTheEstateDropsLeavesTheHomeGrid() {
+        home();
+        assertShowsOnHome(text(R.string.gridview_17), true);
+        Store.Community estate = store().community(1001);
+        estate.functions.removeIf(rule -> rule.code.equals("001017"));
+        estate.ruleTimeStamp++;
+        host.relaunch();
+        host.waitFor(MainActivity.class);
+        host.run(Duration.ofSeconds(3));
+        assertShowsOnHome(text(R.string.gridview_17), false);
+    }
+
     private void assertShowsOnHome(String function, boolean shown) {
         assertEquals(host.texts().toString(), shown, host.texts().contains(function));
     }
