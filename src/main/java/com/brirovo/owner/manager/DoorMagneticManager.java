@@ -263,6 +263,9 @@ public final class DoorMagneticManager {
                     @Override
                     public void onFailure(Command cmd) {
                         LogUtils.v("------------------ >>>> Token获取失败!");
+                        if (command == null) {
+                            return;
+                        }
                         ErrorModel error = new ErrorModel();
                         error.setMsgCode(-1);
                         command.setRspObject(error);
@@ -272,6 +275,9 @@ public final class DoorMagneticManager {
                     @Override
                     public void onError(Command cmd) {
                         LogUtils.v("------------------ >>>> 获取Token网络不通!");
+                        if (command == null) {
+                            return;
+                        }
                         ErrorModel error = new ErrorModel();
                         error.setMsgCode(-1);
                         command.setRspObject(error);
