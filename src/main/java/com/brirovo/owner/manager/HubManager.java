@@ -256,6 +256,10 @@ public final class HubManager
 								LogUtils.e("HubManager : perform", string);
 								AdItemShareInfoPackage adItemShareInfoPackage =
 										GsonUtil.jsonToBean(string, AdItemShareInfoPackage.class);
+								if (adItemShareInfoPackage == null)
+								{
+									return null;
+								}
 								AdItemShareInfo result = adItemShareInfoPackage.getResult();
 								if (result != null)
 								{

@@ -549,7 +549,8 @@ public class BrowserActivity extends MmOwnerBaseActivity implements View.OnClick
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.iv_share_btn) {
-			// The loading dialog is closed in onFailure or when the share dialog is about to show.
+			// The loading dialog is closed in onFailure, on a reply without share info, or when the
+			// share dialog is about to show.
 			HubManager.getInstance().getShareItem(GlobalID.HUB_GET_SHARE_ITEM, shareId, false, this, this);
 			loadingDialog = CustomDialog.newLoadingInstance(activity);
 			loadingDialog.show();
@@ -564,6 +565,8 @@ public class BrowserActivity extends MmOwnerBaseActivity implements View.OnClick
 			new ShareTask().execute(new String[] { itemShareInfo.getShareTitle(), itemShareInfo.getShareDescrib(),
 					itemShareInfo.getShareImageUrl() });
 
+		} else if (loadingDialog != null && loadingDialog.isShowing()) {
+			loadingDialog.dismiss();
 		}
 	}
 
