@@ -831,11 +831,11 @@ public final class SocialCommands {
         post.put("content" , content);
         post.put("imageUrl" , imageUrl);
         // Both price strings are parsed as decimals and multiplied by 100 before sending, so
-        // "12.5" is sent as 1250.0. The value stays a Double and is not rounded. A null string
+        // "12.5" is sent as 1250.0. The value is rounded to a whole cent and stays a Double. A null string
         // throws NullPointerException and non-numeric text throws NumberFormatException, before
         // anything is queued.
-        post.put("originalPrice" , Double.valueOf(orginPrice) * 100);
-        post.put("sellingPrice" , Double.valueOf(sellingPrice) * 100);
+        post.put("originalPrice" , (double) Math.round(Double.valueOf(orginPrice) * 100));
+        post.put("sellingPrice" , (double) Math.round(Double.valueOf(sellingPrice) * 100));
         post.put("communityId" , communityId);
         post.put("labelId" , labelId);
         post.put("labelName" , labelName);
@@ -882,8 +882,8 @@ public final class SocialCommands {
         post.put("imageUrl" , imageUrl);
         // This is the same conversion as in addMarketPost: "12.5" becomes 1250.0, and the same
         // exceptions are thrown here on null or non-numeric input.
-        post.put("originalPrice" , Double.valueOf(orginPrice) * 100);
-        post.put("sellingPrice" , Double.valueOf(sellingPrice) * 100);
+        post.put("originalPrice" , (double) Math.round(Double.valueOf(orginPrice) * 100));
+        post.put("sellingPrice" , (double) Math.round(Double.valueOf(sellingPrice) * 100));
         post.put("communityId" , communityId);
         post.put("labelId" , labelId);
         post.put("labelName" , labelName);
