@@ -52,6 +52,11 @@ public class HubJsHandler {
             String id = queryParams.get("id");
             String activityId = queryParams.get("activityId");
             String callback = queryParams.get("callback");
+            // Only a dotted function name is spliced into a javascript: URL, here or on the vote
+            // page; any other callback is dropped as if none were given.
+            if (callback != null && !callback.matches("[A-Za-z_$][\\w$]*(\\.[A-Za-z_$][\\w$]*)*")) {
+                callback = null;
+            }
             String action = UrlUtils.getUrlWithoutQuery(url);
 
             switch (action) {
@@ -106,7 +111,9 @@ public class HubJsHandler {
                         params.put("userId", userId + "");
                         params.put("activityId", activityId);
                         params.put("token", userToken);
-                        webView.loadUrl("javascript:" + callback + "(" + JsonUtils.mapToJson(params).toString() + ")");
+                        if (callback != null) {
+                            webView.loadUrl("javascript:" + callback + "(" + JsonUtils.mapToJson(params).toString() + ")");
+                        }
                     }
                     break;
             }
