@@ -32,6 +32,11 @@ public class TokenJsHandler {
             Map<String, String> params = UrlUtils.parseQueryParams(url);
             String isLogin = params.get("isLogin");
             String callback = params.get("callback");
+            // Only a dotted function name is spliced into a javascript: URL; any other callback is
+            // dropped as if none were given, and the login steps still run.
+            if (callback != null && !callback.matches("[A-Za-z_$][\\w$]*(\\.[A-Za-z_$][\\w$]*)*")) {
+                callback = null;
+            }
             String action = UrlUtils.getUrlWithoutQuery(url);
 
             switch (action) {
@@ -52,7 +57,9 @@ public class TokenJsHandler {
                             Map responseParams = new HashMap<>();
                             responseParams.put("token", userToken);
                             responseParams.put("userid", currentUser.getUserId());
-                            view.loadUrl("javascript:" + callback + "(" + JsonUtils.mapToJson(responseParams).toString() + ")");
+                            if (callback != null) {
+                                view.loadUrl("javascript:" + callback + "(" + JsonUtils.mapToJson(responseParams).toString() + ")");
+                            }
                         } else {
                             // 跳转到登录页面
                             EventBusLoginPrarams params2 = new EventBusLoginPrarams("javascript:" + callback);
