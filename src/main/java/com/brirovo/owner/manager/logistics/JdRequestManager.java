@@ -122,7 +122,9 @@ public class JdRequestManager {
                     public JdOrderDetailResponse parseResponse(String jsonData) throws Exception {
                         JdOrderDetailResponse response = GsonUtil.jsonToBean(
                                 new JSONObject(jsonData).optString("result"), JdOrderDetailResponse.class);
-                        response.translateData();
+                        if (response != null) {
+                            response.translateData();
+                        }
                         return response;
                     }
                 }, param.rspListener);
