@@ -36,7 +36,7 @@ public final class ProtocolRouter {
    * 统一处理拦截的URL请求
    */
   public void routeUrl(WebView webView, String url) {
-    // These fields are overwritten on every call and hold only the latest request. webView must be
+    // These fields hold only the current request and are cleared when it finishes. webView must be
     // non-null for getContext.
     LogUtils.e("拦截到的自定义请求：" + url);
     this.webView = webView;
@@ -47,8 +47,11 @@ public final class ProtocolRouter {
     if (this.url.startsWith(GlobalH5URL.H5_CUSTOM_PROTOCOL)) {
       String handlerUrl = this.url.replaceFirst(GlobalH5URL.H5_CUSTOM_PROTOCOL, "");
       // The dispatcher name is the text before the first "/", and the rest becomes params. For
-      // example, "common/showAlert?message=hi" gives "common" and "showAlert?message=hi". The
-      // remainder must contain a "/", or substring(0, -1) throws.
+      // example, "common/showAlert?message=hi" gives "common" and "showAlert?message=hi". A
+      // remainder without a "/" is taken whole as the dispatcher name, with empty params.
+      if (handlerUrl.indexOf("/") < 0) {
+        handlerUrl = handlerUrl + "/";
+      }
       String dispatcher = handlerUrl.substring(0, handlerUrl.indexOf("/"));
 
       // 截取参数部分
@@ -117,6 +120,8 @@ public final class ProtocolRouter {
           break;
       }
     }
+    this.webView = null;
+    context = null;
   }
 
 }
