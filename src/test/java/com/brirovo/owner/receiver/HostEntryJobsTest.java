@@ -290,6 +290,17 @@ public class HostEntryJobsTest {
         assertFalse(UserSession.isLogin());
     }
 
+    @Test
+    public void theDownloadLinkOpensInTheBrowserAndNotInThePage() {
+        host.logIn("13800000001", "secret01");
+        toAbout();
+        host.click(R.id.my_center_item_about_version_instruction).waitFor(BrowserActivity.class);
+        String download = "http://www.owner-app.example/download.aspx";
+        assertTrue(shadowOf(webView()).getWebViewClient().shouldOverrideUrlLoading(webView(), download));
+        host.run(Duration.ofMillis(500));
+        assertEquals(download, host.outside().get(host.outside().size() - 1).getData().toString());
+    }
+
     // ---- screen-on receiver and wake lock ----
 
     @Test

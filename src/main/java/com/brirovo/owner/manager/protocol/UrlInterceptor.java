@@ -1,6 +1,7 @@
 package com.brirovo.owner.manager.protocol;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -41,7 +42,7 @@ public class UrlInterceptor {
       if (context != null && context instanceof Activity) {
         Activity activity = (Activity) context;
         CommonActionHelper helper = new CommonActionHelper(activity);
-        helper.dialPhone(url.substring("tel:".length()));
+        helper.dialPhone(url.substring(url.indexOf("tel:") + "tel:".length()));
       }
     } else if (url.contains("mailto:")) {
       // 邮件地址协议
@@ -50,7 +51,11 @@ public class UrlInterceptor {
       emailIntent.setAction(Intent.ACTION_VIEW);
       Uri data = Uri.parse(url);
       emailIntent.setData(data);
-      webView.getContext().startActivity(emailIntent);
+      try {
+        webView.getContext().startActivity(emailIntent);
+      } catch (ActivityNotFoundException e) {
+        // 没有可处理邮件的应用
+      }
     } else if (url.startsWith(GlobalH5URL.H5_CUSTOM_PROTOCOL)) {
       // 通过域信息，打开对应的功能界面
       ProtocolRouter.getInstance().routeUrl(webView, url);
@@ -76,6 +81,7 @@ public class UrlInterceptor {
           Uri data = Uri.parse(url);
           intent.setData(data);
           activity.startActivity(intent);
+          isIntercept = true;
         }
       }
     }
