@@ -32,7 +32,7 @@ public class BuyingSpikeModel implements Serializable {
                 '}';
     }
 
-    public static class ResultEntity {
+    public static class ResultEntity implements Serializable {
 
         private String goodsCode;
         private int sellNumber;
