@@ -22,9 +22,10 @@ public class DeleteBlackListItemMoldel {
 	@Override
 	public String toString() {
 		String v = "";
-		Field[] fs = this.getClass().getFields();
-		for (Field f : this.getClass().getFields()) {
+		Field[] fs = this.getClass().getDeclaredFields();
+		for (Field f : this.getClass().getDeclaredFields()) {
 			try {
+				f.setAccessible(true);
 				v += f.getName() +"=" + f.get(this) + "\n" +",";
 			} catch (Exception e) {
 			}

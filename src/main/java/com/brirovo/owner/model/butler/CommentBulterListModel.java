@@ -11,9 +11,6 @@ public class CommentBulterListModel {
 
     public ArrayList<ResultItem> result;// 点评结果
 
-    /**
-     * Private, so the reflective toString leaves it out.
-     */
     private String signature;// 返回值签名
 
     public void setSignature(String signature) {
@@ -26,12 +23,13 @@ public class CommentBulterListModel {
 
     @Override
     public String toString() {
-        // getFields returns only public fields. Here that is result; in ResultItem only
-        // pmcomments; and in Item none, so Item prints as "Item[]".
+        // All declared fields are listed, private ones too. The nested classes skip their
+        // synthetic link to the enclosing object, which would print that object again.
         String fvs = "";
-        Field[] fields = this.getClass().getFields();
-        for (Field f : this.getClass().getFields()) {
+        Field[] fields = this.getClass().getDeclaredFields();
+        for (Field f : fields) {
             try {
+                f.setAccessible(true);
                 // A field that cannot be read is silently dropped from the output.
                 fvs += f.getName() + "=" + f.get(this) + "\n,";
             } catch (Exception e) {
@@ -39,7 +37,7 @@ public class CommentBulterListModel {
         }
 
         // Each entry ends with "\n,", and the substring drops the final ",". Example:
-        // "CommentBulterListModel[result=[...]\n]".
+        // "CommentBulterListModel[result=[...]\n,signature=...\n]".
         return this.getClass().getSimpleName()
                 + "["
                 + (fields.length != 0 ? fvs.substring(0, fvs.length() - 1)
@@ -76,9 +74,13 @@ public class CommentBulterListModel {
         @Override
         public String toString() {
             String fvs = "";
-            Field[] fields = this.getClass().getFields();
-            for (Field f : this.getClass().getFields()) {
+            Field[] fields = this.getClass().getDeclaredFields();
+            for (Field f : fields) {
                 try {
+                    if (f.isSynthetic()) {
+                        continue;
+                    }
+                    f.setAccessible(true);
                     fvs += f.getName() + "=" + f.get(this) + "\n,";
                 } catch (Exception e) {
                 }
@@ -154,9 +156,13 @@ public class CommentBulterListModel {
             @Override
             public String toString() {
                 String fvs = "";
-                Field[] fields = this.getClass().getFields();
-                for (Field f : this.getClass().getFields()) {
+                Field[] fields = this.getClass().getDeclaredFields();
+                for (Field f : fields) {
                     try {
+                        if (f.isSynthetic()) {
+                            continue;
+                        }
+                        f.setAccessible(true);
                         fvs += f.getName() + "=" + f.get(this) + "\n,";
                     } catch (Exception e) {
                     }
