@@ -60,6 +60,11 @@ public class EventParticipantEntity implements AvatarInfo , Serializable{
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (userId ^ (userId >>> 32));
+    }
+
     public static AvatarInfo parse(TActivityApply tActivityApply) {
         EventParticipantEntity entity = null;
         if (tActivityApply != null) {
