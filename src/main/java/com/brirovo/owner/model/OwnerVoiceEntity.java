@@ -288,6 +288,11 @@ public class OwnerVoiceEntity extends BaseModel implements Serializable, Compara
         return result;
     }
 
+    @Override
+    public int hashCode() {
+        return voiceid;
+    }
+
     /**
      * Orders by status, then by createTime, both ascending. So STATUS_HANDLED (1) sorts before
      * STATUS_HANDLING (2), and older entries come first within a status. A null argument compares
