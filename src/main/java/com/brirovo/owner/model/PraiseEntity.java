@@ -61,6 +61,11 @@ public class PraiseEntity implements AvatarInfo, Serializable{
 		}
 		return false;
 	}
+
+	@Override
+	public int hashCode() {
+		return (int) (userId ^ (userId >>> 32));
+	}
 	
 	private static final List<AvatarInfo> EMPTY_LIST = new ArrayList<AvatarInfo>(0);
 	
@@ -80,7 +85,7 @@ public class PraiseEntity implements AvatarInfo, Serializable{
 	
 	/**
 	 * Returns null for null input, non-List data, or any element that is not a TPraise. An empty
-	 * list returns the same shared EMPTY_LIST instance on every call. Null elements become null
+	 * list returns a new empty list on every call. Null elements become null
 	 * entries.
 	 */
 	public static List<AvatarInfo> parseList(Object data) {
@@ -95,7 +100,7 @@ public class PraiseEntity implements AvatarInfo, Serializable{
 					}
 					return items;
 				}
-				return EMPTY_LIST;
+				return new ArrayList<AvatarInfo>(0);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
