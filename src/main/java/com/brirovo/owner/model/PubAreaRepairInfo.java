@@ -340,8 +340,7 @@ public class PubAreaRepairInfo extends BaseModel implements Serializable{
 				for (int i = 0; i < list.size(); ++i) {
 					tempMap = list.get(i);
 					entity = parseMap(tempMap);
-					// parseMap never returns null, so every map in the page adds an entry,
-					// including partly filled ones.
+					// parseMap returns null for a map it cannot parse, and such a map adds no entry.
 					if (entity != null) {
 						infos.add(entity);
 					}
@@ -368,6 +367,7 @@ public class PubAreaRepairInfo extends BaseModel implements Serializable{
 			info.setId(Integer.parseInt(data.get("id")));
 		}catch(Exception e){
 			e.printStackTrace();
+			return null;
 		}
 		return info;
 	}
