@@ -59,16 +59,17 @@ public class AttachmentModel implements Serializable {
 	@Override
 	public String toString() {
 		String toString = "";
-		Field[] fields = getClass().getFields();
-		for (Field field : getClass().getFields()) {
+		Field[] fields = getClass().getDeclaredFields();
+		for (Field field : fields) {
 			try {
+				field.setAccessible(true);
 				// Each entry ends in "\n,", and the last comma is cut below. For example,
 				// "a=1\n,b=2\n," becomes "a=1\n,b=2\n".
 				toString += field.getName() + "=" + field.get(this) + "\n,";
 			} catch (Exception e) {
 			}
 		}
-		// With no public fields the string is empty, and substring(0, -1) would throw, so the trim
+		// With no declared fields the string is empty, and substring(0, -1) would throw, so the trim
 		// is skipped.
 		if (fields.length != 0) {
 			toString = toString.substring(0, toString.length() - 1);

@@ -107,15 +107,16 @@ public class MerchantAlbumListModel {
 			@Override
 			public String toString() {
 				String toString = "";
-				Field[] fields = getClass().getFields();
-				for (Field field : getClass().getFields()) {
+				Field[] fields = getClass().getDeclaredFields();
+				for (Field field : fields) {
 					try {
+						field.setAccessible(true);
 						toString += field.getName() + "=" + field.get(this)
 								+ "\n,";
 					} catch (Exception e) {
 					}
 				}
-				// With no public fields the string stays empty, and substring(0, -1) would throw,
+				// With no declared fields the string stays empty, and substring(0, -1) would throw,
 				// so the trim is skipped.
 				if (fields.length != 0) {
 					toString = toString.substring(0, toString.length() - 1);
@@ -126,12 +127,11 @@ public class MerchantAlbumListModel {
 
 		@Override
 		public String toString() {
-			// getFields lists public fields only, so for Result just dataList is printed and the
-			// paging counters do not appear.
 			String toString = "";
-			Field[] fields = getClass().getFields();
-			for (Field field : getClass().getFields()) {
+			Field[] fields = getClass().getDeclaredFields();
+			for (Field field : fields) {
 				try {
+					field.setAccessible(true);
 					toString += field.getName() + "=" + field.get(this) + "\n,";
 				} catch (Exception e) {
 				}
@@ -145,12 +145,11 @@ public class MerchantAlbumListModel {
 
 	@Override
 	public String toString() {
-		// Only public fields are listed, so here that is result alone; signature is private and
-		// left out.
 		String toString = "";
-		Field[] fields = getClass().getFields();
-		for (Field field : getClass().getFields()) {
+		Field[] fields = getClass().getDeclaredFields();
+		for (Field field : fields) {
 			try {
+				field.setAccessible(true);
 				toString += field.getName() + "=" + field.get(this) + "\n,";
 			} catch (Exception e) {
 			}
