@@ -34,7 +34,7 @@ public class VoucherRule implements Serializable{
 		this.type = type;
 	}
 	public void parseJson(JSONObject json) throws JSONException {
-		setRuleId(json.optInt("ruleId", 0));
+		setRuleId(json.optLong("ruleId", 0));
 		setRuleDesc(json.optString("ruleDesc", ""));
 		setType(json.optInt("type", 0));
 
