@@ -66,6 +66,11 @@ public class MagneticBoxInfo implements Serializable {
         return equals;
     }
 
+    @Override
+    public int hashCode() {
+        return gatewayId == null ? 0 : gatewayId.hashCode();
+    }
+
     public String getNetName() {
         return netName;
     }
