@@ -26,7 +26,7 @@ public class ScenesListResponse extends DoorMagneticBaseModel implements Seriali
      * Maps the "data" object. Either field stays null when its key is missing, so check both
      * before use.
      */
-    public static class SceneInfosWrapper {
+    public static class SceneInfosWrapper implements Serializable {
         @SerializedName("netId")
         private String gatewayId;
         @SerializedName("scenesList")
