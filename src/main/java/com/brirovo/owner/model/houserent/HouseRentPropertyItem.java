@@ -73,6 +73,9 @@ public class HouseRentPropertyItem implements Serializable {
      */
     @Override
 	public boolean equals(Object o) {
+		if (o == null) {
+			return false;
+		}
 		try {
 			HouseRentPropertyItem other = (HouseRentPropertyItem) o;
 			return this.propertyItemId == other.propertyItemId;
@@ -80,6 +83,11 @@ public class HouseRentPropertyItem implements Serializable {
 			e.printStackTrace();
 			return super.equals(o);
 		}
+	}
+
+	@Override
+	public int hashCode() {
+		return propertyItemId;
 	}
 
 	@Override
