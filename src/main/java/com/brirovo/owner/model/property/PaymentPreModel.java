@@ -65,7 +65,7 @@ public class PaymentPreModel implements Serializable{
     public void parseJson(JSONObject jsonObject) throws JSONException {
         setPrepayCategoryName(jsonObject.optString("prepayCategoryName", ""));
         setPrepayAmount(jsonObject.optString("prepayAmount", ""));
-        setTime(jsonObject.optInt("time", 0));
+        setTime(jsonObject.optLong("time", 0));
     }
 
     /**
