@@ -83,6 +83,13 @@ public class PayHelper {
 
     public void wxPay(PayReq request) {
         /*注册广播接收器*/
+        if (receiver != null) {
+            try {
+                activity.unregisterReceiver(receiver);
+            } catch (Exception e) {
+                LogUtils.we(e);
+            }
+        }
         receiver = new WxPayResultReceiver();
         IntentFilter intentFilter = new IntentFilter("hd.wx_pay_result");
         activity.registerReceiver(receiver, intentFilter);
