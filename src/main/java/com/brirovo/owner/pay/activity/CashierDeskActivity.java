@@ -192,6 +192,7 @@ public class CashierDeskActivity extends MmOwnerBaseActivity implements View.OnC
         if (payRequest.getModelCode() < 1) {
             CustomToast.showToast(this, getString(R.string.pay_model_code_is_wrong));
             finish();
+            return;
         }
 
         // The bundle travels as its own extra (see newIntent) and is put back on the request here.
