@@ -219,7 +219,7 @@ public class PayResultActivity extends MmOwnerBaseActivity implements View.OnCli
         // The bundle is copied only when the bundle extra exists, which buildIntent sets only
         // together with the entity.
         if (bundle != null) {
-            paramsBean.setBundle(requestEntity.getBundle());
+            paramsBean.setBundle(bundle);
         }
         paramsBean.setHandleResult(resultState);
         EventBus.getDefault().post(new MainParamEvent(paramsBean));
@@ -238,7 +238,7 @@ public class PayResultActivity extends MmOwnerBaseActivity implements View.OnCli
         }
         Bundle bundle = getIntent().getBundleExtra("key_pay_request_bundle");
         if (bundle != null) {
-            paramsBean.setBundle(requestEntity.getBundle());
+            paramsBean.setBundle(bundle);
         }
         paramsBean.setHandleResult(resultState);
         EventBus.getDefault().post(new MainParamEvent(paramsBean));
