@@ -60,6 +60,9 @@ public class PayTypeAdapter extends BaseAdapter<CashierInfo> {
             } else if (info.getPayType() == 3) {
                 iv_pay_icon.setImageResource(R.mipmap.icon_home_tab_home_normal);
                 tv_pay_name.setText(R.string.pay_by_bank);
+            } else {
+                iv_pay_icon.setImageDrawable(null);
+                tv_pay_name.setText("");
             }
 
             if (info.isHasInfo()) {
