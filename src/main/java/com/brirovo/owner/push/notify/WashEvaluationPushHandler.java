@@ -32,7 +32,7 @@ public class WashEvaluationPushHandler extends BasePushHandler{
 			if (UserSession.isLogin()) {
 				long orderId = clickObj.getLong("orderId");
 				
-				int msgId = clickObj.getInt("messageId");
+				int msgId = clickObj.optInt("messageId", 0);
 				
 				Intent intent = WashServiceEvaluationActivity.createIntent(context, orderId, 0);
 				// NEW_TASK allows starting from the push context. CLEAR_TOP brings an existing
