@@ -146,6 +146,16 @@ public class HostEntryJobsTest {
         assertEquals("打开应用", text(notification(10701), Notification.EXTRA_TITLE));
     }
 
+    /** A push without messageId is notified under its module's own id. */
+    @Test
+    public void pushWithoutMessageIdIsNotified() throws Exception {
+        host.logIn("13800000001", "secret01");
+        for (int module : new int[] {11001, 11002, 10201, 10301, 10101, 10401}) {
+            push(2, module, new JSONObject("{orderId:1,repairId:1,residentId:801,month:'2024-01'}"), "Title " + module);
+            assertNotNull("no notification for " + module, notification(module));
+        }
+    }
+
     // ---- share ----
 
     @Test

@@ -23,11 +23,10 @@ public class FamilyRepairOrderPushHandler extends BasePushHandler {
 		super.onMessage(context, pushInfo, customJsonObject);
 		try {
 			JSONObject clickModuleParam = new JSONObject(pushInfo.getClickModuleParam());
-			// repairId is checked, but messageId is not. A missing messageId throws, and then
-			// neither the notification nor the event goes out.
+			// Only repairId is checked; a missing messageId reads as 0.
 			if (clickModuleParam.has("repairId") && UserSession.isLogin()) {
 				int repairId = clickModuleParam.getInt("repairId");
-				int messageId = clickModuleParam.getInt("messageId");
+				int messageId = clickModuleParam.optInt("messageId");
 				Intent intent = FamilyOrderDetailsActivity.newIntentWithMessage(context, repairId, messageId ,false);
 				intent.addFlags(335544320);
 				// A non-positive messageId falls back to 10301. The order event below is posted

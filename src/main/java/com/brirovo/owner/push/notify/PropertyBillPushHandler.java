@@ -22,11 +22,11 @@ public class PropertyBillPushHandler extends BasePushHandler {
         super.onMessage(context, pushInfo, customJsonObject);
         try {
             JSONObject clickModuleParam = new JSONObject(pushInfo.getClickModuleParam());
-            // Only month is checked. messageId is required too, and a missing one throws and drops
-            // the message. houseId is optional and becomes -1.
+            // Only month is checked. A missing messageId reads as 0. houseId is optional and
+            // becomes -1.
             if (clickModuleParam.has("month") && UserSession.isLogin()) {
                 String month = clickModuleParam.getString("month");
-                int messageId = clickModuleParam.getInt("messageId");
+                int messageId = clickModuleParam.optInt("messageId");
                 Intent intent = PropertyMonthBillDetailActivity.createIntentWithMessageId(
                         context, messageId, month, clickModuleParam.has("houseId") ? clickModuleParam.getInt("houseId") : -1);
                 intent.addFlags(335544320);

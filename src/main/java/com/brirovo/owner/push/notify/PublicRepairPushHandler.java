@@ -24,10 +24,9 @@ public class PublicRepairPushHandler extends BasePushHandler {
 			JSONObject clickModuleParam = new JSONObject(pushInfo.getClickModuleParam());
 			if (clickModuleParam.has("repairId") && UserSession.isLogin()) {
 				int repairId = clickModuleParam.getInt("repairId");
-				// messageId is required even though only repairId is checked, so a missing one
-				// throws and drops the message. Non-positive values fall back to 10201, so -1
-				// gives 10201.
-				int messageId = clickModuleParam.getInt("messageId");
+				// Only repairId is checked; a missing messageId reads as 0. Non-positive values
+				// fall back to 10201, so -1 gives 10201.
+				int messageId = clickModuleParam.optInt("messageId");
 				Intent intent = PublicRepairDetailActivity.createIntent(context, repairId, messageId);
 				intent.addFlags(335544320);
 				showNotify(new CustomNotify(context, messageId <= 0 ? 10201 : messageId, pushInfo.getTitle(), pushInfo.getContent(), pushInfo.getContent(),

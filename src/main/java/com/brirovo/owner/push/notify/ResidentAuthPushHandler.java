@@ -21,11 +21,11 @@ public class ResidentAuthPushHandler extends BasePushHandler {
 		super.onMessage(context, pushInfo, customJsonObject);
 		try {
 			JSONObject clickModuleParam = new JSONObject(pushInfo.getClickModuleParam());
-			// Only residentId is checked. A missing or non-numeric messageId throws, so no
-			// notification is shown. residentType is optional and becomes -1 when absent.
+			// Only residentId is checked. A missing or non-numeric messageId reads as 0.
+			// residentType is optional and becomes -1 when absent.
 			if (clickModuleParam.has("residentId") && UserSession.isLogin()) {
 				int residentId = clickModuleParam.getInt("residentId");
-				int messageId = clickModuleParam.getInt("messageId");
+				int messageId = clickModuleParam.optInt("messageId");
 				Intent intent = OwnerAuthMsgDetail.createIntentWithMessage(
 						context, residentId, messageId, clickModuleParam.has("residentType") ?
 								clickModuleParam.getInt("residentType") : -1);

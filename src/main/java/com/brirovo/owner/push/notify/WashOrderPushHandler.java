@@ -32,7 +32,7 @@ public class WashOrderPushHandler extends BasePushHandler{
 			if (UserSession.isLogin()) {
 				long orderId = clickObj.getLong("orderId");
 				
-				int msgId = clickObj.getInt("messageId");
+				int msgId = clickObj.optInt("messageId");
 				
 				Intent intent = WashClothesDetailsActivity.newIntent(context, orderId);
 				// NEW_TASK allows starting from the push context. CLEAR_TOP brings an existing
