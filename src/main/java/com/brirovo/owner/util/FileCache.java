@@ -49,13 +49,16 @@ public class FileCache {
                     if (file1.exists())
                         file1.delete();
                     FileOutputStream fileOutputStream = new FileOutputStream(file1);
-                    byte b[] = new byte[1024];
-                    int j;
-                    while ((j = inputStream.read(b)) > 0) {
-                        fileOutputStream.write(b, 0, j);
+                    try {
+                        byte b[] = new byte[1024];
+                        int j;
+                        while ((j = inputStream.read(b)) > 0) {
+                            fileOutputStream.write(b, 0, j);
+                        }
+                    } finally {
+                        fileOutputStream.close();
                     }
                     file1.renameTo(file2);
-                    fileOutputStream.close();
                     inputStream.close();
                     return true;
                 } else {
@@ -69,6 +72,14 @@ public class FileCache {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return success;
@@ -126,6 +137,7 @@ public class FileCache {
             return file.getAbsolutePath();
         } catch (Exception ex) {
             LogUtils.we(ex);
+            file.delete();
         } finally {
             if (in != null) {
                 try {
