@@ -82,6 +82,9 @@ public class HttpsUtil {
 			}
 			LogUtils.v("------------------- >>>> 请求响应码:"
 					+ conn.getResponseCode());
+			if (inputStream == null) {
+				conn.disconnect();
+			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
