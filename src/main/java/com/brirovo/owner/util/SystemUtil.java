@@ -64,9 +64,15 @@ public final class SystemUtil {
             context = context.getApplicationContext();
         if (uri == null)
             uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        MediaPlayer mediaPlayer;
+        MediaPlayer mediaPlayer = null;
         try {
             mediaPlayer = new MediaPlayer();
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             mediaPlayer.setDataSource(context, uri);
             AudioManager audioManager = (AudioManager) context
                     .getSystemService(Context.AUDIO_SERVICE);
@@ -79,9 +85,13 @@ public final class SystemUtil {
                 mediaPlayer.setLooping(false);
                 mediaPlayer.prepare();
                 mediaPlayer.start();
+            } else {
+                mediaPlayer.release();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (mediaPlayer != null)
+                mediaPlayer.release();
         }
 
     }
