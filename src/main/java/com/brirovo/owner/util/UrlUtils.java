@@ -30,8 +30,7 @@ public class UrlUtils {
      */
     public static Map<String, String> parseQueryParams(String url) {
         Map<String, String> paramMap = new HashMap<String, String>(1);
-        // With no '?', indexOf gives -1 and the whole url is treated as the query, so the result
-        // is never null.
+        // With no '?', there is no query, so the result is null and the map stays empty.
         String query = extractQueryString(url);
         if (query != null) {
             String[] params = query.split("[&]");
@@ -63,6 +62,9 @@ public class UrlUtils {
     private static String extractQueryString(String url) {
         String urlstr = "";
         int index = url.indexOf("?");
+        if (index < 0) {
+            return null;
+        }
         urlstr += url.substring((index + 1));
         return urlstr;
     }
