@@ -57,8 +57,8 @@ public class AddImageBaseActivity extends MmOwnerBaseActivity implements OnCompr
      */
     private Boolean isCrop = false; //是否剪切图片
     /**
-     * Set to true by the head-image methods and never reset here. After that, openAlbum stays in
-     * single-select mode for this activity.
+     * Set to true by the head-image methods and reset by addImageList. While set, openAlbum uses
+     * single-select mode.
      */
     private Boolean isSetImage = false; //是否设置背景或头像，不是则选择图片
     private String imageName;
@@ -132,6 +132,7 @@ public class AddImageBaseActivity extends MmOwnerBaseActivity implements OnCompr
         // The caller's list is kept by reference, so later additions also appear in the caller's
         // list.
         this.mDataList = photos;
+        this.isSetImage = false;
         showAddImageDialog();
     }
 
