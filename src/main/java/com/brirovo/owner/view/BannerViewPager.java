@@ -48,10 +48,9 @@ public class BannerViewPager extends RelativeLayout {
 	private int currentCount = 0;
 	private ArrayList<AdItemForBanner.ResultEntity> bannerList;
 	/**
-	 * Static and reassigned in every initView, so every banner instance posts to and removes from
-	 * the handler created last.
+	 * Created in initView, so every banner instance posts to and removes from its own handler.
 	 */
-	private static Handler handler;
+	private Handler handler;
 	private Runnable viewPagerRunnable;
 
 	public BannerViewPager(final Context context) {
