@@ -328,16 +328,29 @@ public class CustomNotify {
 		// setDataSource may throw IOException, which is why the method declares it.
 		Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 		MediaPlayer mediaPlayer = new MediaPlayer();
+		try {
 		mediaPlayer.setDataSource(context, uri);
 		final AudioManager audioManager = (AudioManager) context
 				.getSystemService(Context.AUDIO_SERVICE);
-		// Plays only when the notification stream volume is non-zero. The player loops and is held
-		// only in a local variable.
+		// Plays only when the notification stream volume is non-zero. The player plays once and
+		// releases itself on completion.
 		if (audioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION) != 0) {
 			mediaPlayer.setAudioStreamType(AudioManager.STREAM_NOTIFICATION);
-			mediaPlayer.setLooping(true);
+			mediaPlayer.setLooping(false);
+			mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				@Override
+				public void onCompletion(MediaPlayer mp) {
+					mp.release();
+				}
+			});
 			mediaPlayer.prepare();
 			mediaPlayer.start();
+		} else {
+			mediaPlayer.release();
+		}
+		} catch (IOException e) {
+			mediaPlayer.release();
+			throw e;
 		}
 	}
 
