@@ -82,9 +82,12 @@ public class HomeMiddleBannerExtendView extends RelativeLayout implements View.O
                     if (remainingTime > 0){
                         refreshBuyingSpikeTime(remainingTime);
                     }else{
-                        // At zero the state is worked out again from the stored model rather than
-                        // from the tick.
-                        dealWithCountDown(currBuyingSpikeModel);
+                        // At zero the sale is shown as ended.
+                        if (tvBuyingSpikeTimeTitle != null && tvBuyingSpikeTime != null){
+                            tvBuyingSpikeTimeTitle.setVisibility(VISIBLE);
+                            tvBuyingSpikeTime.setVisibility(INVISIBLE);
+                            tvBuyingSpikeTimeTitle.setText(context.getString(R.string.home_middle_banner_extend_title_end));
+                        }
                     }
                 }
             }
@@ -123,7 +126,7 @@ public class HomeMiddleBannerExtendView extends RelativeLayout implements View.O
         long startTime = buyingSpikeModel.getStartTime();
         long endTime = buyingSpikeModel.getEndTime();
         //进行中
-        if (currentTime > startTime && currentTime < endTime){
+        if (currentTime >= startTime && currentTime < endTime){
             if (tvBuyingSpikeTimeTitle != null){
                 tvBuyingSpikeTimeTitle.setVisibility(VISIBLE);
                 tvBuyingSpikeTimeTitle.setText(context.getString(R.string.home_middle_banner_extend_title_already));
@@ -131,7 +134,7 @@ public class HomeMiddleBannerExtendView extends RelativeLayout implements View.O
                 // left until endTime.
                 startBuyingSpikeTime(endTime - currentTime);
             }
-        }else if (currentTime > endTime){//期次结束
+        }else if (currentTime >= endTime){//期次结束
             if (tvBuyingSpikeTimeTitle != null && tvBuyingSpikeTime != null){
                 tvBuyingSpikeTimeTitle.setVisibility(VISIBLE);
                 tvBuyingSpikeTime.setVisibility(INVISIBLE);
@@ -142,6 +145,7 @@ public class HomeMiddleBannerExtendView extends RelativeLayout implements View.O
             // text.
             String time = TimeFormater.parseTimeStrToDate(startTime, "MM月dd日HH:mm");
             if (tvBuyingSpikeTimeTitle != null && !StringUtils.isBlank(time)){
+                tvBuyingSpikeTimeTitle.setVisibility(VISIBLE);
                 tvBuyingSpikeTime.setVisibility(INVISIBLE);
                 tvBuyingSpikeTimeTitle.setText(time + context.getString(R.string.home_middle_banner_extend_title));
             }

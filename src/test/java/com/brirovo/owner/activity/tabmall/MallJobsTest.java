@@ -179,6 +179,17 @@ public class MallJobsTest {
         assertEquals(order, store.mallOrders.get(store.mallOrders.size() - 1));
     }
 
+    /** The flash sale on the home tab counts down to its end and then shows as ended. */
+    @Test
+    public void homeFlashSaleEnds() {
+        AppHost host = new AppHost();
+        AppHost.backend().store.flashSales.get(0).endsInMinutes = 1;
+        host.logIn("13800000001", "secret01");
+        shows(host, text(R.string.home_middle_banner_extend_title_already));
+        host.run(Duration.ofSeconds(65));
+        shows(host, text(R.string.home_middle_banner_extend_title_end));
+    }
+
     /**
      * A count can't pass the stock left (the stand-in's message is shown on the line and the
      * checkout is blocked), nor go below 1 (a message, and no request).
