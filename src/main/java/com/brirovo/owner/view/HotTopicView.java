@@ -68,8 +68,9 @@ public class HotTopicView extends RelativeLayout {
                 // A 2-character title with a 5-character suffix gives spans 0–2 and 2–7.
                 builder.setSpan(dateExForeground, contentTitle.length(), (contentTitle + dateExStr).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvHotTopicTitle.setText(builder);
+                tvHotTopicTitle.setVisibility(VISIBLE);
             }else{
-                // A blank title or date hides the title; no path here makes it visible again.
+                // A blank title or date hides the title; a valid title and date show it again.
                 tvHotTopicTitle.setVisibility(GONE);
             }
         }
@@ -87,10 +88,12 @@ public class HotTopicView extends RelativeLayout {
         }else{
             tvHotTopicContentNoPic.setVisibility(GONE);
             llHotTopicContent.setVisibility(VISIBLE);
-            // A non-blank value that fails isUrl still shows the picture row, but no image is
-            // loaded into it.
+            // A non-blank value that fails isUrl still shows the picture row, with the default
+            // image in it.
             if (AppUtils2.isUrl(url)){
                 DisplayManager.show(context, ivHotTopicContent, url, R.mipmap.hot_topic_default);
+            }else{
+                ivHotTopicContent.setImageResource(R.mipmap.hot_topic_default);
             }
             tvHotTopicContent.setText(content);
         }
