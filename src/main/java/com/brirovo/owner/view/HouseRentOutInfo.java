@@ -84,9 +84,8 @@ public class HouseRentOutInfo extends LinearLayout {
                            String rentPayTime, String rentInName, String rentInPhone) {
 
         // Null or empty info fills the rent rows. Otherwise only the house type and info text are
-        // shown and the rent rows are hidden. This branch does not make the wrap rows visible or
-        // hide tvInfo again, so once a call with non-empty info has run, those rows stay hidden on
-        // later calls.
+        // shown and the rent rows are hidden. The first branch makes the wrap rows visible and
+        // hides tvInfo again, so a later call with empty info shows the rent rows.
         if (info == null || "".equals(info)) {
             if (tvHouseType != null)
                 tvHouseType.setText(houseType);
@@ -102,6 +101,18 @@ public class HouseRentOutInfo extends LinearLayout {
                 tvRentInName.setText(rentInName);
             if (tvRentInPhone != null)
                 tvRentInPhone.setText(rentInPhone);
+            if (tvInfo != null)
+                tvInfo.setVisibility(GONE);
+            if (tvRentPayWrap != null)
+                tvRentPayWrap.setVisibility(VISIBLE);
+            if (tvRentPriceWrap != null)
+                tvRentPriceWrap.setVisibility(VISIBLE);
+            if (tvRentTimeWrap != null)
+                tvRentTimeWrap.setVisibility(VISIBLE);
+            if (tvRentPayTimeWrap != null)
+                tvRentPayTimeWrap.setVisibility(VISIBLE);
+            if (tvRentInNameWrap != null)
+                tvRentInNameWrap.setVisibility(VISIBLE);
         } else {
             if (tvHouseType != null)
                 tvHouseType.setText(houseType);
