@@ -106,14 +106,11 @@ public class ImageGridView extends LinearLayout
 			if (url.endsWith(".png") || url.endsWith(".PNG")
 					|| url.endsWith(".jpg") || url.endsWith(".JPG"))
 			{
-				// Every occurrence of the three characters before the last one gets "_20x20"
-				// inserted. Example: "a/b.png" becomes "a/b_20x20.png", then loadUrl is
-				// "a/b_400x400.png".
-				imageUrl = url.replace(
-						url.substring(url.length() - 4, url.length() - 1),
-						"_20x20"
-								+ url.substring(url.length() - 4,
-										url.length() - 1));
+				// "_20x20" is inserted once, just before the extension. Example: "a/b.png"
+				// becomes "a/b_20x20.png", then loadUrl is "a/b_400x400.png".
+				imageUrl = url.substring(0, url.length() - 4)
+						+ "_20x20"
+								+ url.substring(url.length() - 4);
 				loadUrl = imageUrl.replace("_20x20", "_400x400");
 			}else{
 				loadUrl = imageUrl;
