@@ -25,7 +25,7 @@ public class IndicatorPagerView extends LinearLayout implements AdapterView.OnIt
     private CircleIndicator circleIndicator;
     private HomeGridAdapter gridViewAdapter;
     private List<FragmentTab0GridViewItem> gvDataList = new ArrayList<>();
-    private static GridView gvFunction;
+    private GridView gvFunction;
     private List<View> viewList;
     private int curPager = 0;
     private int pagerSize = 8;
