@@ -96,14 +96,16 @@ public class NoteOperateView extends LinearLayout implements View.OnClickListene
 	@Override
 	public void onSuccess(Command command, Object obj) {
 		try {
-			// A null or non-Boolean result is handled as a failed praise. A false Boolean does
-			// nothing at all.
+			// A null or non-Boolean result is handled as a failed praise. A false Boolean only
+			// restores the state from before the click.
 			if (obj != null && obj instanceof Boolean) {
 				boolean result = (Boolean) obj;
 				if (result) {
 					// The event carries the count and state already flipped in onClick, not values
 					// returned by the server.
 					EventBus.getDefault().post(new EventBusNotePrarams(2, id, qtyPraise, isPraise));
+				} else {
+					revertPraise();
 				}
 			} else {
 				failedToPraise(command);
@@ -122,7 +124,13 @@ public class NoteOperateView extends LinearLayout implements View.OnClickListene
 		}
 	}
 
+	private void revertPraise() {
+		setQtyPraise(isPraise ? qtyPraise - 1 : qtyPraise + 1);
+		setPraise(!isPraise);
+	}
+
 	private void failedToPraise(Command command) {
+		revertPraise();
 		// A login-needed toast is shown only when the auth handler does not take the error itself.
 		if (!AuthErrorHandler.handleAuthError(command, context, true)) {
 			CustomToast.showToast(context, context.getString(R.string.option_need_login));
@@ -138,7 +146,7 @@ public class NoteOperateView extends LinearLayout implements View.OnClickListene
 			if (onNoteOperateListener != null) {
 				if (UserSession.isLogin()) {
 					// Icon and count change before the request is sent. Liking at 3 shows 4 at
-					// once, and a failed request does not change them back.
+					// once, and a failed request changes them back.
 					ivPraise.setSelected(!isPraise);
 					if (isPraise) {
 						qtyPraise = qtyPraise - 1;
