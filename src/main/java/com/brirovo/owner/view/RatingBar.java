@@ -59,6 +59,7 @@ public class RatingBar extends LinearLayout {
         mClickable = ta.getBoolean(7, DEFAULT_STAR_CLICKABLE);
         starImagePadding = ta.getDimensionPixelSize(1, DEFAULT_STAR_IMG_PADDING);
         starImageInterval = ta.getDimensionPixelSize(2, DEFAULT_STAR_IMG_INTERVAL);
+        ta.recycle();
         // setStar relies on there being exactly starCount children.
         for (int i = 0; i < starCount; ++i) {
             ImageView imageView = getStarImageView(context, attrs, i);
@@ -142,7 +143,7 @@ public class RatingBar extends LinearLayout {
         }
         // Any positive fraction shows a half star. 3.2 gives 3 full stars, a half star at index 3
         // and empty stars after it.
-        if (floatPart > 0) {
+        if (floatPart > 0 && intPart < starCount) {
             ((ImageView) this.getChildAt(intPart)).setImageDrawable(starHalfDrawable);
             for (int i = starCount - 1; i >= starNum + 1; --i) {
                 ((ImageView) this.getChildAt(i)).setImageDrawable(starEmptyDrawable);
