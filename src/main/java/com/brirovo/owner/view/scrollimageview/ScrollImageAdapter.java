@@ -55,6 +55,8 @@ public class ScrollImageAdapter extends RecyclerView.Adapter<ScrollImageAdapter.
         // with it to the loader.
         if (AppUtils2.isUrl(infos.get(position).getImgUrl())) {
             DisplayManager.load(context, viewHolder.ivItem, infos.get(position).getImgUrl(), R.mipmap.hot_goods_default);
+        } else {
+            viewHolder.ivItem.setImageResource(R.mipmap.hot_goods_default);
         }
         viewHolder.tvName.setText(infos.get(position).getGoodName());
         // The price string resource is formatted with the orange price color and the raw sale
