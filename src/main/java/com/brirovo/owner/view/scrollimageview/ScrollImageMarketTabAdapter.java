@@ -67,6 +67,8 @@ public class ScrollImageMarketTabAdapter extends RecyclerView.Adapter<ScrollImag
             // Icons are loaded only for URLs that pass isUrl, with hot_goods_default passed along.
             if (AppUtils2.isUrl(infos.get(position).getIconUrl())) {
                 DisplayManager.load(context, viewHolder.ivItem, infos.get(position).getIconUrl(), R.mipmap.hot_goods_default);
+            } else {
+                viewHolder.ivItem.setImageResource(R.mipmap.hot_goods_default);
             }
             viewHolder.tvName.setText(infos.get(position).getCategoryName());
         }
