@@ -230,20 +230,21 @@ public class DateTimePeriodSelectorDialog extends Dialog implements View.OnClick
      */
     private void callbackSeleteTime() {
 
+        int selectedDay = dayIndex;
         if (!isTodaySelectable) {
             // When today cannot be chosen, wheel position 0 stands for tomorrow, so the index is
-            // shifted by one before it is turned into a date and timestamps. This changes the
-            // field itself, and the dialog is dismissed right after.
-            dayIndex++;
+            // shifted by one before it is turned into a date and timestamps. Only a local copy
+            // is shifted, so the field keeps the wheel position.
+            selectedDay++;
         }
-        String day = calendarDate(dayIndex);
+        String day = calendarDate(selectedDay);
         String time = (String) timeAdapter.getTimeList().get(timeIndex);
         String dateStr = null;
 
         // Days after tomorrow get no label, so null is passed.
-        if (dayIndex == 0) {
+        if (selectedDay == 0) {
             dateStr = "今天";
-        } else if (dayIndex == 1) {
+        } else if (selectedDay == 1) {
             dateStr = "明天";
         }
 
@@ -251,10 +252,14 @@ public class DateTimePeriodSelectorDialog extends Dialog implements View.OnClick
         long startTime = 0;
         long endTime = 0;
         if (times.length == 2) {
-            // Slot strings have the form "HH:mm-HH:mm"; each half is parsed on the chosen day and
-            // the seconds are scaled to milliseconds. Any other shape leaves both timestamps at 0.
-            startTime = getDayTimestamp(dayIndex, times[0]) * 1000;
-            endTime = getDayTimestamp(dayIndex, times[1]) * 1000;
+            // Slot strings have the form "HH:mm-HH:mm"; each half is parsed on the chosen day (an
+            // end not after the start on the next day) and the seconds are scaled to
+            // milliseconds. Any other shape leaves both timestamps at 0.
+            startTime = getDayTimestamp(selectedDay, times[0]) * 1000;
+            endTime = getDayTimestamp(selectedDay, times[1]) * 1000;
+            if (endTime <= startTime) {
+                endTime = getDayTimestamp(selectedDay + 1, times[1]) * 1000;
+            }
         }
         if (listener != null) {
             listener.onSelected(day, time, dateStr, startTime, endTime);
