@@ -250,6 +250,7 @@ public class DateTimeSelectorDialog extends Dialog implements OnClickListener, O
     // 回调时间转换
     private void callbackSeleteTime() {
         String date;
+        int dayIndex = this.dayIndex;
         // With today unavailable, wheel position 0 is treated as tomorrow, so the index is shifted
         // by one before it is labelled and turned into a timestamp.
         if (!isTodaySelectable) {//当天时间不可选 执行第二天操作
@@ -310,8 +311,8 @@ public class DateTimeSelectorDialog extends Dialog implements OnClickListener, O
                 min_minute=Math.max(startMinute,min_minute);
             }
             startTime=getEventTimestamp(min_hour,min_minute);
-            // Each hour adds up to two half-hour entries. Skipping the second one realigns the
-            // pairs so the list ends on the configured end. For example, 8:00 to 10:00 gives 8:00,
+            // Each hour adds up to two half-hour entries. The second one is skipped when it would
+            // pass the configured end. For example, 8:00 to 10:00 gives 8:00,
             // 8:30, 9:00, 9:30 and 10:00.
             for (int i = min_hour; i <= endHour; i++) {
                 String hour = TimeFormater.timeStamp2Date(startTime, "HH:mm");
@@ -320,7 +321,7 @@ public class DateTimeSelectorDialog extends Dialog implements OnClickListener, O
                 if (i==min_hour&&min_minute==30) {
                     continue;
                 }
-                if(i == endHour - 1&&endMinute==0){
+                if(startTime > getEventTimestamp(endHour, endMinute)){
                 	continue;
                 }
                 String min = TimeFormater.timeStamp2Date(startTime, "HH:mm");
@@ -361,7 +362,7 @@ public class DateTimeSelectorDialog extends Dialog implements OnClickListener, O
                     if (i==startHour&&startMinute==30) {
                         continue;
                     }
-                    if(i == endHour - 1&&endMinute==0){
+                    if(startTime > getEventTimestamp(endHour, endMinute)){
                     	continue;
                     }
                     String min = TimeFormater.timeStamp2Date(startTime, "HH:mm");
