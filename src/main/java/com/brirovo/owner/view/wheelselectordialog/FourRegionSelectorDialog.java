@@ -330,8 +330,9 @@ public class FourRegionSelectorDialog extends Dialog implements View.OnClickList
 		townshipList = getRegionListByParentCode(districtCode);
 
 		// With no stored townships, the wheel is filled later by the network callbacks. Until then
-		// this list stays empty and has no placeholder.
+		// this list holds only the placeholder.
 		if (townshipList.size() == 0) {
+			updateTownshipFromNet(new ArrayList<>());
 			postRequest(districtCode, true);
 		} else {
 			townshipList.add(0, new RegionInfo("请选择", "0"));
@@ -472,8 +473,8 @@ public class FourRegionSelectorDialog extends Dialog implements View.OnClickList
 			}
 		}
 
-		// When townships come from the network, the list is still empty here, so townshipCode
-		// preselects nothing.
+		// When townships come from the network, the list holds only the placeholder here, so
+		// townshipCode preselects nothing.
 		updateTownship(districtCode);
 		for (int i = 0; i < townshipList.size(); i++) {
 			if (StringUtils.isEquals(townshipList.get(i).getRegionCode(), townshipCode)) {
@@ -555,7 +556,10 @@ public class FourRegionSelectorDialog extends Dialog implements View.OnClickList
 			/*
 			 * 网络数据填充
 			 */
-			updateTownshipFromNet(data);
+			RegionInfo parent = regionDbHelper.findById(data.get(0).getParentId());
+			if (parent != null && StringUtils.isEquals(parent.getRegionCode(), districtList.get(wvDistrict.getCurrentItem()).getRegionCode())) {
+				updateTownshipFromNet(data);
+			}
 		} else {
 			updateTownshipFromNet(new ArrayList<>());
 		}

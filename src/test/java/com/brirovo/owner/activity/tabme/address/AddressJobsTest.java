@@ -151,6 +151,18 @@ public class AddressJobsTest {
         assertEquals(null, address("李娜"));
     }
 
+    /** An address's area confirmed before its streets arrive asks for the street. */
+    @Test
+    public void areaConfirmedBeforeItsStreets() {
+        AppHost host = toAddresses();
+        rowView(host, "张伟", R.id.tv_edit).performClick();
+        host.waitFor(MallAddressUpdateActivity.class);
+        host.view(R.id.ll_choose_estate).performClick();
+        regionDialog().findViewById(R.id.button_confirm).performClick();
+        host.run(Duration.ofMillis(500));
+        assertEquals(text(R.string.mall_address_select_street_tip), ShadowToast.getTextOfLatestToast());
+    }
+
     /** Pulls the list down to refresh it. */
     private static void refresh(AppHost host) {
         PullToRefreshBase<?> list = host.view(R.id.pullAndUpToRefreshView);
