@@ -115,7 +115,7 @@ public class YearMonthDateSelectorDialog extends Dialog implements View.OnClickL
             yearAdapter = new NumericWheelAdapter(mContext,2015,2050);
             yearAdapter.setLabel("年");
             yearView.setViewAdapter(yearAdapter);
-            yearView.setCurrentItem(1);
+            yearView.setCurrentItem(calendar.get(Calendar.YEAR) - 2015);
             yearView.addScrollingListener(this);
             yearView.setCyclic(true);
 
@@ -201,6 +201,10 @@ public class YearMonthDateSelectorDialog extends Dialog implements View.OnClickL
         if(month.equals("2")&&(day.equals("31") || day.equals("30"))){
             dateView.setCurrentItem(0);
         }
+        if(dateView.getCurrentItem() >= dataAdapter.getItemsCount()){
+            dateView.setCurrentItem(dataAdapter.getItemsCount() - 1);
+        }
+        dataIndex = dateView.getCurrentItem();
 
     }
 
