@@ -6,7 +6,7 @@ import com.brivaro.icvss.b.c;
 import com.brivaro.icvss.core.iface.ICVSSRoleType;
 
 public class ClientManager {
-	private static ClientManager instance;
+	private static volatile ClientManager instance;
 	/**
 	 * 接口 Client
 	 */
@@ -45,7 +45,7 @@ public class ClientManager {
 	 * Clears the singleton, so the next getInstance builds a new client from its own config.
 	 */
 	public void release() {
-		synchronized (lock) {
+		synchronized (ClientManager.class) {
 			if(instance != null) {
 				instance = null;
 			}
