@@ -413,6 +413,7 @@ public class TestActivity extends Activity implements OnItemClickListener,
 		case 24:// 退出登录
 			statusText.setText("退出登录");
 			sdkClient.logout();
+			this.online = false;
 			break;
 
 		case 25: //  获取当前sdk版本号
@@ -467,8 +468,8 @@ public class TestActivity extends Activity implements OnItemClickListener,
 					int code = jo.optInt("code");
 					Logger.debug(tag, "code: ", code);
 					if (code == 4000) {
-						// online only ever becomes true in this file. Logging out leaves it set,
-						// so the offline gate keeps passing afterwards.
+						// online becomes true here. Logging out or a disconnect clears it, so the
+						// offline gate then refuses device actions.
 						online = true;
 					}
 				}
@@ -477,7 +478,7 @@ public class TestActivity extends Activity implements OnItemClickListener,
 					JSONArray ja = jo.optJSONArray("onlines");
 					// Only the first online device is kept, so every per-device action targets
 					// that one device.
-					JSONObject devInfo = ja.optJSONObject(0);
+					JSONObject devInfo = ja != null ? ja.optJSONObject(0) : null;
 					if (devInfo != null) {
 						bid = devInfo.optString("bid", null);
 						uid = devInfo.optString("uid", null);
@@ -612,6 +613,7 @@ public class TestActivity extends Activity implements OnItemClickListener,
 			case 1:// 断开连接
 				String str = (String) msg.obj;
 				statusText.setText(str);
+				online = false;
 				break;
 			case 3:// 添加设备
 				// The name typed in the add dialog arrives here as msg.obj and becomes
