@@ -16,7 +16,7 @@ import com.brivaro.icvss.log.Logger;
  */
 public class SelectorService {
 
-    private boolean stopped = false;
+    private volatile boolean stopped = false;
     private Selector selector = null;
     private static SelectorService instance = null;
     private boolean paused = false;
