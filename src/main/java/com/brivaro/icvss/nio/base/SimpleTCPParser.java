@@ -5,6 +5,7 @@ import java.nio.ByteBuffer;
 import java.nio.channels.SelectionKey;
 import java.nio.channels.Selector;
 import java.nio.channels.SocketChannel;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -70,7 +71,7 @@ public class SimpleTCPParser implements SelectionHandler {
      * msgtype: 1.text 2.binary 8.close 9.ping 10.pong
      * </pre>
      */
-    private void sendFrame(int msgType, byte[] data) throws IOException {
+    private synchronized void sendFrame(int msgType, byte[] data) throws IOException {
         int len = data.length;
         // Only the 4 header bytes are put, so after flip the limit is 4 and only the header is
         // written here. The body goes out in a second write.
@@ -141,6 +142,7 @@ public class SimpleTCPParser implements SelectionHandler {
             if (buffer.hasRemaining()) {
                 boolean done = false;
                 Selector s = Selector.open();
+                try {
                 SelectionKey k = channel.register(s, SelectionKey.OP_WRITE);
 
                 while (!done) {
@@ -171,7 +173,9 @@ public class SimpleTCPParser implements SelectionHandler {
                 }
 
                 k.cancel();
-                s.close();
+                } finally {
+                    s.close();
+                }
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -239,10 +243,9 @@ public class SimpleTCPParser implements SelectionHandler {
                                         packet[2] = 0;
                                         packet[3] = 0;
                                         try {
-                                            // The pong goes straight to the channel in one write
-                                            // call, outside writeBuffer, so a partial write is not
-                                            // continued.
-                                            channel.write(ByteBuffer.wrap(packet));
+                                            // The pong goes through writeBuffer so it is not
+                                            // interleaved with another frame.
+                                            writeBuffer(ByteBuffer.wrap(packet));
                                         } catch (Exception ex) {
                                             ex.printStackTrace();
                                         }
@@ -282,9 +285,8 @@ public class SimpleTCPParser implements SelectionHandler {
                                     break;
                                 case 2:
                                     keepAlive = true;
-                                    // The whole 512-byte backing array is passed. Only its first
-                                    // bodyLength bytes belong to this frame.
-                                    listener.onBinary(bodyBuffer.array());
+                                    // Only the first bodyLength bytes belong to this frame.
+                                    listener.onBinary(Arrays.copyOf(bodyBuffer.array(), bodyLength));
                                     break;
                                 default:
                                     connection.close();
