@@ -110,6 +110,10 @@ public class WSClient implements Connection {
                 }
             } catch (JSONException ex) {
                 ex.printStackTrace();
+                if (state == State.AUTHORIZING) {
+                    state = State.DISCONNECTED;
+                    callback.onLoginError(new LoginError(4003));
+                }
             }
         }
 
@@ -227,6 +231,7 @@ public class WSClient implements Connection {
                     loginInfo.srvFlx = obj.optString("srvflx", null);
                     loginInfo.stunIp = obj.optString("stunip", null);
                     loginInfo.stunPort = obj.optInt("stunport", 0);
+                    loginInfo.curTime = obj.optLong("curtime");
                     loginInfo.uid = obj.optString("uid", null);
                     callback.onLogin(loginInfo);
                     return true;
@@ -262,6 +267,9 @@ public class WSClient implements Connection {
                     // Set before sending so the server's reply is handled as the login result.
                     state = State.AUTHORIZING;
                     send(resp.toString());
+                } else {
+                    state = State.DISCONNECTED;
+                    callback.onLoginError(new LoginError(4003));
                 }
             }
         } catch (Exception ex) {
