@@ -84,9 +84,9 @@ public final class WxShareManager {
      * WEIXIN_APPID is only written here, so it keeps the first appId.
      */
     private WxShareManager(Context context, String appId) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         WEIXIN_APPID = appId;
-        initWeixinShare(context);
+        initWeixinShare(mContext);
     }
 
     /**
@@ -354,6 +354,11 @@ public final class WxShareManager {
     private void sharePicture(int type, ShareContent shareContent) {
         Bitmap bitmap = BitmapFactory.decodeResource(mContext.getResources(),
                 shareContent.getPicResource());
+        if (null == bitmap) {
+            CustomToast.showLongToastCenter(mContext ,
+                    R.string.share_need_pic);
+            return;
+        }
 
         WXImageObject imageObject = new WXImageObject(bitmap);
 
@@ -362,7 +367,9 @@ public final class WxShareManager {
         // Scale before recycle(); a recycled bitmap can no longer be drawn from.
         Bitmap thumbBitmap = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE,
                 THUMB_SIZE, true);
-        bitmap.recycle();
+        if (thumbBitmap != bitmap) {
+            bitmap.recycle();
+        }
         msg.thumbData = WxShareUtil.bmpToByteArray(thumbBitmap, true);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -395,6 +402,11 @@ public final class WxShareManager {
         msg.mediaObject = imgObj;
 
         Bitmap realBmp = WxShareUtil.getImageThumbnail(path, 600);
+        if (null == realBmp) {
+            CustomToast.showLongToastCenter(mContext ,
+                    R.string.share_need_pic);
+            return;
+        }
         msg.thumbData = WxShareUtil.compressImage2ByteArray(realBmp, true);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -440,6 +452,11 @@ public final class WxShareManager {
                 return;
             }
             Bitmap realBmp = WxShareUtil.getImageThumbnail(path, 300);
+            if (null == realBmp) {
+                CustomToast.showLongToastCenter(mContext ,
+                        R.string.share_need_pic);
+                return;
+            }
             msg.thumbData = WxShareUtil.compressImage2ByteArray(realBmp, true);
         }
 
