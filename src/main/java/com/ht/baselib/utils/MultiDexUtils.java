@@ -115,6 +115,15 @@ public class MultiDexUtils {
                     // A failure on one file aborts the listing of all remaining files.
                     throw new IOException("Error at loading dex file '"
                             + source + "'");
+                } finally {
+                    if (dex != null) {
+                        try {
+                            dex.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        dex = null;
+                    }
                 }
             }
             return classList;
