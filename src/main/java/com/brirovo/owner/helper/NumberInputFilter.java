@@ -20,9 +20,9 @@ public class NumberInputFilter implements InputFilter {
         if (!StringUtils.isBlank(source.toString().trim()) && m.matches()) {
             return dest.subSequence(dstart, dend);
         } else {
-            // Non-digit input is refused once dest plus source exceeds 30 chars. For example, 28 +
-            // 3 = 31 is refused.
-            if (dest.length() + source.length() > 30) {
+            // Non-digit input is refused once dest, less the replaced span, plus source exceeds 30
+            // chars. For example, 28 + 3 = 31 is refused.
+            if (dest.length() - (dend - dstart) + source.length() > 30) {
                 return dest.subSequence(dstart, dend);
             }
             return null;

@@ -10,7 +10,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Rejects an edit whole when the existing text plus the inserted text would be longer than maxLen,
+ * Rejects an edit whole when the text after the edit (replaced span removed) would be longer than maxLen,
  * showing errorTip if it is not blank.
  */
 public class NameLengthFilter implements InputFilter {
@@ -33,7 +33,7 @@ public class NameLengthFilter implements InputFilter {
 		String total = tofilter + charfilter;
 		// Counts UTF-16 chars, so a Chinese character counts as one; with maxLen 10 and 8 existing
 		// chars, pasting 3 gives 11 and is refused.
-		int totalLen = total.length();
+		int totalLen = total.length() - (dend - dstart);
 		
 		if (totalLen > maxEnLen) {
 			if(!StringUtils.isBlank(errorTip)){
