@@ -647,11 +647,10 @@ public class TestActivity extends Activity implements OnItemClickListener,
 		ConnectivityManager connManager = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-		// Wi-Fi info is dereferenced directly. Mobile info is checked for null because devices
-		// without a mobile radio may have none.
-		NetworkInfo.State stateWifi = connManager.getNetworkInfo(
-				ConnectivityManager.TYPE_WIFI).getState();
-		boolean flag = NetworkInfo.State.CONNECTED == stateWifi;
+		// Wi-Fi and mobile info are checked for null because a device may lack either radio.
+		NetworkInfo wifiInfo = connManager.getNetworkInfo(
+				ConnectivityManager.TYPE_WIFI);
+		boolean flag = wifiInfo != null && NetworkInfo.State.CONNECTED == wifiInfo.getState();
 
 		NetworkInfo netInfo = connManager
 				.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);

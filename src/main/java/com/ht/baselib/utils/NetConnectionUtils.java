@@ -27,7 +27,7 @@ public class NetConnectionUtils {
                 mobile = mobileNetWorkInfo.getState();
             }
             NetworkInfo wifiNetWorkInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            NetworkInfo.State wifi = wifiNetWorkInfo.getState();
+            NetworkInfo.State wifi = wifiNetWorkInfo != null ? wifiNetWorkInfo.getState() : NetworkInfo.State.UNKNOWN;
             // Mobile is checked first, then wifi, then ethernet; the first CONNECTED state makes
             // the result true.
             if (mobile == NetworkInfo.State.CONNECTED) {
@@ -71,7 +71,7 @@ public class NetConnectionUtils {
         if ((activeNetInfo != null) && activeNetInfo.isAvailable()) {
             // Wifi is checked first, so WIFI is returned when wifi and mobile are both connected.
             NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            NetworkInfo.State wifi = wifiInfo.getState();
+            NetworkInfo.State wifi = wifiInfo != null ? wifiInfo.getState() : NetworkInfo.State.UNKNOWN;
             //判断wif网络连接状态
             if (wifi == NetworkInfo.State.CONNECTED) {
                 //通过wifi上网
