@@ -17,10 +17,11 @@ public class ResourceUtils {
 			return null;
 		}
 		StringBuilder stringBuilder = new StringBuilder("");
+		BufferedReader bufferedReader = null;
 		try {
 			InputStreamReader inputReader = new InputStreamReader(context
 					.getResources().getAssets().open(assetFileName));
-			BufferedReader bufferedReader = new BufferedReader(inputReader);
+			bufferedReader = new BufferedReader(inputReader);
 			String line = "";
 			// readLine strips line terminators, so lines are joined with no separator: "a\nb"
 			// becomes "ab".
@@ -29,6 +30,8 @@ public class ResourceUtils {
 			result = stringBuilder.toString();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(bufferedReader);
 		}
 		return result;
 	}
@@ -43,10 +46,11 @@ public class ResourceUtils {
 			return null;
 		}
 		StringBuilder stringBuilder = new StringBuilder();
+		BufferedReader bufferedReader = null;
 		try {
 			InputStreamReader inputStreamReader = new InputStreamReader(context
 					.getResources().openRawResource(rawId));
-			BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+			bufferedReader = new BufferedReader(inputStreamReader);
 
 			String line = "";
 			while ((line = bufferedReader.readLine()) != null)
@@ -54,7 +58,20 @@ public class ResourceUtils {
 			 result = stringBuilder.toString();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(bufferedReader);
 		}
 		return result;
+	}
+
+	private static void closeQuietly(BufferedReader reader) {
+		if (reader == null) {
+			return;
+		}
+		try {
+			reader.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 }
