@@ -222,7 +222,7 @@ public class PullAndUpToRefreshSwipeMenuListView extends PullToRefreshSwipeMenuL
                     onfooterviewclick.onFooterRefresh();
                 }
                 //此处设置延时自动去掉footerview加载更多状态，因为如果程序在onFooterRefresh里忘记调用footerLoadComplete()这个接口，那么footerview就永远显示为加载状态。
-                PullAndUpToRefreshHandler.sendEmptyMessageDelayed(LOADING_AUTO_COMPLETE, LOADING_AUTO_COMPLETE_TIME);
+                sendDelayMsg(LOADING_AUTO_COMPLETE, LOADING_AUTO_COMPLETE_TIME);
             }
             break;
             case CLICK_LOADING: {//手动点击的加载更多
@@ -300,6 +300,7 @@ public class PullAndUpToRefreshSwipeMenuListView extends PullToRefreshSwipeMenuL
             // 找到ProgressBar和TextView并设置点击事件
             proLoadMore = foot.findViewById(R.id.pro_load_more_data);
             tvRefreshMore = foot.findViewById(R.id.tv_refresh_more);
+            footViewLayout = foot;
             footViewLayout.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -149,6 +149,7 @@ public class PullAndUpToRefreshView extends PullToRefreshListView {
         }
         // An auto load that is never completed by the caller ends by itself after 10 seconds.
         if (msg.what == AUTO_LOADING) {
+            handler.removeMessages(LOADING_AUTO_COMPLETE);
             handler.sendEmptyMessageDelayed(LOADING_AUTO_COMPLETE, LOADING_AUTO_COMPLETE_TIME);
         }
     }
