@@ -113,7 +113,7 @@ public class MmOwnerApplication extends BaseApplication {
     }
 
     /**
-     * Message codes: 1000 needs obj to be a Context that is an Activity (see jumpToLogin); 1001
+     * Message codes: 1000 needs obj to be a Context (see jumpToLogin); 1001
      * needs a DoorMagneticCommand; 1004 acts only on an IntegralModular.MixedModel. 1002 and 1003
      * both resync auth info. Other codes are ignored.
      */
@@ -175,8 +175,12 @@ public class MmOwnerApplication extends BaseApplication {
             @Override
             public void run() {
                 Intent intent = HubActivity.createIntent(context, null, false);
-                // context must be an Activity, or this cast throws ClassCastException.
-                ActivityUtil.startActivityByAnim((Activity) context, intent);
+                // A context that is not an Activity starts the login screen in a new task.
+                if (context instanceof Activity) {
+                    ActivityUtil.startActivityByAnim((Activity) context, intent);
+                } else {
+                    context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                }
             }
         }, 800);
     }

@@ -328,18 +328,18 @@ public final class TaskManager implements Runnable {
     
     /**
      * Sends message 1000 to the application handler using the most recently added login command.
-     * That command's Context is cast to Activity. The waiting list is then cleared without
-     * requeueing.
+     * The application is taken from that command's Context. The waiting list is then cleared
+     * without requeueing.
      */
     public void executeLogin() {
         if(!requestLoginCmds.isEmpty()) {
             Command command = requestLoginCmds.get(requestLoginCmds.size()-1);
-            Activity context = ((Activity)command.getContext());
+            Context context = command.getContext();
             if(context == null) {
                 return;
             }
             // 通知Application的Handler处理登录
-            Handler handler = ((BaseApplication) context.getApplication()).getHandler();
+            Handler handler = ((BaseApplication) context.getApplicationContext()).getHandler();
             Message message = handler.obtainMessage();
             message.what = 1000;
             message.obj = command.getContext();
@@ -351,12 +351,17 @@ public final class TaskManager implements Runnable {
     }
 
     /**
-     * With refresh set, the waiting commands are appended to the queue. They run only as later
-     * addCommand calls submit more runs.
+     * With refresh set, the waiting commands are appended to the queue, and one run is submitted
+     * for each of them.
      */
     public void reexcuteCmd(boolean refresh) {
         if (refresh) {
-            commandQueue.addAll(requestLoginCmds);
+            synchronized (this) {
+                for (Command cmd : requestLoginCmds) {
+                    commandQueue.offer(cmd);
+                    cachedThreadPool.execute(this);
+                }
+            }
         }
         requestLoginCmds.clear();
     }

@@ -1,6 +1,6 @@
 package com.ht.htmanager.utils;
 
-import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
@@ -99,11 +99,10 @@ public class PormptUtils {
             }
 
         } else if (msgCode == 408) {// 408：通过应用的 Handler 通知处理
-            // Requires the command's context to be an Activity whose application is a
-            // BaseApplication; otherwise the casts throw.
-            Activity ac = (Activity) cmd.getContext();
+            // Requires the command's application to be a BaseApplication; otherwise the cast throws.
+            Context ac = cmd.getContext();
             if (ac != null) {
-                Handler handler = ((BaseApplication) ac.getApplication()).getHandler();
+                Handler handler = ((BaseApplication) ac.getApplicationContext()).getHandler();
                 Message msg = handler.obtainMessage();
                 msg.what = 1002;
                 msg.obj = cmd;
@@ -126,9 +125,9 @@ public class PormptUtils {
         // what 1002 like 408, 1960006 sends 1003, and any other busCode does nothing.
         if (msgCode == 501) {// 501：按 busCode 通过应用的 Handler 通知处理
             if (busCode == 1970001) {
-                Activity ac = (Activity) cmd.getContext();
+                Context ac = cmd.getContext();
                 if (ac != null) {
-                    Handler handler = ((BaseApplication) ac.getApplication()).getHandler();
+                    Handler handler = ((BaseApplication) ac.getApplicationContext()).getHandler();
                     Message msg = handler.obtainMessage();
                     msg.what = 1002;
                     msg.obj = cmd;
@@ -136,9 +135,9 @@ public class PormptUtils {
                 }
 
             } else if (busCode == 1960006) {
-                Activity ac = (Activity) cmd.getContext();
+                Context ac = cmd.getContext();
                 if (ac != null) {
-                    Handler handler = ((BaseApplication) ac.getApplication()).getHandler();
+                    Handler handler = ((BaseApplication) ac.getApplicationContext()).getHandler();
                     Message msg = handler.obtainMessage();
                     msg.what = 1003;
                     msg.obj = cmd;
