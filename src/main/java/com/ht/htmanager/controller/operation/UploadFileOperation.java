@@ -58,6 +58,8 @@ public class UploadFileOperation implements Operation {
 				    boolean result = FileUtils.saveInputStreamToFile(is, tempPath);
 				    if(result){
 				    	file = new File(tempPath);
+				    }else{
+				    	throw new Exception("Failed to copy asset file: " + path);
 				    }
 				}else{
 					file = new File(path);
