@@ -49,7 +49,7 @@ import cn.jpush.android.api.JPushInterface;
 import standin.backend.Store;
 
 /**
- * Issue 17: what the host starts rather than the app's own navigation: push messages and their
+ * What the host starts rather than the app's own navigation: push messages and their
  * notifications, the WeChat share and its answer, the update check, crash logs and usage
  * records, the H5 pages' requests to the app, and the screen-on receiver and wake lock.
  */

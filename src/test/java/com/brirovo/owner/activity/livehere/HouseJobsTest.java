@@ -40,7 +40,7 @@ import cn.jpush.android.api.JPushInterface;
 import standin.backend.Store;
 
 /**
- * Issue 8: choosing city, estate, building and room; owner authentication and its notices; the
+ * Choosing city, estate, building and room; owner authentication and its notices; the
  * residents of a house and revoking an authorisation; the estate's information and the repair
  * contact.
  */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.backend.Store;
 
 /**
- * Issue 7, the account jobs on the login screens: register by SMS code, log in and out, an expired
+ * The account jobs on the login screens: register by SMS code, log in and out, an expired
  * token, and a forgotten password reset by SMS.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,7 +48,7 @@ import java.util.List;
 import standin.backend.Store;
 
 /**
- * Issue 11, life services: laundry, cleaning and nursing, local information and the smart-home
+ * Life services: laundry, cleaning and nursing, local information and the smart-home
  * page, more functions, search. Each test starts from the launcher and logs in as the owner of a
  * house in 锦绣花园 (1001), whose cloud settings enable these functions.
  */

@@ -47,7 +47,7 @@ import javax.imageio.ImageIO;
 import standin.backend.Store;
 
 /**
- * Issue 7, the account jobs of the "me" tab: change the password, my information (avatar,
+ * The account jobs of the "me" tab: change the password, my information (avatar,
  * nickname, interests), identity (apply, view or edit, give up), settings, about and feedback.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import standin.backend.HouseLease;
 import standin.backend.Store;
 
 /**
- * House rent (issue 12), driven as a person would from the main screen. The home grid never shows
+ * House rent, driven as a person would from the main screen. The home grid never shows
  * the house-rent entrance (HouseRentItem keeps it hidden whatever the estate's settings), so each
  * job opens it through the grid's own click handler with that item.
  */
