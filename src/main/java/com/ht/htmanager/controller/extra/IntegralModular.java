@@ -42,13 +42,13 @@ public class IntegralModular {
 		if(object != null) {
 			// The application must be a BaseApplication that returns a non-null Handler.
 			Handler mHandler = ((BaseApplication)object.getApplication()).getHandler();//拿到全局的Handler
-	        Message arg0 = mHandler.obtainMessage();
+	        Message msg = mHandler.obtainMessage();
 	        // Receivers of the global handler match on 1004. The model carries the Context along
 	        // with the point.
-	        arg0.what = 1004;
+	        msg.what = 1004;
 	        mixedModel.setContext(context);
-	    	arg0.obj = mixedModel;
-	    	mHandler.sendMessage(arg0);
+	    	msg.obj = mixedModel;
+	    	mHandler.sendMessage(msg);
 		}
 	}
 	
