@@ -54,7 +54,7 @@ public abstract class BaseListFragment<T, V extends BaseAdapter> extends MmOwner
         btnNodata = (Button) mMainView.findViewById(R.id.btn_nodata_to_do);
         btnNodata.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // The button has two jobs. When the tip shows the empty_glober text that onFailure
                 // sets, a click reloads from the first page. Any other text hands the click to
                 // onNoDataBtnClick. The check compares the displayed text, so a custom tip equal
@@ -62,7 +62,7 @@ public abstract class BaseListFragment<T, V extends BaseAdapter> extends MmOwner
                 if (getString(R.string.empty_glober).equals(tvNodataTips.getText().toString())) {
                     refreshData();
                 }else{
-                    onNoDataBtnClick(arg0);
+                    onNoDataBtnClick(v);
                 }
             }
         });

@@ -51,13 +51,13 @@ public abstract class BaseSmartCatListActivity<T, V extends BaseAdapter<T>> exte
         btnNodata = (Button) findViewById(R.id.btn_nodata_to_do);
         btnNodata.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Same retry rule as the list fragment, but this class never sets the empty_glober
                 // text itself.
                 if (getString(R.string.empty_glober).equals(tvNodataTips.getText().toString())) {
                     refreshData();
                 }else{
-                    onNoDataBtnClick(arg0);
+                    onNoDataBtnClick(v);
                 }
             }
         });
