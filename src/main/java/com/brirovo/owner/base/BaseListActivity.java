@@ -93,7 +93,7 @@ public abstract class BaseListActivity<T, V extends BaseAdapter> extends MmOwner
 		// Only pull-down is enabled. More pages load through the footer click, and
 		// onPullUpToRefresh does nothing.
 		pullAndUpToRefreshView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-		pullAndUpToRefreshView.setLoadType(2);
+		pullAndUpToRefreshView.setLoadType(PullAndUpToRefreshView.LAZY_LOADING);
 		baseListview = pullAndUpToRefreshView.getRefreshableView();
 		baseListview.setDividerHeight(0);
 		baseListview.setSelector(getResources().getDrawable(android.R.color.transparent));

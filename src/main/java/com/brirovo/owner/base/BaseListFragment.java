@@ -69,7 +69,7 @@ public abstract class BaseListFragment<T, V extends BaseAdapter> extends MmOwner
         pullAndUpToRefreshView = (PullAndUpToRefreshView) mMainView.findViewById(R.id.pullAndUpToRefreshView);
         // Only pull-from-top refresh is enabled; later pages load through the footer click.
         pullAndUpToRefreshView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        pullAndUpToRefreshView.setLoadType(2);
+        pullAndUpToRefreshView.setLoadType(PullAndUpToRefreshView.LAZY_LOADING);
         baseListview = pullAndUpToRefreshView.getRefreshableView();
         baseAdapter = createAdapter();
         noDatatipString = getNoDataTipString();

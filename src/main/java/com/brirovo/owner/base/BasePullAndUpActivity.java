@@ -26,7 +26,7 @@ public abstract class BasePullAndUpActivity<T> extends MmOwnerBaseActivity
         pullAndUpToRefreshView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         // Activity variant with no empty-data panel; subclasses supply all refresh and paging
         // logic.
-        pullAndUpToRefreshView.setLoadType(1);
+        pullAndUpToRefreshView.setLoadType(PullAndUpToRefreshView.CLICK_LOADING);
         listView = pullAndUpToRefreshView.getRefreshableView();
         baseAdapter = createAdapter();
         listView.setAdapter(baseAdapter);

@@ -63,7 +63,7 @@ public abstract class BaseSmartCatListActivity<T, V extends BaseAdapter<T>> exte
         });
         pullAndUpToRefreshView = (PullAndUpToRefreshView) findViewById(R.id.pullAndUpToRefreshView);
         pullAndUpToRefreshView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        pullAndUpToRefreshView.setLoadType(2);
+        pullAndUpToRefreshView.setLoadType(PullAndUpToRefreshView.LAZY_LOADING);
         baseListview = pullAndUpToRefreshView.getRefreshableView();
         baseAdapter = createAdapter();
         noDatatipString = getNoDataTipString();
