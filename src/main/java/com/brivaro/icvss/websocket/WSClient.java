@@ -124,9 +124,9 @@ public class WSClient implements Connection {
         }
 
         @Override
-        public void onClose(int i, String string) {
+        public void onClose(int code, String reason) {
 
-            Logger.info("WSClient", "Connection closed: ", i, ", reason: ", string);
+            Logger.info("WSClient", "Connection closed: ", code, ", reason: ", reason);
 
             // close() sets stopped, so a close started locally is not reported to the callback.
             if (stopped) {
@@ -134,8 +134,8 @@ public class WSClient implements Connection {
             } else {
                 state = State.DISCONNECTED;
                 // 被动关闭
-                if (i == 4102) {
-                    Logger.info("WSClient", " onDisconnect not found user ", i);
+                if (code == 4102) {
+                    Logger.info("WSClient", " onDisconnect not found user ", code);
                     callback.onLoginError(new LoginError(4102));
                     close();
                 } else {
