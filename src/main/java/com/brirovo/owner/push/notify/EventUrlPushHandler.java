@@ -28,7 +28,7 @@ public class EventUrlPushHandler extends BasePushHandler {
 				Intent intent = BrowserActivity.createIntent(context,
 						clickModuleParam.has("title") ? clickModuleParam.getString("title") : "",
 						url);
-				intent.addFlags(335544320);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				showNotify(new CustomNotify(context, 10702, pushInfo.getTitle(), pushInfo.getContent(), pushInfo.getContent(),
 						intent, 1, pushInfo.getMessageId()));
 			}

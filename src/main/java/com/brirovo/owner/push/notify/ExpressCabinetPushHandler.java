@@ -21,7 +21,7 @@ public class ExpressCabinetPushHandler extends BasePushHandler {
 		// Shown without a login check and without reading the click parameters. The fixed value
 		// 10903 is passed for every message of this type.
 		Intent intent = ExpressCabinetActivity.createIntent(context);
-		intent.addFlags(335544320);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		showNotify(new CustomNotify(context, 10903, pushInfo.getTitle(), pushInfo.getContent(), pushInfo.getContent(),
 				intent, 1, pushInfo.getMessageId()));
 	}

@@ -21,7 +21,7 @@ public class ExpressInBoxType1PushHandler extends BasePushHandler {
 		// There is no login check and no payload is read. The 1 passed to createIntent matches
 		// this class's name, and 10901 is fixed for every message.
 		Intent intent = ExpressInBoxActivity.createIntent(context, 1);
-		intent.addFlags(335544320);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		showNotify(new CustomNotify(context, 10901, pushInfo.getTitle(), pushInfo.getContent(), pushInfo.getContent(),
 				intent, 1, pushInfo.getMessageId()));
 	}

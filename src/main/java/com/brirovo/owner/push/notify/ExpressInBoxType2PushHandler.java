@@ -21,7 +21,7 @@ public class ExpressInBoxType2PushHandler extends BasePushHandler {
 		// Same as the type 1 handler except for the 2 passed to createIntent and the fixed value
 		// 10902. There is no login check.
 		Intent intent = ExpressInBoxActivity.createIntent(context, 2);
-		intent.addFlags(335544320);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		showNotify(new CustomNotify(context, 10902, pushInfo.getTitle(), pushInfo.getContent(), pushInfo.getContent(),
 				intent, 1, pushInfo.getMessageId()));
 	}

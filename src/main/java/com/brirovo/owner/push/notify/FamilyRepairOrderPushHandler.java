@@ -28,7 +28,7 @@ public class FamilyRepairOrderPushHandler extends BasePushHandler {
 				int repairId = clickModuleParam.getInt("repairId");
 				int messageId = clickModuleParam.optInt("messageId");
 				Intent intent = FamilyOrderDetailsActivity.newIntentWithMessage(context, repairId, messageId ,false);
-				intent.addFlags(335544320);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				// A non-positive messageId falls back to 10301. The order event below is posted
 				// only after showNotify returns, and only in this branch.
 				showNotify(new CustomNotify(context, messageId <= 0 ? 10301 : messageId, pushInfo.getTitle(), pushInfo.getContent(), pushInfo.getContent(),

@@ -26,7 +26,7 @@ public class MallAfterSalePushHandler extends BasePushHandler {
 			if (clickModuleParam.has("afterSaleOrderId") && UserSession.isLogin()) {
 				Intent intent = MallOrderAfterSaleProgressActivity.createIntent(context,
 						clickModuleParam.getLong("orderId"), clickModuleParam.getLong("afterSaleOrderId"));
-				intent.addFlags(335544320);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				showNotify(new CustomNotify(context, 11202, pushMessageInfo.getTitle(), pushMessageInfo.getContent(),
 						pushMessageInfo.getContent(), intent, 1, pushMessageInfo.getMessageId()));
 			}

@@ -24,7 +24,7 @@ public class MallOrderPushHandler extends BasePushHandler {
 			if (clickModuleParam.has("orderId") && UserSession.isLogin()) {
 				Intent intent = MallOrderDetailsActivity.createIntent(
 						context, clickModuleParam.getLong("orderId"));
-				intent.addFlags(335544320);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				showNotify(new CustomNotify(context, 11201, pushMessageInfo.getTitle(), pushMessageInfo.getContent(),
 						pushMessageInfo.getContent(), intent, 1, pushMessageInfo.getMessageId()));
 			}

@@ -23,7 +23,7 @@ public class MiBeanListPushHandler extends BasePushHandler {
 		// message uses the fixed value 11701.
 		if (UserSession.isLogin()) {
 			Intent intent = new Intent(context, MiBeanListActivity.class);
-			intent.addFlags(335544320);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			showNotify(new CustomNotify(context, 11701, pushInfo.getTitle(), pushInfo.getContent(), pushInfo.getContent(),
 					intent, 1, pushInfo.getMessageId()));
 		}

@@ -23,7 +23,7 @@ public class NeighborNotificationPushHandler extends BasePushHandler {
 		// 10501.
 		if (UserSession.isLogin()) {
 			Intent intent = NeighborNotificationActivity.newIntent(context);
-			intent.addFlags(335544320);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			showNotify(new CustomNotify(context, 10501, pushInfo.getTitle(), pushInfo.getContent(), pushInfo.getContent(),
 					intent, 1, pushInfo.getMessageId()));
 		}

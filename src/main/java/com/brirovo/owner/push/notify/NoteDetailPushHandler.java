@@ -30,7 +30,7 @@ public class NoteDetailPushHandler extends BasePushHandler {
 				PostModel postModel = new PostModel();
 				postModel.setId(id);
 				Intent intent = NoteDetailActivity.newIntent(context, postModel, false);
-				intent.addFlags(335544320);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				showNotify(new CustomNotify(context, 10502, pushInfo.getTitle(), pushInfo.getContent(), pushInfo.getContent(),
 						intent, 1, pushInfo.getMessageId()));
 			}

@@ -29,7 +29,7 @@ public class PropertyBillPushHandler extends BasePushHandler {
                 int messageId = clickModuleParam.optInt("messageId");
                 Intent intent = PropertyMonthBillDetailActivity.createIntentWithMessageId(
                         context, messageId, month, clickModuleParam.has("houseId") ? clickModuleParam.getInt("houseId") : -1);
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // A non-positive messageId falls back to 10101. For example, 0 or -3 gives 10101.
                 showNotify(new CustomNotify(context, messageId <= 0 ? 10101 : messageId, pushInfo.getTitle(), pushInfo.getContent(), pushInfo.getContent(),
                         intent, 1, pushInfo.getMessageId()));

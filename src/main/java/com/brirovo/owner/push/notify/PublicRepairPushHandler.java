@@ -28,7 +28,7 @@ public class PublicRepairPushHandler extends BasePushHandler {
 				// fall back to 10201, so -1 gives 10201.
 				int messageId = clickModuleParam.optInt("messageId");
 				Intent intent = PublicRepairDetailActivity.createIntent(context, repairId, messageId);
-				intent.addFlags(335544320);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				showNotify(new CustomNotify(context, messageId <= 0 ? 10201 : messageId, pushInfo.getTitle(), pushInfo.getContent(), pushInfo.getContent(),
 						intent, 1, pushInfo.getMessageId()));
 			}

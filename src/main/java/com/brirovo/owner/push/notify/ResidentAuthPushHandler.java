@@ -29,7 +29,7 @@ public class ResidentAuthPushHandler extends BasePushHandler {
 				Intent intent = OwnerAuthMsgDetail.createIntentWithMessage(
 						context, residentId, messageId, clickModuleParam.has("residentType") ?
 								clickModuleParam.getInt("residentType") : -1);
-				intent.addFlags(335544320);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				// A non-positive messageId is replaced by 10401 in the first numeric argument. For
 				// example, messageId 0 gives 10401, and messageId 57 stays 57.
 				showNotify(new CustomNotify(context, messageId <= 0 ? 10401 : messageId, pushInfo.getTitle(), pushInfo.getContent(), pushInfo.getContent(),

@@ -39,7 +39,7 @@ public class SatisfactionSurveyPushHandler extends BasePushHandler {
 							// "?questionId=7&communityId=15".
 							Intent intent = SatisFactionActivity.newIntent(context,
 									GlobalH5URL.SATIS_FACTION_URL + "?questionId=" + id + "&communityId=" + communityId);
-							intent.addFlags(335544320);
+							intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 							showNotify(new CustomNotify(context, 11401, pushInfo.getTitle(), pushInfo.getContent(), pushInfo.getContent(),
 									intent, 1, pushInfo.getMessageId()));
 						}

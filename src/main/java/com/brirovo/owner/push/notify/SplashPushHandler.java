@@ -21,7 +21,7 @@ public class SplashPushHandler extends BasePushHandler {
 		// Shown even when logged out. Any payload is ignored, and the fixed value 10701 is used
 		// for every message.
 		Intent intent = new Intent(context, SplashActivity.class);
-		intent.addFlags(335544320);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		showNotify(new CustomNotify(context, 10701, pushInfo.getTitle(), pushInfo.getContent(), pushInfo.getContent(),
 				intent, 1, pushInfo.getMessageId()));
 

@@ -32,7 +32,7 @@ public class VillageBroadcastDetailPushHandler extends BasePushHandler {
 				Intent intent = BrowserActivity.createIntent(context,
 						context.getResources().getString(R.string.village_broadcast_detail),
 						GlobalH5URL.VILLAGE_BROADCAST_DETAIL + id);
-				intent.addFlags(335544320);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				showNotify(new CustomNotify(context, 10602, pushInfo.getTitle(), pushInfo.getContent(), pushInfo.getContent(),
 						intent, 1, pushInfo.getMessageId()));
 			}

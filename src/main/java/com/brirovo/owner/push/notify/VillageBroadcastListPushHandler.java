@@ -23,7 +23,7 @@ public class VillageBroadcastListPushHandler extends BasePushHandler {
 		// read.
 		if (UserSession.isLogin() && UserSession.isOwner()) {
 			Intent intent = VillageBroadcastListActivity.newIntent(context);
-			intent.addFlags(335544320);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			showNotify(new CustomNotify(context, 10601, pushInfo.getTitle(), pushInfo.getContent(), pushInfo.getContent(),
 					intent, 1, pushInfo.getMessageId()));
 		}
