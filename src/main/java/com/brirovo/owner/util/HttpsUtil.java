@@ -22,7 +22,7 @@ public class HttpsUtil {
 	/**
 	 * 使用系统默认的证书校验
 	 */
-	public static TrustManager trustAllManager = new X509TrustManager() {
+	public static TrustManager defaultTrustManager = new X509TrustManager() {
 
 		private X509TrustManager platformManager() throws CertificateException {
 			try {
@@ -67,7 +67,7 @@ public class HttpsUtil {
 	public static InputStream openImageStream(String urlString) {
 		InputStream inputStream = null;
 		try {
-			HttpsURLConnection conn = HttpsUtil.createTrustAllConnection(urlString);
+			HttpsURLConnection conn = HttpsUtil.createConnection(urlString);
 			conn.setInstanceFollowRedirects(true);
 
 			Map<String, List<String>> headerFields = conn.getHeaderFields();
@@ -93,7 +93,7 @@ public class HttpsUtil {
 		return inputStream;
 	}
 
-	public static HttpsURLConnection createTrustAllConnection(String urlString) {
+	public static HttpsURLConnection createConnection(String urlString) {
 		HttpsURLConnection urlConnection = null;
 
 		try {
