@@ -104,7 +104,7 @@ public abstract class TimeUtils {
                 // timeStamp2Date takes seconds as a string, so the milliseconds are divided by
                 // 1000 first.
                 time = TimeFormater.timeStamp2Date(
-                        String.valueOf((Long) messageTime / (long) 1000), "yyyy-MM-dd");
+                        String.valueOf(messageTime / 1000), "yyyy-MM-dd");
             }
 
         }
@@ -133,12 +133,12 @@ public abstract class TimeUtils {
                 .get(Calendar.DAY_OF_YEAR) == nowCal.get(Calendar.DAY_OF_YEAR)));
         String chatTime = null;
         if (isToday) {
-            chatTime = TimeFormater.timeStamp2Date(String.valueOf((Long) time / (long) 1000),
+            chatTime = TimeFormater.timeStamp2Date(String.valueOf(time / 1000),
                     "HH:mm");
         }
         else {
 
-            chatTime = TimeFormater.timeStamp2Date(String.valueOf((Long) time / (long) 1000),
+            chatTime = TimeFormater.timeStamp2Date(String.valueOf(time / 1000),
                     context.getString(R.string.date_format_M_D));
         }
         return chatTime;
