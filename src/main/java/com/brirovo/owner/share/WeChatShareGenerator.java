@@ -14,8 +14,8 @@ public class WeChatShareGenerator extends AbstractShareGenerator {
         InitParams initParams = null;
         if(null != shareInfoEntity){
             switch (shareInfoEntity.sharePlatform){
-                case 0:
-                case 1:
+                case PLATFORM_WEIXIN_FRIENDS:
+                case PLATFORM_WEIXIN_CIRCLE:
                     initParams = new InitParams();
                     //初始化appId
                     initParams.appId = "YOUR_WECHAT_APP_ID";
