@@ -220,16 +220,16 @@ public class MmOwnerApplication extends BaseApplication {
      * Returns false for a null or empty activity list and stops at the first MainActivity found.
      */
     public static boolean isContainMainActivity() {
-        boolean containHubActivity = false;
+        boolean containMainActivity = false;
         ArrayList<Activity> arrayList = BaseApplication.mActivityList;
         if (arrayList != null && arrayList.size() > 0) {
             for (Activity activity : arrayList) {
                 if (activity instanceof MainActivity) {
-                    containHubActivity = true;
+                    containMainActivity = true;
                     break;
                 }
             }
         }
-        return containHubActivity;
+        return containMainActivity;
     }
 }
