@@ -763,27 +763,27 @@ public class FamilyRepairActivity extends AddImageBaseActivity implements
     }
 
     @Override
-    public void onSuccess(Command arg0, Object arg1) {
-        if (arg0.getId() == GlobalID.GET_REPAIR_SERVICE_CATEGORIES) {
-            onCategoriesLoaded(arg1);
-        } else if (arg0.getId() == GlobalID.GET_HOUSE_DELIVERY) {
-            onHouseDeliveryLoaded(arg1);
-        } else if (arg0.getId() == GlobalID.APPLY_REPAIR_SERVICE) {
-            onApplySucceeded(arg1);
-        } else if (arg0.getId() == GlobalID.IS_IN_WARRANTY_PERIOD) {
-            onWarrantyChecked(arg1);
+    public void onSuccess(Command cmd, Object rspObject) {
+        if (cmd.getId() == GlobalID.GET_REPAIR_SERVICE_CATEGORIES) {
+            onCategoriesLoaded(rspObject);
+        } else if (cmd.getId() == GlobalID.GET_HOUSE_DELIVERY) {
+            onHouseDeliveryLoaded(rspObject);
+        } else if (cmd.getId() == GlobalID.APPLY_REPAIR_SERVICE) {
+            onApplySucceeded(rspObject);
+        } else if (cmd.getId() == GlobalID.IS_IN_WARRANTY_PERIOD) {
+            onWarrantyChecked(rspObject);
         }
     }
 
     @Override
-    public void onFailure(Command arg0) {
-        if (arg0.getId() == GlobalID.GET_REPAIR_SERVICE_CATEGORIES) {
-            onCategoriesFailed(arg0);
-        } else if (arg0.getId() == GlobalID.GET_HOUSE_DELIVERY) {
-            onHouseDeliveryFailed(arg0);
-        } else if (arg0.getId() == GlobalID.APPLY_REPAIR_SERVICE) {
-            onApplyFailed(arg0);
-        } else if (arg0.getId() == GlobalID.IS_IN_WARRANTY_PERIOD) {
+    public void onFailure(Command cmd) {
+        if (cmd.getId() == GlobalID.GET_REPAIR_SERVICE_CATEGORIES) {
+            onCategoriesFailed(cmd);
+        } else if (cmd.getId() == GlobalID.GET_HOUSE_DELIVERY) {
+            onHouseDeliveryFailed(cmd);
+        } else if (cmd.getId() == GlobalID.APPLY_REPAIR_SERVICE) {
+            onApplyFailed(cmd);
+        } else if (cmd.getId() == GlobalID.IS_IN_WARRANTY_PERIOD) {
             // If the warranty check fails, neither tip is shown. The null checks cover a response
             // that arrives after the views are unbound.
             if (tvFreeTips != null) {
