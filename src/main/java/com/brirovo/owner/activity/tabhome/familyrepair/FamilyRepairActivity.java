@@ -252,13 +252,13 @@ public class FamilyRepairActivity extends AddImageBaseActivity implements
     }
 
     @Override
-    protected void setLeftViewOnClick(View den) {
+    protected void setLeftViewOnClick(View view) {
         StatReporter.reportAction(eventStartTime, "jzbx-return", this);
-        super.setLeftViewOnClick(den);
+        super.setLeftViewOnClick(view);
     }
 
     @Override
-    protected void setRightViewOnClick(View den) {
+    protected void setRightViewOnClick(View view) {
         StatReporter.reportAction(eventStartTime, "jzbx-fwbz", this);
 
         Intent intent = BrowserActivity.createIntent(mContext, getString(R.string.home_repair_service_guarantee), GlobalH5URL.H5_SUPPORT_INDEX);
