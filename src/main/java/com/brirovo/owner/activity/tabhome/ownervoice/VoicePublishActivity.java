@@ -356,12 +356,12 @@ public class VoicePublishActivity extends MmOwnerBaseActivity implements RspList
         private int selectionEnd;
 
         @Override
-        public void onTextChanged(CharSequence sequence, int i, int i2, int i3) {
+        public void onTextChanged(CharSequence sequence, int start, int before, int count) {
             text = sequence;
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
