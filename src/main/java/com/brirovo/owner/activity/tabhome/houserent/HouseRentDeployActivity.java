@@ -217,12 +217,12 @@ public class HouseRentDeployActivity extends MmOwnerBaseActivity {
      * The tapped cell flips, and the id-33 cell, if present, is always cleared.
      */
     private void toggleItem(HouseRentDeployItem item) {
-        boolean stateToSet = item.getTvState().isSelected();
+        boolean state = item.getTvState().isSelected();
         // State, text and image are always set together, so any one of them can be read as the
         // cell's selection.
-        item.getTvState().setSelected(!stateToSet);
-        item.getTvText().setSelected(!stateToSet);
-        item.getIvImage().setSelected(!stateToSet);
+        item.getTvState().setSelected(!state);
+        item.getTvText().setSelected(!state);
+        item.getIvImage().setSelected(!state);
 
         if (emptyItem != null) {
             emptyItem.getTvState().setSelected(false);
