@@ -222,13 +222,13 @@ public class HouseRentApplyActivity extends AddImageBaseActivity implements View
         gvHousePic.setAdapter(imageAdapter);
         gvHousePic.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Position imagePaths.size() is the trailing cell that opens the picker. Any lower
                 // position opens the viewer on that image.
-                if (i == getImageCount()) {
+                if (position == getImageCount()) {
                     addImageList(imagePaths, false);
                 } else {
-                    openPhotoViewer(i);
+                    openPhotoViewer(position);
                 }
             }
         });

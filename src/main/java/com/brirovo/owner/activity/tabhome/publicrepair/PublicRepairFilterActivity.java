@@ -185,15 +185,15 @@ public class PublicRepairFilterActivity extends MmOwnerBaseActivity implements A
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // One listener serves both lists, told apart by the list's view id.
         switch (adapterView.getId()) {
             case R.id.lv_type:
-                typeAdapter.setSelectedIndex(i);
+                typeAdapter.setSelectedIndex(position);
                 typeAdapter.notifyDataSetChanged();
                 break;
             case R.id.lv_comunity:
-                comunityAdapter.setSelectedIndex(i);
+                comunityAdapter.setSelectedIndex(position);
                 comunityAdapter.notifyDataSetChanged();
                 break;
         }

@@ -182,13 +182,13 @@ public class WashClothesActivity extends MmOwnerBaseActivity implements View.OnC
         typeAdapter.addAll(channelList);
 
         // The listener is replaced on each load. It reads the same channelList the adapter was
-        // filled from, so position i matches the row shown.
+        // filled from, so the position matches the row shown.
         listviewWashClothesType.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
                 //直接打开价格说明H5
-                SecondChannelEntity channelEntity = channelList.get(i);
+                SecondChannelEntity channelEntity = channelList.get(position);
                 String url = buildH5Url(GlobalH5URL.H5_MALL_WASH_CLOTHES_PRICE, channelEntity.getChannelId());
                 openChannelPage(url, channelEntity.getChannelName());
             }
