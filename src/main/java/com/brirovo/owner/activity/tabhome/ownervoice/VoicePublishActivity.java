@@ -341,8 +341,8 @@ public class VoicePublishActivity extends MmOwnerBaseActivity implements RspList
     private int imageCount = 0;
 
     @Override
-    public void onImageCountChanged(int c) {
-        this.imageCount = c;
+    public void onImageCountChanged(int count) {
+        this.imageCount = count;
     }
 
     /**
