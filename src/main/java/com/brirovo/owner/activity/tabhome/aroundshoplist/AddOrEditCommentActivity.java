@@ -186,7 +186,7 @@ public class AddOrEditCommentActivity extends MmOwnerBaseActivity implements
         rbScore.setmClickable(true);
         rbScore.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
-            public void onRatingChange(View view,Object o, int oldRating, int rating) {
+            public void onRatingChange(View view,Object o, int starCount, int rating) {
                 onRatingSelected(rating);
             }
         });

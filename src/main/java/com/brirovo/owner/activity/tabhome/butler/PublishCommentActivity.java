@@ -155,7 +155,7 @@ public class PublishCommentActivity extends MmOwnerBaseActivity implements View.
 	}
 
 	@Override
-	public void onRatingChange(View v, Object object, int posigion, int Rating) {
+	public void onRatingChange(View v, Object object, int starCount, int Rating) {
 		String[] scoreArray = getResources().getStringArray(R.array.score_results);
 		switch (v.getId()) {
 		case R.id.rb_attitude:
