@@ -406,7 +406,7 @@ public class SelectRegionActivity extends MmOwnerBaseActivity implements TextWat
      * input:　某个字或词
      */
     @Override
-    public void onTextChanged(CharSequence str, int arg1, int arg2, int arg3) {
+    public void onTextChanged(CharSequence str, int start, int before, int count) {
         // An empty query, for example after setText("") in toggleSearchMode, keeps the current
         // result views as they are.
         if (str == null || "".equals(str.toString())) {
@@ -428,7 +428,7 @@ public class SelectRegionActivity extends MmOwnerBaseActivity implements TextWat
     }
 
     @Override
-    public void beforeTextChanged(CharSequence str, int arg1, int arg2, int arg3) {
+    public void beforeTextChanged(CharSequence str, int start, int count, int after) {
 
     }
 
@@ -439,8 +439,8 @@ public class SelectRegionActivity extends MmOwnerBaseActivity implements TextWat
 
     //省列表、搜索结果列表item点击
     @Override
-    public void onItemClick(AdapterView<?> parent, View imageView, int position,
-                            long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+                            long id) {
         StatReporter.reportAction(System.currentTimeMillis(), "eshop-area-select-city", this);
 
         // Both the province list and the search list use this listener and are told apart by id.
