@@ -182,8 +182,8 @@ public class MessageActivity extends MmOwnerBaseActivity implements RspListener 
             actionSheetDialog.setButtons(getString(R.string.clear_all_msg), getString(R.string.cancel), null,
                     new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
-                            switch (i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
+                            switch (which) {
                                 case 0:
                                     clearAllMessages();
                                     break;

@@ -168,7 +168,7 @@ public class PublishNoteActivity extends MmOwnerBaseActivity implements View.OnC
         lvLabel.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         lvLabel.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 String eventId = "sj-fb-1";
                 // Only the first four positions have their own event id. Any later position
                 // reports "sj-fb-1".

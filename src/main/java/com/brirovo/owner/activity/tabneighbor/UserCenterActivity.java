@@ -269,20 +269,20 @@ public class UserCenterActivity extends MmOwnerBaseActivity implements RspExList
 
         pullZoomListview.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
 
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // Fade the title bar in over the first 200px of scrolling
                 View firstItem = absListView.getChildAt(0);
                 if (firstItem != null) {
                     int top = firstItem.getTop();
-                    // For the first row (i == 0), this is how far the header has scrolled up.
-                    // Further down, it estimates the distance as rows of the first visible row's
-                    // height. It is negative when the first row sits below the top.
-                    int itemOffset = firstItem.getHeight() * i - top;
+                    // For the first row (firstVisibleItem == 0), this is how far the header has
+                    // scrolled up. Further down, it estimates the distance as rows of the first
+                    // visible row's height. It is negative when the first row sits below the top.
+                    int itemOffset = firstItem.getHeight() * firstVisibleItem - top;
                     if (itemOffset < 0) {
                         baseTitlebar.setBackgroundResource(R.color.transparent);
                         leftView.setTextColor(Color.TRANSPARENT);

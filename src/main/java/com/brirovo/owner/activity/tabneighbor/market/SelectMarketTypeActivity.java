@@ -83,7 +83,7 @@ public class SelectMarketTypeActivity extends MmOwnerBaseActivity implements Ada
     }
 
     @Override
-    public void onItemClick (AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemClick (AdapterView<?> adapterView, View view, int position, long id) {
         switch (adapterView.getId()) {
             case R.id.lv_type:
                 Intent intent = new Intent();
