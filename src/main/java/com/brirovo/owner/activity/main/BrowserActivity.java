@@ -558,9 +558,9 @@ public class BrowserActivity extends MmOwnerBaseActivity implements View.OnClick
 	}
 
 	@Override
-	public void onSuccess(Command command, Object o) {
-		if (o instanceof AdItemShareInfo) {
-			AdItemShareInfo itemShareInfo = (AdItemShareInfo) o;
+	public void onSuccess(Command command, Object rspObj) {
+		if (rspObj instanceof AdItemShareInfo) {
+			AdItemShareInfo itemShareInfo = (AdItemShareInfo) rspObj;
 			// Order matters: title, description, image URL, matching prepareShareImage.
 			new ShareTask().execute(new String[] { itemShareInfo.getShareTitle(), itemShareInfo.getShareDescrib(),
 					itemShareInfo.getShareImageUrl() });

@@ -215,10 +215,10 @@ public class ProductDetailOfPost extends MmOwnerBaseActivity implements View.OnC
     private void loadDetail(final int estateId){
         CloudConfigUpdater.dealCloudConfigStatusByCommunity(this, "001023", estateId, GlobalID.GET_CLOUD_ID, new RspListener() {
             @Override
-            public void onSuccess(Command command, Object o) {
+            public void onSuccess(Command command, Object result) {
                 // 1 shows the content and loads it. Any other value hides the content and the
                 // share button. onFailure hides the content but leaves rightView as it is.
-                if (((Integer) o).intValue() == 1){
+                if (((Integer) result).intValue() == 1){
                     slContent.setVisibility(View.VISIBLE);
                     rlBottom.setVisibility(View.VISIBLE);
                     rightView.setVisibility(View.VISIBLE);
@@ -735,7 +735,7 @@ public class ProductDetailOfPost extends MmOwnerBaseActivity implements View.OnC
     }
 
     @Override
-    public void onSuccess(Command command, Object o) {
+    public void onSuccess(Command command, Object result) {
         // Callbacks may arrive after the screen is gone. Exceptions, including a failed cast of
         // the response, are caught and only printed.
         if (isDestroyed) {
@@ -745,14 +745,14 @@ public class ProductDetailOfPost extends MmOwnerBaseActivity implements View.OnC
             if (command != null) {
                 switch (command.getId()) {
                     case 1: // post detail
-                        detailPost = ((MarketPostModel2)o).getResult();
+                        detailPost = ((MarketPostModel2)result).getResult();
                         bindPost(detailPost);
                         break;
                     case 2: // delete post
                         showDeleteSuccessDialog();
                         break;
                     case 3: // change post status
-                        handleModifyResult(o);
+                        handleModifyResult(result);
                         break;
                 }
             }

@@ -182,14 +182,14 @@ public class AddressMangerActivity extends BaseListActivity implements AdapterVi
      * 解析地址列表数据
      *
      * @param cmd
-     * @param lastObject
+     * @param data
      */
     @Override
-    protected List<UCAddressInfo> parseData(Command cmd, Object lastObject) {
+    protected List<UCAddressInfo> parseData(Command cmd, Object data) {
         List<UCAddressInfo> list = new ArrayList<>();
         // A null or non-list response yields an empty list.
-        if (lastObject != null && lastObject instanceof List) {
-            list = (List<UCAddressInfo>) lastObject;
+        if (data != null && data instanceof List) {
+            list = (List<UCAddressInfo>) data;
         }
         ((AddressListAdapter) baseAdapter).clear(false);
         return list;

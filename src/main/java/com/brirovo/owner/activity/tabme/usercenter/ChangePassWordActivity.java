@@ -120,7 +120,7 @@ public class ChangePassWordActivity extends MmOwnerBaseActivity implements TextW
             //修改密码后退出登录，并更新RegistrationID
             UserSession.updatePushId("empty", new RspListener() {
                 @Override
-                public void onSuccess(Command command, Object o) {
+                public void onSuccess(Command command, Object rspObject) {
                     LogUtils.i(TAG, "修改密码，更新RegistrationID成功");
                 }
 
