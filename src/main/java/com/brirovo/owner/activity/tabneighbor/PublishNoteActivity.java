@@ -336,8 +336,8 @@ public class PublishNoteActivity extends MmOwnerBaseActivity implements View.OnC
     }
 
     @Override
-    public void onResult(boolean passCheck, String replaceMsg) {
-        if (passCheck) {
+    public void onResult(boolean hasSensitiveWord, String replaceMsg) {
+        if (hasSensitiveWord) {
             etWords.setText(Html.fromHtml(replaceMsg));
         } else {
             if (imageCount == 0) {

@@ -229,11 +229,11 @@ public class PublishPicActivity extends MmOwnerBaseActivity implements RspListen
     }
 
     @Override
-    public void onResult(boolean passCheck, String replaceMsg) {
-        // If passCheck is true, the text is replaced by the returned HTML and nothing is sent.
-        // Otherwise type 6 with no images posts text only. Every other case uploads first, and the
-        // post follows in onImagesChanged.
-        if (passCheck) {
+    public void onResult(boolean hasSensitiveWord, String replaceMsg) {
+        // If hasSensitiveWord is true, the text is replaced by the returned HTML and nothing is
+        // sent. Otherwise type 6 with no images posts text only. Every other case uploads first,
+        // and the post follows in onImagesChanged.
+        if (hasSensitiveWord) {
             etWords.setText(Html.fromHtml(replaceMsg));
         } else {
             if (labelType == 6 && imageCount == 0) {
