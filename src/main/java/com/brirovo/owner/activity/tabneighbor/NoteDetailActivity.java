@@ -139,8 +139,8 @@ public class NoteDetailActivity extends MmOwnerBaseActivity implements
      * them is true.
      */
     private boolean hasPraises;
-    private boolean hasParticipants;
     private boolean hasComments;
+    private boolean hasParticipants;
     private View containers;
     private ImageView identityIcon;
     private ImageView specialTopImage;
@@ -404,14 +404,14 @@ public class NoteDetailActivity extends MmOwnerBaseActivity implements
 
     private void deleteNote() {
         // Prefers the fetched post, because the intent copy may predate it.
-        boolean activity = restoredNote != null ? isActivityNote(restoredNote)
+        boolean isActivityPost = restoredNote != null ? isActivityNote(restoredNote)
                 : isActivityNote(note);
         // An activity post whose start time is still ahead goes to NoteReportDeleteActivity.
         // Everything else is deleted here with command id 2, and the result lands in the case 2
         // branches of onSuccess and onFailure.
-        if (activity && isActivityUpcoming()) {
+        if (isActivityPost && isActivityUpcoming()) {
             ActivityUtil.startActivity(this, NoteReportDeleteActivity
-                    .newIntent(this, true, activity, note.getId()));
+                    .newIntent(this, true, isActivityPost, note.getId()));
         } else {
             CommonThrifParam paramsBean = new CommonThrifParam();
             paramsBean.context = this;
@@ -419,7 +419,7 @@ public class NoteDetailActivity extends MmOwnerBaseActivity implements
             paramsBean.rspListener = this;
             paramsBean.showProgressDialog = true;
             SocialCommands.deletePost(paramsBean, note.getId(), "");
-            if (activity) {
+            if (isActivityPost) {
                 // Separate stat keys for activity posts and other posts.
                 StatReporter.reportAction(eventStartTime, "sy-ht-hd-me-xq-sc",
                         this);
@@ -1039,9 +1039,9 @@ public class NoteDetailActivity extends MmOwnerBaseActivity implements
     @Override
     public void onReplyCountChanged(int replyCount) {
         if (replyCount > 0) {
-            hasParticipants = true;
+            hasComments = true;
         } else {
-            hasParticipants = false;
+            hasComments = false;
         }
         updateContainerVisibility();
     }
@@ -1049,9 +1049,9 @@ public class NoteDetailActivity extends MmOwnerBaseActivity implements
     @Override
     public void onViewCountChanged(int viewCount) {
         if (viewCount > 0) {
-            hasComments = true;
+            hasParticipants = true;
         } else {
-            hasComments = false;
+            hasParticipants = false;
         }
         updateContainerVisibility();
     }
@@ -1060,7 +1060,7 @@ public class NoteDetailActivity extends MmOwnerBaseActivity implements
      * When every flag is false, containers becomes INVISIBLE, keeping its space, rather than GONE.
      */
     private void updateContainerVisibility() {
-        if (!hasComments && !hasPraises && !hasParticipants) {
+        if (!hasParticipants && !hasPraises && !hasComments) {
             if (null != containers) {
                 containers.setVisibility(View.INVISIBLE);
             }
