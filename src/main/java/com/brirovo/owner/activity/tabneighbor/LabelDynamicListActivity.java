@@ -301,8 +301,8 @@ public class LabelDynamicListActivity extends BaseListActivity implements View.O
         if (cmd.getId() == BASE_LIST_CMD_ID && tvTitlebarTitle != null && baseAdapter != null && StringUtils.isBlank(tvTitlebarTitle.getText().toString()) && ((PostHomeAdapter) baseAdapter).getCount() > 0) {
             PostModel post = ((PostHomeAdapter) baseAdapter).getItem(0);
             if (post != null) {
-                String id = post.getLabelName();
-                tvTitlebarLeft.setText(StringUtils.isBlank(id) ? "" : id);
+                String labelName = post.getLabelName();
+                tvTitlebarLeft.setText(StringUtils.isBlank(labelName) ? "" : labelName);
 
                 // A hasRule of 1 shows the rules button, and any other value hides it. This
                 // overrides the visibility set by the cloud config result.
