@@ -207,7 +207,7 @@ public class MarketListActivity extends BaseListActivity implements View.OnClick
 		// posts.
 		loadAdBanner();
 		loadCategories();
-		clearRedPoint();
+		loadBadgeCount();
 		super.refreshData();
 	}
 
@@ -317,7 +317,7 @@ public class MarketListActivity extends BaseListActivity implements View.OnClick
 	}
 
 
-	private void clearRedPoint() {
+	private void loadBadgeCount() {
 		RedPointManager.loadNewMsgCount(activity);
 	}
 
