@@ -472,11 +472,11 @@ public class SelectRegionActivity extends MmOwnerBaseActivity implements TextWat
                 if (currentAddress != null) {
                     // Passes the saved codes so the selector opens on the stored address. Empty
                     // strings are passed when none is stored.
-                    showFourRegionDialogByNames(currentAddress.getProvinceCode(), currentAddress.getCityCode(),
+                    showFourRegionDialogByCodes(currentAddress.getProvinceCode(), currentAddress.getCityCode(),
                             currentAddress.getAreaCode(), currentAddress.getStreetCode());
                 }
                 else {
-                    showFourRegionDialogByNames("", "", "", "");
+                    showFourRegionDialogByCodes("", "", "", "");
                 }
 
                 break;
@@ -526,7 +526,7 @@ public class SelectRegionActivity extends MmOwnerBaseActivity implements TextWat
         dialog.setCurrentAddress(region);
     }
 
-    private void showFourRegionDialogByNames(String provinceCode, String cityCode, String areaCode, String streetCode) {
+    private void showFourRegionDialogByCodes(String provinceCode, String cityCode, String areaCode, String streetCode) {
         FourRegionSelectorDialog dialog = new FourRegionSelectorDialog(this, regionDao, this);
         dialog.show();
         dialog.setCurrentAddress(provinceCode, cityCode, areaCode, streetCode);
@@ -544,10 +544,10 @@ public class SelectRegionActivity extends MmOwnerBaseActivity implements TextWat
             CustomToast.showLongToastCenter(mContext, "请重新选择所在地区");
             if (address != null) {
                 // Reopens the selector preset to whatever codes the partial address has.
-                this.showFourRegionDialogByNames(address.getProvinceCode(), address.getCityCode(), address.getAreaCode(), address.getStreetCode());
+                this.showFourRegionDialogByCodes(address.getProvinceCode(), address.getCityCode(), address.getAreaCode(), address.getStreetCode());
             }
             else {
-                this.showFourRegionDialogByNames("", "", "", "");
+                this.showFourRegionDialogByCodes("", "", "", "");
             }
             return;
         }
