@@ -260,7 +260,7 @@ public class LoginRegisterActivity extends MmOwnerBaseActivity
         phone = getIntent().getStringExtra("data_phone");
 
         // 需要在 initViews 之前处理的
-        startLocalServer();
+        setCrashSceneTag();
         //初始化标题栏配置
         initTitleBar(false, false, false);
         //初始化界面
@@ -336,7 +336,7 @@ public class LoginRegisterActivity extends MmOwnerBaseActivity
         return canBackDown;
     }
 
-    private void startLocalServer() {
+    private void setCrashSceneTag() {
         CrashReportHelper.setSceneTag(mContext, 8089);
     }
 
