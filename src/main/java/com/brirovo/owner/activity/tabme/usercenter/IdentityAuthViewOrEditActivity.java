@@ -96,7 +96,7 @@ public class IdentityAuthViewOrEditActivity extends MmOwnerBaseActivity
     //输入框的最大长度
     private final int maxLength = 20;
     private AddImageAloneFragment imageFragment;
-    private boolean agreed = false;
+    private boolean imagesValid = false;
     private String identityContent = "";
     private IdentityInfo identityInfo = null;
     private int identityId = -1;
@@ -368,11 +368,11 @@ public class IdentityAuthViewOrEditActivity extends MmOwnerBaseActivity
 
 
     /**
-     * Submit is enabled only with non-blank text and agreed set by onValidChanged.
+     * Submit is enabled only with non-blank text and imagesValid set by onValidChanged.
      */
     private void updateSubmitEnabled() {
         String words = etWords.getText().toString().trim();
-        if (StringUtils.isBlank(words) || !agreed) {
+        if (StringUtils.isBlank(words) || !imagesValid) {
             rightView.setEnabled(false);
         } else {
             rightView.setEnabled(true);
@@ -464,7 +464,7 @@ public class IdentityAuthViewOrEditActivity extends MmOwnerBaseActivity
     @Override
     public void onValidChanged(boolean isValid) {
         // Stores the fragment's validity. It affects the submit button only in edit mode.
-        this.agreed = isValid;
+        this.imagesValid = isValid;
         if (editing) {
             updateSubmitEnabled();
         }
