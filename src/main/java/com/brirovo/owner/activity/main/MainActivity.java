@@ -339,33 +339,32 @@ public class MainActivity extends MmOwnerBaseActivity implements View.OnClickLis
      * tab. Returns null only when there is no FragmentManager.
      */
     private Fragment findOrCreateFragment(int index) {
-        // This local hides the static findFragment field, which is left untouched here.
-        Fragment findFragment = null;
+        Fragment fragment = null;
         FragmentManager fm = getSupportFragmentManager();
         if (fm != null) {
             String fragmentTag = getFragmentTag(mainViewPager.getId(), index);
-            findFragment = fm.findFragmentByTag(fragmentTag);
-            if (findFragment == null) {
+            fragment = fm.findFragmentByTag(fragmentTag);
+            if (fragment == null) {
                 switch (index) {
                     case 0:
-                        findFragment = new FragmentTabHome();
+                        fragment = new FragmentTabHome();
                         break;
                     case 1:
-                        findFragment = new FragmentTabMallHome();
+                        fragment = new FragmentTabMallHome();
                         break;
                     case 2:
-                        findFragment = new FragmentTabFind();
+                        fragment = new FragmentTabFind();
                         break;
                     case 3:
-                        findFragment = new FragmentTabMe();
+                        fragment = new FragmentTabMe();
                         break;
                     default:
-                        findFragment = new FragmentTabHome();
+                        fragment = new FragmentTabHome();
                         break;
                 }
             }
         }
-        return findFragment;
+        return fragment;
     }
 
     /**
