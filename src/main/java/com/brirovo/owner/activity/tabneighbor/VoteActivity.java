@@ -391,16 +391,16 @@ public class VoteActivity extends BrowserActivity implements RspListener {
             if (voteInfo.getIsValidate() == 1) {
                 // Stays 2 for the life of the screen, since nothing resets it to 1.
                 voteStep = 2;
-                Set<String> chatMsgList = new HashSet<>();
-                chatMsgList = Hawk.get("isFirstToVote", new HashSet<String>());
-                if (!chatMsgList.contains(labelId)) {
-                    chatMsgList.add(labelId);
-                    Hawk.put("isFirstToVote", chatMsgList);
+                Set<String> seenLabelIds = new HashSet<>();
+                seenLabelIds = Hawk.get("isFirstToVote", new HashSet<String>());
+                if (!seenLabelIds.contains(labelId)) {
+                    seenLabelIds.add(labelId);
+                    Hawk.put("isFirstToVote", seenLabelIds);
                     // The set holds every label already seen, so the tip appears once per label
                     // and only while fewer than five labels are stored: adding the fifth label
                     // makes the size 5 and no dialog shows. The end check here uses the device
                     // clock, not server time.
-                    if (chatMsgList.size() < 5 && voteInfo.getVoteEndTime() > System.currentTimeMillis()) {
+                    if (seenLabelIds.size() < 5 && voteInfo.getVoteEndTime() > System.currentTimeMillis()) {
                         showWarmDialog();
                     }
                 }
