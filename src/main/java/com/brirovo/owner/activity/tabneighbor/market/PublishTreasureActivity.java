@@ -161,9 +161,9 @@ public class PublishTreasureActivity extends MmOwnerBaseActivity implements View
         transaction.commit();
         PriceInputFilter priceFilter = new PriceInputFilter();
         // One filter instance is shared by both price fields.
-        InputFilter[] emojiFilters = { priceFilter };
-        tvOriginalPrice.setFilters(emojiFilters);
-        tvCurrentPrice.setFilters(emojiFilters);
+        InputFilter[] priceFilters = { priceFilter };
+        tvOriginalPrice.setFilters(priceFilters);
+        tvCurrentPrice.setFilters(priceFilters);
         // Only the content field (false) gets the 140-character counter. The other fields just
         // refresh the submit state.
         etWords.addTextChangedListener(new WordCountWatcher(false));
@@ -478,14 +478,14 @@ public class PublishTreasureActivity extends MmOwnerBaseActivity implements View
             if ("".equals(source.toString())) {
                 return null;
             } else {
-                Matcher new_ = numberPattern.matcher(source);
+                Matcher sourceMatcher = numberPattern.matcher(source);
                 // Once a dot exists only digits pass. Before that, a single "." is also allowed.
                 if (dValue.contains(".")) {
-                    if (!new_.matches()) {
+                    if (!sourceMatcher.matches()) {
                         return dest.subSequence(dstart, dend);
                     }
                 } else {
-                    if (!new_.matches()) {
+                    if (!sourceMatcher.matches()) {
                         if (!source.equals(".")) {
                             return null;
                         }
