@@ -98,7 +98,7 @@ public class SplashActivity extends MmOwnerBaseActivity implements RspListener {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 权限配置页面返回拒绝时退出
-        if (requestCode == 10001 && resultCode == 1) {
+        if (requestCode == 10001 && resultCode == PermissionsActivity.PERMISSIONS_DENIED) {
             finish();
         }
     }

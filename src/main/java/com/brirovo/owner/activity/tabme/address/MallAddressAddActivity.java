@@ -184,11 +184,11 @@ public class MallAddressAddActivity extends MmOwnerBaseActivity
 				}
 			}
 		}
-		// 10001 is the PermissionsActivity request sent from onClick. Result code 1 is treated as
-		// refused; any other result opens the picker.
+		// 10001 is the PermissionsActivity request sent from onClick. PERMISSIONS_DENIED is treated
+		// as refused; any other result opens the picker.
 		if (requestCode == 10001)
 		{
-			if (resultCode == 1)
+			if (resultCode == PermissionsActivity.PERMISSIONS_DENIED)
 			{
 				showContactsPermissionDialog(this);
 			}

@@ -169,7 +169,7 @@ public class MallAddressUpdateActivity extends MmOwnerBaseActivity
 
         // 权限授权页面返回
         if (requestCode == 10001) {
-            if (resultCode == 1) {
+            if (resultCode == PermissionsActivity.PERMISSIONS_DENIED) {
                 showContactsPermissionDialog(this);
             } else {
                 pickContact();
