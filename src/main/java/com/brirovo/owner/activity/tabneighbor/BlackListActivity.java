@@ -141,7 +141,7 @@ public class BlackListActivity extends MmOwnerBaseActivity implements OnClickLis
         listView.setDividerHeight(LocalDisplay.dp2px(1));
         // Only pull-down is a gesture; later pages are loaded through the footer click.
         plvListview.setMode(Mode.PULL_FROM_START);
-        plvListview.setLoadType(0);
+        plvListview.setLoadType(PullAndUpToRefreshView.AUTO_LOADING);
         plvListview.getRefreshableView().setOverScrollMode(View.OVER_SCROLL_NEVER);
         plvListview.getRefreshableView().setVerticalScrollBarEnabled(false);
         plvListview.setOnRefreshListener(this);// 下拉刷新、上拉加载

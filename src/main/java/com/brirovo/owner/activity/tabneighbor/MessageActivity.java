@@ -97,12 +97,12 @@ public class MessageActivity extends MmOwnerBaseActivity implements RspListener 
             rightView.setVisibility(View.VISIBLE);
             // Pull gestures are off, so loading happens only through footer clicks.
             pullAndUpToRefreshView.setMode(PullToRefreshBase.Mode.DISABLED);
-            pullAndUpToRefreshView.setLoadType(2);
+            pullAndUpToRefreshView.setLoadType(PullAndUpToRefreshView.LAZY_LOADING);
         } else if (msgType == 2) {
             setLeftViewText(R.string.msg_mine);
             rightView.setVisibility(View.GONE);
             pullAndUpToRefreshView.setMode(PullToRefreshBase.Mode.DISABLED);
-            pullAndUpToRefreshView.setLoadType(1);
+            pullAndUpToRefreshView.setLoadType(PullAndUpToRefreshView.CLICK_LOADING);
             pullAndUpToRefreshView.setFootViewHeight(LocalDisplay.dp2px(50));
             pullAndUpToRefreshView.setClickLoadMoreText(getString(R.string.load_more_msg));
             // Hidden until new messages are saved or a footer message is shown.

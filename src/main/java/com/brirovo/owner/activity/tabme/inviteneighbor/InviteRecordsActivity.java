@@ -49,7 +49,7 @@ public class InviteRecordsActivity extends BaseListActivity {
         // The header and footer changes are made before super.initViews() runs.
         pullAndUpToRefreshView.removeFooterView();
         super.initViews();
-        pullAndUpToRefreshView.setLoadType(1);
+        pullAndUpToRefreshView.setLoadType(PullAndUpToRefreshView.CLICK_LOADING);
     }
 
     @Override
