@@ -118,13 +118,13 @@ public class ChooseInterestActivity extends MmOwnerBaseActivity implements RspLi
                             item.setIsSelected(true);
                         }
                         switch (item.getType()) {
-                            case 1:
+                            case InterestInfo.INTEREST_SPORT_TYPE:
                                 firstInterest.add(item);
                                 break;
-                            case 2:
+                            case InterestInfo.INTEREST_ACQIEREMENT_TYPE:
                                 secondInterest.add(item);
                                 break;
-                            case 3:
+                            case InterestInfo.INTEREST_LIFE_HOBBY_TYPE:
                                 thirdInterest.add(item);
                                 break;
                         }
