@@ -197,7 +197,7 @@ public class AddressAddActivity extends MmOwnerBaseActivity implements TextWatch
         addressInfo.setMobile(etLink.getText().toString().trim());
         // With filterType 1 the supplier id sent is always "0". Otherwise the caller's supplierId
         // is passed through unchanged.
-        String supplierId = paramEvent.filterType == 1 ? "0" : paramEvent.supplierId;
+        String supplierId = paramEvent.filterType == AddressParamEvent.FILTER_TYPE_SERVICE ? "0" : paramEvent.supplierId;
         // Command id 1001 is how onSuccess and onFailure recognise this add request. Keep it in
         // step with those checks.
         CommonThrifParam param = new CommonThrifParam(mContext, 1001, true, this);

@@ -176,7 +176,7 @@ public class AddressUpdateActivity extends MmOwnerBaseActivity implements TextWa
         addressInfo.setMobile(etLink.getText().toString().trim());
         // A filterType of 1 always sends supplier "0"; any other type passes the event's
         // supplierId. Both extras must have been supplied, since neither is null-checked here.
-        String supplierId = 1 == addressParamEvent.filterType ? "0" : addressParamEvent.supplierId;
+        String supplierId = AddressParamEvent.FILTER_TYPE_SERVICE == addressParamEvent.filterType ? "0" : addressParamEvent.supplierId;
         // Request id 1001 is what onSuccess and onFailure match on; keep the three in step.
         AddressManager.updateAddress(new CommonThrifParam(mContext, 1001, true, this), addressInfo, supplierId);
     }
