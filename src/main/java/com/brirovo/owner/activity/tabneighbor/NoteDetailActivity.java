@@ -243,7 +243,7 @@ public class NoteDetailActivity extends MmOwnerBaseActivity implements
         if (null != eventParams) {
             final int type = eventParams.eventType;
             switch (type) {
-            case 1:
+            case EventBusNotePrarams.TYPE_DELETE:
                 finish();
                 break;
             }
@@ -498,7 +498,7 @@ public class NoteDetailActivity extends MmOwnerBaseActivity implements
                 super.onPositive(dialog);
                 EventBus.getDefault()
                         .post(new EventBusNotePrarams(
-                                1, note.getId()));
+                                EventBusNotePrarams.TYPE_DELETE, note.getId()));
             }
         });
         dialog.show();

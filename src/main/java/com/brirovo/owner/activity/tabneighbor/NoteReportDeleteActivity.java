@@ -212,7 +212,7 @@ public class NoteReportDeleteActivity extends MmOwnerBaseActivity implements Vie
                 NoteReportDeleteActivity.this.finish();
                 // Event type 1 carries the deleted noteId. PhotoWallActivity refreshes its page on
                 // type 1.
-                EventBus.getDefault().post(new EventBusNotePrarams(1, noteId));
+                EventBus.getDefault().post(new EventBusNotePrarams(EventBusNotePrarams.TYPE_DELETE, noteId));
             }
         });
         popDelDialog.show();

@@ -158,7 +158,7 @@ public class PhotoWallActivity extends BrowserActivity implements RspListener {
      */
     public void onEventMainThread(EventBusNotePrarams prarams) {
         if (sourceType == 0 && prarams != null) {
-            if (1 == prarams.eventType) {
+            if (EventBusNotePrarams.TYPE_DELETE == prarams.eventType) {
                 webViewHelper.refresh();
             }
         }

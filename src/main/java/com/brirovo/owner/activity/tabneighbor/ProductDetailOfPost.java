@@ -684,7 +684,7 @@ public class ProductDetailOfPost extends MmOwnerBaseActivity implements View.OnC
                 int postId = post.getId();
                 if (detailPost != null)
                     postId = detailPost.getId();
-                EventBus.getDefault().post(new EventBusNotePrarams(1,postId));
+                EventBus.getDefault().post(new EventBusNotePrarams(EventBusNotePrarams.TYPE_DELETE,postId));
                 finish();
             }
         });

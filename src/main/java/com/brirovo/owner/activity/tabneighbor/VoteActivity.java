@@ -217,9 +217,10 @@ public class VoteActivity extends BrowserActivity implements RspListener {
         if (eventBusParams != null) {
             // Types 2 and 3 replay the stored call as is; type 1 calls the same function name with
             // a "del_" prefix.
-            if (2 == eventBusParams.eventType || 3 == eventBusParams.eventType) {
+            if (EventBusNotePrarams.TYPE_PRAISE_CHANGED == eventBusParams.eventType
+                    || EventBusNotePrarams.TYPE_REPLY_CHANGED == eventBusParams.eventType) {
                 webViewHelper.loadUrl("javascript:" + jsCallbackUrl);
-            } else if (1 == eventBusParams.eventType) {
+            } else if (EventBusNotePrarams.TYPE_DELETE == eventBusParams.eventType) {
                 webViewHelper.loadUrl("javascript:del_" + jsCallbackUrl);
             }
         }
