@@ -182,9 +182,9 @@ public class RobFloorListActivity extends BaseListActivity implements View.OnCli
 
     @Override
     public void loadData() {
-        // The literal 10 matches `pageSize`. The flag is true only for the first page.
+        // The flag is true only for the first page.
         PostRequestManager.getInstance()
-                .getGrabPostList(baseListCmdId, activityInfo.getId(), pageIndex, 10,
+                .getGrabPostList(baseListCmdId, activityInfo.getId(), pageIndex, pageSize,
                         pageIndex == PAGE_INDEX_START, this, this);
     }
 
@@ -498,7 +498,7 @@ public class RobFloorListActivity extends BaseListActivity implements View.OnCli
             // activity is not requested here.
             pageIndex = PAGE_INDEX_START;
             PostRequestManager.getInstance().getGrabPostList(baseListCmdId, activityInfo.getId(),
-                    pageIndex, 10, true, this, this);
+                    pageIndex, pageSize, true, this, this);
         }
     }
 
