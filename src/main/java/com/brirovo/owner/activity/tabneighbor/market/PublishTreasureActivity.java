@@ -55,8 +55,8 @@ public class PublishTreasureActivity extends MmOwnerBaseActivity implements View
         AddImageFragment.ImageSelectionCallback, SensitiveCheckListener.ResultCallback {
 
     /**
-     * Doubles as the category picker's request code, matched by "case 1" in onActivityResult, and
-     * as the request type passed to both post commands. Change both places together.
+     * Doubles as the category picker's request code, matched in onActivityResult, and as the
+     * request type passed to both post commands.
      */
     private final int requestType = 1;
 
@@ -323,10 +323,9 @@ public class PublishTreasureActivity extends MmOwnerBaseActivity implements View
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Case 1 is requestType. Null data (picker left with back) keeps the current category.
-        // resultCode is not checked.
+        // Null data (picker left with back) keeps the current category. resultCode is not checked.
         switch (requestCode) {
-            case 1:
+            case requestType:
                 if (null != data) {
                     Bundle b = data.getExtras();
                     categoryName = b.getString("extra_type_name");
