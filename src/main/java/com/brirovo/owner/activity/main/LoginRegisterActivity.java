@@ -38,6 +38,7 @@ import com.ht.htmanager.controller.model.ErrorModel;
 import com.brirovo.owner.R;
 import com.brirovo.owner.app.GlobalH5URL;
 import com.brirovo.owner.app.GlobalID;
+import com.brirovo.owner.app.GlobalStaticData;
 import com.brirovo.owner.base.MmOwnerBaseActivity;
 import com.brirovo.owner.util.ClickUtil;
 import com.brirovo.owner.util.RegexValidator;
@@ -108,7 +109,7 @@ public class LoginRegisterActivity extends MmOwnerBaseActivity
      * <p>
      * 默认是 0
      */
-    private int pageType = 0;
+    private int pageType = GlobalStaticData.PAGE_TYPE_LOGIN;
 
     /**
      * 是否登录中
@@ -246,10 +247,10 @@ public class LoginRegisterActivity extends MmOwnerBaseActivity
         super.onCreate(savedInstanceState);
 
         // !!! 需要在 initData 之前处理的
-        pageType = getIntent().getIntExtra("page_type", 0);
+        pageType = getIntent().getIntExtra("page_type", GlobalStaticData.PAGE_TYPE_LOGIN);
         // Only the login page checks for an existing session; the register page opens even when a
         // user is logged in.
-        if (pageType == 0) {
+        if (pageType == GlobalStaticData.PAGE_TYPE_LOGIN) {
             //如果已经登录则直接退出
             exitIfLoggedIn();
         }
@@ -362,7 +363,7 @@ public class LoginRegisterActivity extends MmOwnerBaseActivity
         ivHideOrShow.setOnClickListener(this);
         btnLoginWeixin.setOnClickListener(this);
         //将要进行的页面是0 登录页面
-        if (pageType == 0) {
+        if (pageType == GlobalStaticData.PAGE_TYPE_LOGIN) {
             // Mode-specific listeners and initial button states are set by the setup methods,
             // which switchMode calls again later.
             setupLoginMode();
@@ -422,7 +423,7 @@ public class LoginRegisterActivity extends MmOwnerBaseActivity
         loginInProgress = false;
 
         //更新界面
-        updateModeViews(0);
+        updateModeViews(GlobalStaticData.PAGE_TYPE_LOGIN);
     }
 
     /**
@@ -451,7 +452,7 @@ public class LoginRegisterActivity extends MmOwnerBaseActivity
 
         // This clears the password, which triggers the watcher, so pageType must already hold the
         // new mode.
-        updateModeViews(1);
+        updateModeViews(GlobalStaticData.PAGE_TYPE_REGISTER);
     }
 
     /**
@@ -465,7 +466,7 @@ public class LoginRegisterActivity extends MmOwnerBaseActivity
         etPwd.setText("");
 
         //根据模式进行样式的切换
-        if (mode == 0) {
+        if (mode == GlobalStaticData.PAGE_TYPE_LOGIN) {
 
             btnLogin.setVisibility(View.VISIBLE);
 
@@ -519,7 +520,7 @@ public class LoginRegisterActivity extends MmOwnerBaseActivity
         // call reads pageType.
         pageType = mode;
         //切换模式
-        if (mode == 0) {
+        if (mode == GlobalStaticData.PAGE_TYPE_LOGIN) {
             setupLoginMode();
         } else {
             setupRegisterMode();
@@ -592,7 +593,7 @@ public class LoginRegisterActivity extends MmOwnerBaseActivity
                 super.onPositive(dialog);
                 // Confirming switches to login mode on this same page; cancelling only closes the
                 // dialog.
-                switchMode(0);
+                switchMode(GlobalStaticData.PAGE_TYPE_LOGIN);
             }
 
         });
@@ -618,7 +619,7 @@ public class LoginRegisterActivity extends MmOwnerBaseActivity
                 super.onPositive(dialog);
                 // Confirming switches to register mode on this same page; cancelling only closes
                 // the dialog.
-                switchMode(1);
+                switchMode(GlobalStaticData.PAGE_TYPE_REGISTER);
             }
 
         });
@@ -672,7 +673,7 @@ public class LoginRegisterActivity extends MmOwnerBaseActivity
         String account = etAccount.getText().toString().trim();
         String pwd = etPwd.getText().toString().trim();
 
-        if (pageType == 0) {
+        if (pageType == GlobalStaticData.PAGE_TYPE_LOGIN) {
 
             if (!StringUtils.isBlank(account) && !StringUtils.isBlank(pwd)) {
                 btnLogin.setEnabled(true);
@@ -1041,7 +1042,7 @@ public class LoginRegisterActivity extends MmOwnerBaseActivity
 
         // In login mode the visit stat key ends with the cached community id, e.g. 12 gives
         // "sy-xq-visit-last-12"; the last-community update is sent whatever isSaved is.
-        if (pageType == 0) { // 登录才上报，注册不需要上报
+        if (pageType == GlobalStaticData.PAGE_TYPE_LOGIN) { // 登录才上报，注册不需要上报
             long mEId = Hawk.get("ad_hoc_eid", -1);
             // 如果有缓存的小区 eid
             if (mEId > -1) {
@@ -1183,12 +1184,12 @@ public class LoginRegisterActivity extends MmOwnerBaseActivity
 
             // 快速登录
             case R.id.tv_fast_login:
-                switchMode(0);
+                switchMode(GlobalStaticData.PAGE_TYPE_LOGIN);
                 break;
 
             // 快速注册
             case R.id.tv_fast_register:
-                switchMode(1);
+                switchMode(GlobalStaticData.PAGE_TYPE_REGISTER);
                 break;
 
             default:
@@ -1262,7 +1263,7 @@ public class LoginRegisterActivity extends MmOwnerBaseActivity
             // The same response means different things by mode: in register mode an existing
             // account brings up the registered dialog; in login mode a missing account brings up
             // the register dialog, and an existing one goes on to check whether a password is set.
-            if (pageType == 1) {
+            if (pageType == GlobalStaticData.PAGE_TYPE_REGISTER) {
                 boolean isReg = (boolean) data;
                 if (isReg) {//是否注册过
                     showAlreadyRegisteredDialog();

@@ -22,6 +22,7 @@ import com.ht.htmanager.controller.command.Command;
 import com.ht.htmanager.controller.model.ErrorModel;
 import com.brirovo.owner.R;
 import com.brirovo.owner.app.GlobalID;
+import com.brirovo.owner.app.GlobalStaticData;
 import com.brirovo.owner.base.MmOwnerBaseActivity;
 import com.brirovo.owner.helper.CrashReportHelper;
 import com.brirovo.owner.manager.UserServiceCommands;
@@ -130,7 +131,7 @@ public class ResetPwdFirstActivity extends MmOwnerBaseActivity implements TextWa
 
 	private void openLoginPage() {
 		Intent intent = new Intent(activity,LoginRegisterActivity.class);
-		intent.putExtra("page_type",1);
+		intent.putExtra("page_type",GlobalStaticData.PAGE_TYPE_REGISTER);
 		ActivityUtil.startActivityByAnim(activity, intent);
 	}
 

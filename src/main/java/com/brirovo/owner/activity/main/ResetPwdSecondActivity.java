@@ -22,6 +22,7 @@ import com.ht.htmanager.controller.command.Command;
 import com.ht.htmanager.controller.model.ErrorModel;
 import com.brirovo.owner.R;
 import com.brirovo.owner.app.GlobalID;
+import com.brirovo.owner.app.GlobalStaticData;
 import com.brirovo.owner.base.MmOwnerBaseActivity;
 import com.brirovo.owner.helper.CrashReportHelper;
 import com.brirovo.owner.manager.UserServiceCommands;
@@ -129,7 +130,7 @@ public class ResetPwdSecondActivity extends MmOwnerBaseActivity implements TextW
                 @Override
                 public void run() {
                     Intent intent = new Intent(mContext,LoginRegisterActivity.class);
-                    intent.putExtra("page_type",0);
+                    intent.putExtra("page_type",GlobalStaticData.PAGE_TYPE_LOGIN);
                     intent.putExtra("data_phone",phone);
                     ActivityUtil.startActivityByAnim(activity, intent);
                     ParamsBean params = new ParamsBean();

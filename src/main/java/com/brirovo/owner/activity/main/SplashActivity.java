@@ -16,6 +16,7 @@ import com.ht.htmanager.controller.RspListener;
 import com.ht.htmanager.controller.command.Command;
 import com.brirovo.owner.R;
 import com.brirovo.owner.app.GlobalID;
+import com.brirovo.owner.app.GlobalStaticData;
 import com.brirovo.owner.base.MmOwnerBaseActivity;
 import com.brirovo.owner.helper.CommonActionHelper;
 import com.brirovo.owner.helper.CrashReportHelper;
@@ -166,7 +167,7 @@ public class SplashActivity extends MmOwnerBaseActivity implements RspListener {
             @Override
             public void run() {
                 Intent intent = new Intent(mContext, LoginRegisterActivity.class);
-                intent.putExtra("page_type", 0);
+                intent.putExtra("page_type", GlobalStaticData.PAGE_TYPE_LOGIN);
                 ActivityUtil.startActivityByAnim(activity, intent);
                 finish();
             }

@@ -18,6 +18,7 @@ import com.ht.baselib.utils.LocalDisplay;
 import com.brirovo.owner.BuildConfig;
 import com.brirovo.owner.R;
 import com.brirovo.owner.adapter.ViewPagerAdapter;
+import com.brirovo.owner.app.GlobalStaticData;
 import com.brirovo.owner.base.MmOwnerBaseActivity;
 import com.brirovo.owner.callback.ObjectCallback;
 import com.brirovo.owner.helper.CommonActionHelper;
@@ -243,7 +244,7 @@ public class WelcomeActivity extends MmOwnerBaseActivity implements
 	 */
 	private void goToLogin() {
 		Intent intent = new Intent(mContext, LoginRegisterActivity.class);
-		intent.putExtra("page_type", 0);
+		intent.putExtra("page_type", GlobalStaticData.PAGE_TYPE_LOGIN);
 		ActivityUtil.startActivityByAnim(activity, intent);
 		// Finishing removes the guide from the back stack.
 		finish();

@@ -20,6 +20,7 @@ import com.ht.htmanager.controller.model.ErrorModel;
 import com.brirovo.owner.R;
 import com.brirovo.owner.activity.main.LoginRegisterActivity;
 import com.brirovo.owner.app.GlobalID;
+import com.brirovo.owner.app.GlobalStaticData;
 import com.brirovo.owner.base.MmOwnerBaseActivity;
 import com.brirovo.owner.helper.UserSession;
 import com.brirovo.owner.manager.UserServiceCommands;
@@ -141,7 +142,7 @@ public class ChangePassWordActivity extends MmOwnerBaseActivity implements TextW
                 public void run() {
                     //跳转登录界面
                     Intent intent = new Intent(mContext, LoginRegisterActivity.class);
-                    intent.putExtra("page_type", 0);
+                    intent.putExtra("page_type", GlobalStaticData.PAGE_TYPE_LOGIN);
                     intent.putExtra("data_phone", loginMobile);
                     ActivityUtil.startActivityByAnim(activity, intent);
                     //成功退出此界面
