@@ -171,7 +171,7 @@ public class ElecCatEyeActivity extends MmOwnerBaseActivity implements ViewPager
         actionSheet.create().show();
     }
 
-    @Override public void onPageScrolled(int arg0, float arg1, int arg2) {
+    @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override public void onPageSelected(int currentPosition) {
@@ -179,7 +179,7 @@ public class ElecCatEyeActivity extends MmOwnerBaseActivity implements ViewPager
         showDevice(currentPosition);
     }
 
-    @Override public void onPageScrollStateChanged(int arg0) {
+    @Override public void onPageScrollStateChanged(int state) {
     }
 
     private void selectDot(int position) {
