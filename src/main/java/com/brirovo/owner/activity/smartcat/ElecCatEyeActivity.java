@@ -195,9 +195,9 @@ public class ElecCatEyeActivity extends MmOwnerBaseActivity implements ViewPager
     @Override public void onFailure(JSONObject response) {
         // Finishes when the "login" field is blank or equals "login". Any other failure is
         // ignored.
-        boolean equals = StringUtils.isBlank(response.optString("login"));
-        boolean equals2 = response.optString("login", "").equals("login");
-        if (equals || equals2) {
+        boolean loginBlank = StringUtils.isBlank(response.optString("login"));
+        boolean loginIsLogin = response.optString("login", "").equals("login");
+        if (loginBlank || loginIsLogin) {
             CustomToast.showToast(activity, getString(R.string.cat_net_dis_conn));
             finish();
         }
