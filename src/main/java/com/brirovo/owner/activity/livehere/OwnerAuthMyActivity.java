@@ -179,10 +179,10 @@ public class OwnerAuthMyActivity extends MmOwnerBaseActivity implements
         // 点击滑出按钮处理
         slOwnerDetails.setOnMenuItemClickListener(new SwipeMenuListView.OnMenuItemClickListener() {
             @Override
-            public boolean onMenuItemClick(int i, SwipeMenu menu, int index) {
+            public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
                 // Kept in a field because the set-default success handler reads its resident id
                 // after the response arrives; it must still be the row the request was sent for.
-                selectedRegion = (RegionInfo) adapter.getAllItem().get(i);
+                selectedRegion = (RegionInfo) adapter.getAllItem().get(position);
                 switch (index) {
                     case 0:// 设置默认地址
                         // 已经默认的不用设置
