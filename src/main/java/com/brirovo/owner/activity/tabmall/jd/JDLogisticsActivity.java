@@ -76,7 +76,7 @@ public class JDLogisticsActivity extends CommonLogisticsActivity {
     }
 
     @Override
-    protected List<CommonOrderTrack> parseData(Command notice, Object data) {
+    protected List<CommonOrderTrack> parseData(Command command, Object data) {
         List<CommonOrderTrack> genericTracks = null;
         if (data != null) {
             if (data instanceof JdLogisticsResponse) {
