@@ -452,7 +452,7 @@ public class AlarmMessageActivity extends BaseAlarmAndVisitActivity<SmartCatMess
     @Override
     public void onItemClick2(final SmartCatMessageInfo messageInfo) {
         if (messageInfo.getType() == 3) {
-            final String url = icvss.b((String) messageInfo.getFid().get(0), messageInfo.getBid()).toString();
+            final String url = icvss.b(messageInfo.getFid().get(0), messageInfo.getBid()).toString();
             final String localPath = FileCache.getImagePath(url);
 
             progressDialog.show();
@@ -485,7 +485,7 @@ public class AlarmMessageActivity extends BaseAlarmAndVisitActivity<SmartCatMess
             new Thread() {
                 @Override
                 public void run() {
-                    String url = mIcvssInstance.b((String) messageInfo.getFid().get(0), messageInfo.getBid()).toString();
+                    String url = mIcvssInstance.b(messageInfo.getFid().get(0), messageInfo.getBid()).toString();
                     final String localPath = FileCache.getZipPath(url);
                     final String cachePath = FileCache.getCachePath(url);
                     final boolean success = FileCache.downloadFile(url, localPath);
@@ -534,7 +534,7 @@ public class AlarmMessageActivity extends BaseAlarmAndVisitActivity<SmartCatMess
                 }
             }.start();
         } else if (messageInfo.getType() == 5) {
-            final String url = mIcvssInstance.b((String) messageInfo.getFid().get(0), messageInfo.getBid()).toString();
+            final String url = mIcvssInstance.b(messageInfo.getFid().get(0), messageInfo.getBid()).toString();
             final String localPath = FileCache.getVideoPath(url);
 
             progressDialog.show();
