@@ -218,13 +218,13 @@ public class OwnerAuthFirstActivity extends MmOwnerBaseActivity implements TextW
 		// for other callers are ignored.
 		if (paramsEvent.paramsBean != null && paramsEvent.paramsBean.getSourceType() == 11003) {
 			// 选择楼盘
-			String cityName = (String)Hawk.get("ad_hoc_e_city", "");
+			String cityName = Hawk.get("ad_hoc_e_city", "");
 			// This local shadows the field; only the label uses the trimmed city name.
 			cityName = cityName.replace("市", "");
-			String selectEstateName = (String)Hawk.get("ad_hoc_e_name", "");
+			String selectEstateName = Hawk.get("ad_hoc_e_name", "");
 			// Falls back to the security phone, then to "".
-			String servicePhone = (String) Hawk.get("ad_hoc_e_service_phone", Hawk.get("ad_hoc_e_security_phone", ""));
-			int estateId = (Integer) Hawk.get("ad_hoc_eid", -1);
+			String servicePhone = Hawk.get("ad_hoc_e_service_phone", Hawk.get("ad_hoc_e_security_phone", ""));
+			int estateId = Hawk.get("ad_hoc_eid", -1);
 			// A blank selection keeps the previous estate fields.
 			if(!StringUtils.isBlank(selectEstateName)){
 				// Fields must be set before setText below, since the label's text watcher
@@ -239,9 +239,9 @@ public class OwnerAuthFirstActivity extends MmOwnerBaseActivity implements TextW
 			}
 
 			// 选择房间号
-			String selectEstateRoomBuild = (String)Hawk.get("ad_hoc_e_build", "");
-			String selectEstateRoomNum = (String)Hawk.get("ad_hoc_e_room", "");
-			int roomId = (Integer)Hawk.get("ad_hoc_e_room_id", -1);
+			String selectEstateRoomBuild = Hawk.get("ad_hoc_e_build", "");
+			String selectEstateRoomNum = Hawk.get("ad_hoc_e_room", "");
+			int roomId = Hawk.get("ad_hoc_e_room_id", -1);
 			// A blank room keeps the previous room fields; set before setText for the same reason.
 			if(!StringUtils.isBlank(selectEstateRoomNum)){
 				this.roomName = selectEstateRoomNum;
