@@ -182,7 +182,7 @@ public class OwnerAuthMyActivity extends MmOwnerBaseActivity implements
             public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
                 // Kept in a field because the set-default success handler reads its resident id
                 // after the response arrives; it must still be the row the request was sent for.
-                selectedRegion = (RegionInfo) adapter.getAllItem().get(position);
+                selectedRegion = adapter.getAllItem().get(position);
                 switch (index) {
                     case 0:// 设置默认地址
                         // 已经默认的不用设置

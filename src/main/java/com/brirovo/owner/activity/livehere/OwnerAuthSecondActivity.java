@@ -33,7 +33,6 @@ import com.brirovo.owner.model.ParamsBean;
 import com.brirovo.owner.model.UserInfo;
 import com.brirovo.owner.model.event.MainParamEvent;
 import com.brirovo.owner.model.region.PersonalCardInfo;
-import com.brirovo.owner.model.region.RegionInfo;
 
 import de.greenrobot.event.EventBus;
 
@@ -207,13 +206,13 @@ public class OwnerAuthSecondActivity extends MmOwnerBaseActivity implements Text
 
     /**
      * Linear scan of the logged-in user's authenticated residences for a matching house id.
-     * Returns false when there is no user or the list is empty. Each entry is cast to RegionInfo.
+     * Returns false when there is no user or the list is empty.
      */
     public boolean isHouseAlreadyAuthed(int houseId) {
         boolean result = false;
         if (userInfo != null && !userInfo.getAuthResidents().isEmpty()) {
             for (int i = 0; i < userInfo.getAuthResidents().size(); i++) {
-                if (((RegionInfo) userInfo.getAuthResidents().get(i)).getHouseId() == houseId) {
+                if (userInfo.getAuthResidents().get(i).getHouseId() == houseId) {
                     result = true;
                     return result;
                 }

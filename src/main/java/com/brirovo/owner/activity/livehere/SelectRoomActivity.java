@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
-import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -496,7 +495,7 @@ public class SelectRoomActivity extends BasePullAndUpActivity<RegionInfo> implem
             Integer position = floorPositions.get(floor);
             if (position != null) {
                 int pos = position.intValue();
-                ((ListView)pullAndUpToRefreshView.getRefreshableView()).setSelection(pos + 1);
+                pullAndUpToRefreshView.getRefreshableView().setSelection(pos + 1);
                 if (floorLabels != null && pos < floorLabels.length) {
                     overlayView.setText(floorLabels[pos]);
                     overlayView.setVisibility(View.VISIBLE);
