@@ -152,8 +152,8 @@ public class CatConnectionActivity extends MmOwnerBaseActivity implements View.O
 				// If "cat_in_from" is "SmartCatDevicesActivity", the flow started from the device
 				// list. The marker is cleared and an update flag is set, and this page just
 				// finishes instead of opening ElecCatEyeActivity.
-				String string = Hawk.get("cat_in_from", "");
-				if ("SmartCatDevicesActivity".equals(string)) {
+				String catInFrom = Hawk.get("cat_in_from", "");
+				if ("SmartCatDevicesActivity".equals(catInFrom)) {
 					Hawk.put("cat_in_from", "");
 					Hawk.put("SmartCatDevicesUpdate", true);
 				} else {
