@@ -200,7 +200,7 @@ public class MallOrderListActivity extends MmOwnerBaseActivity implements View.O
 	public void onSuccess(Command cmd, Object tag) {
 		// Responses for other command ids are ignored.
 		if (GlobalID.MALL_GET_ORDERS_LIST == cmd.getId()) {
-			ArrayList<Order> data = (ArrayList<Order>) ((OrderPackage) tag).getResult();
+			ArrayList<Order> data = ((OrderPackage) tag).getResult();
 			LogUtils.e(data.toString());
 			for (Order order : data) {
 				// The server's remaining time is relative, so it is turned into an absolute
@@ -213,7 +213,7 @@ public class MallOrderListActivity extends MmOwnerBaseActivity implements View.O
 			plvListview.setClickLoadMoreText(getString(R.string.click_to_load_more));
 			// Page 1 replaces the whole list; any later page is appended.
 			if (currentPage == 1) {
-				ArrayList<Order> result = (ArrayList<Order>) ((OrderPackage) tag).getResult();
+				ArrayList<Order> result = ((OrderPackage) tag).getResult();
 				// An empty first page shows the empty-state view without its button and hides the
 				// list.
 				if (result.size() == 0) {
@@ -236,7 +236,7 @@ public class MallOrderListActivity extends MmOwnerBaseActivity implements View.O
 				adapter.notifyDataSetChanged();
 				plvListview.onRefreshComplete();
 			} else {
-				ArrayList<Order> result = (ArrayList<Order>) ((OrderPackage) tag).getResult();
+				ArrayList<Order> result = ((OrderPackage) tag).getResult();
 				if (result.size() == 0 || result.size() < pageSize) {
 					plvListview.setClickLoadMoreText(getString(R.string.no_more_data));
 				}
