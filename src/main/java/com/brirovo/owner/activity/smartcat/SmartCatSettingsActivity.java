@@ -225,9 +225,9 @@ public class SmartCatSettingsActivity extends MmOwnerBaseActivity
 
         // Hides the message push row and its divider when sw_remind is false. A missing flag
         // counts as shown.
-        final boolean switchView = Hawk
+        final boolean remindEnabled = Hawk
                 .get("sw_remind", true);
-        if (switchView) {
+        if (remindEnabled) {
             messagePush.setVisibility(View.VISIBLE);
             lineAboveMessagePush.setVisibility(View.VISIBLE);
         } else {
