@@ -271,13 +271,13 @@ public class MallOrderApplyAfterSaleActivity extends MmOwnerBaseActivity impleme
         afterSaleRequest.setOrderId(orderId);
         afterSaleRequest.setOrderGoodsId(orderGoods.getOrderGoodsId());
         // rb_1 sends type 101, rb_2 sends 301, and any other selection sends 201.
-        int i = 201;
+        int afterSaleType = 201;
         if (rgBtns.getCheckedRadioButtonId() == R.id.rb_1) {
-            i = 101;
+            afterSaleType = 101;
         } else if (rgBtns.getCheckedRadioButtonId() == R.id.rb_2) {
-            i = 301;
+            afterSaleType = 301;
         }
-        afterSaleRequest.setAfterSaleType(i);
+        afterSaleRequest.setAfterSaleType(afterSaleType);
         afterSaleRequest.setImgs(imageUrls);
         afterSaleRequest.setQuantity(quantity);
         // Unlike normalizeDescription, this trims both ends before sending.
