@@ -338,8 +338,8 @@ public class MallOrderApplyAfterSaleActivity extends MmOwnerBaseActivity impleme
         if (cmd.getId() == GlobalID.MALL_APPLY_AFTER_SALE) {
             // The apply response is a Long, and only a value above 0 counts as success. Success
             // posts the event before finish().
-            Long url = (Long) rspObject;
-            if (url > 0) {
+            Long afterSaleOrderId = (Long) rspObject;
+            if (afterSaleOrderId > 0) {
                 CustomToast.showToast(this, getString(R.string.mall_order_after_sale_success));
                 ParamsBean paramsBean = new ParamsBean();
                 paramsBean.setDealType("request_after_service_success");
