@@ -161,13 +161,13 @@ public class MallOrderApplyAfterSaleActivity extends MmOwnerBaseActivity impleme
         tvNum.setText("x" + orderGoods.getGoodsQuantity());
 
         AddImageFragment addImageFragment = new AddImageFragment();
-        Bundle leftPadding = new Bundle();
+        Bundle arguments = new Bundle();
         // Allows up to 3 images with 15 padding on each side. The fragment is added under tag so
         // onClick can find it again to start the upload.
-        leftPadding.putFloat("left_padding", 15);
-        leftPadding.putFloat("right_padding", 15);
-        leftPadding.putInt("max_select_count", 3);
-        addImageFragment.setArguments(leftPadding);
+        arguments.putFloat("left_padding", 15);
+        arguments.putFloat("right_padding", 15);
+        arguments.putInt("max_select_count", 3);
+        addImageFragment.setArguments(arguments);
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         // After recreation the restored fragment stays; adding another would overlap it.
