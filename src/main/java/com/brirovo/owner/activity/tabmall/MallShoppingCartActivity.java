@@ -387,16 +387,16 @@ public class MallShoppingCartActivity extends MmOwnerBaseActivity implements Vie
         cartRequestList.clear();
         List<MerchantActivityInfo> merchantActivityInfos = new ArrayList<>();
         for (int i = 0; i < merchantList.size(); i++) {
-            MallMerchantInfoModel goodsDetailList = merchantList.get(i);
+            MallMerchantInfoModel merchantInfoModel = merchantList.get(i);
 
             MerchantActivityInfo orderActivityPriceInfo = new MerchantActivityInfo();
-            orderActivityPriceInfo.setMerId(goodsDetailList.getMerchantId());
+            orderActivityPriceInfo.setMerId(merchantInfoModel.getMerchantId());
 
             long of_total_price = 0;
             Map<Long, Long> of_full_cut_acv_map = new HashMap<>();
 
             Map<Long, Object> of_full_cut_acv_spec_map = new HashMap<>();
-            for (GoodsDetailModel model : goodsDetailList.getMallGoodsInfoEntityList()) {
+            for (GoodsDetailModel model : merchantInfoModel.getMallGoodsInfoEntityList()) {
 
                 List<FullCutSetting> fullCutSettingList = model.getFullCutSettingList();
                 // Tier lists are collected for selected and unselected items alike, keyed by
