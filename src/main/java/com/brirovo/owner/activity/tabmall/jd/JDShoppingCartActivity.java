@@ -286,16 +286,16 @@ public class JDShoppingCartActivity extends MmOwnerBaseActivity implements View.
             nodataTips.setVisibility(View.GONE);
             jdListView.setVisibility(View.VISIBLE);
             rightView.setVisibility(View.VISIBLE);
-            boolean total = true;
+            boolean allChecked = true;
             Iterator<CartSkuInfo> iterator = cartItems.iterator();
             while (iterator.hasNext()) {
                 if (iterator.next().getIsCheck() == 0) {
-                    total = false;
+                    allChecked = false;
                     break;
                 }
             }
-            allCheck.setChecked(total);
-            headCheck.setChecked(total);
+            allCheck.setChecked(allChecked);
+            headCheck.setChecked(allChecked);
             totalPrice = 0;
             totalCount = 0;
             for (CartSkuInfo item : cartItems) {
