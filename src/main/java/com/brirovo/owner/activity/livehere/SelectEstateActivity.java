@@ -201,7 +201,6 @@ public class SelectEstateActivity extends BasePullAndUpActivity<RegionInfo>
                     if (user != null) {
                         List<RegionInfo> defaultRegion = new ArrayList<>();
                         // 默认放上用户的一个常用地址
-                        new HashMap<>();
                         int i = 0;
                         //  设置第一行地址为默认的标示
                         for (RegionInfo r : user.getAuthResidents()) {
