@@ -17,6 +17,7 @@ import com.ht.baselib.utils.LogUtils;
 import com.ht.baselib.utils.StringUtils;
 import com.brirovo.owner.R;
 import com.brirovo.owner.app.MmOwnerApplication;
+import com.brirovo.owner.app.GlobalSmartCat;
 import com.brirovo.owner.base.MmOwnerBaseActivity;
 import com.brirovo.owner.helper.CrashReportHelper;
 import com.brirovo.owner.manager.StatReporter;
@@ -311,7 +312,7 @@ public class CatConnectionActivity extends MmOwnerBaseActivity implements View.O
 			int code = response.optInt("code");
 			// Both 4407 and 4000 count as success. Any other code leaves the current state, so
 			// failure is shown only by the timeout.
-			if (code == 4407 || code == 4000) {
+			if (code == GlobalSmartCat.CODE_4407 || code == GlobalSmartCat.CODE_4000) {
 				setConnState(2);
 			}
 		}

@@ -22,6 +22,7 @@ import com.ht.baselib.views.dialog.CustomDialog;
 import com.ht.baselib.views.dialog.CustomToast;
 import com.ht.baselib.views.pickerview.ActionSheetDialogBuilder;
 import com.brirovo.owner.R;
+import com.brirovo.owner.app.GlobalSmartCat;
 import com.brirovo.owner.base.MmOwnerBaseActivity;
 import com.brirovo.owner.fragment.smartcat.FragmentCatDevice;
 import com.brirovo.owner.helper.CrashReportHelper;
@@ -236,7 +237,7 @@ public class ElecCatEyeActivity extends MmOwnerBaseActivity implements ViewPager
             }
             pagerAdapter.notifyDataSetChanged();
         } else if ("login".equals(method)) {
-            if (4000 == code) deviceConnector.b();
+            if (GlobalSmartCat.CODE_4000 == code) deviceConnector.b();
             else {
                 CustomToast.showToast(activity, getString(R.string.cat_net_dis_conn));
                 finish();

@@ -14,6 +14,7 @@ import com.ht.baselib.utils.ActivityUtil;
 import com.ht.baselib.utils.LogUtils;
 import com.ht.baselib.utils.StringUtils;
 import com.brirovo.owner.R;
+import com.brirovo.owner.app.GlobalSmartCat;
 import com.brirovo.owner.base.MmOwnerBaseActivity;
 import com.brirovo.owner.helper.CrashReportHelper;
 import com.brirovo.owner.helper.UserSession;
@@ -137,7 +138,7 @@ public class ScanQRCodeActivity extends MmOwnerBaseActivity implements View.OnCl
                 return;
             }
         }
-        if ("".equals(method) && responseData.optInt("code")==4407) {
+        if ("".equals(method) && responseData.optInt("code")==GlobalSmartCat.CODE_4407) {
             LogUtils.e(logTag, "---自己已经绑定---");
             oldDeviceName = "cat_conn_old_name";
             connectionIntent.putExtra("cat_conn_old_name", oldDeviceName);

@@ -19,6 +19,7 @@ import com.ht.baselib.utils.HandlerHelper;
 import com.ht.baselib.views.dialog.CustomDialog;
 import com.ht.baselib.views.dialog.CustomToast;
 import com.brirovo.owner.R;
+import com.brirovo.owner.app.GlobalSmartCat;
 import com.brirovo.owner.base.MmOwnerBaseActivity;
 import com.brirovo.owner.helper.CrashReportHelper;
 import com.brirovo.owner.helper.SmartCatUpgradeHelper;
@@ -419,8 +420,8 @@ public class SmartCatDeviceDetailActivity extends MmOwnerBaseActivity implements
                         handlerHelper.removeCallbacks(infoTimeoutTask);
                     }
                     dismissLoading();
-                    int code = responseData.optString("code").equals("4000") ? 4000 : 4;
-                    if (4000 == code) {
+                    int code = responseData.optString("code").equals("4000") ? GlobalSmartCat.CODE_4000 : 4;
+                    if (GlobalSmartCat.CODE_4000 == code) {
                         Intent intent = new Intent();
                         intent.putExtra("out_flag", 2);
                         setResult(Activity.RESULT_OK, intent);
