@@ -346,7 +346,7 @@ public class VideoCallActivity extends BaseSmartCatActivity implements View.OnCl
         if (requestCode == 10001) {
             requestingPermission = false;
         }
-        if (requestCode == 10001 && resultCode == 1) {
+        if (requestCode == 10001 && resultCode == PermissionsActivity.PERMISSIONS_DENIED) {
             finish();
         }
     }
