@@ -22,6 +22,7 @@ import com.ht.htmanager.controller.model.ErrorModel;
 import com.brirovo.owner.R;
 import com.brirovo.owner.activity.main.HubActivity;
 import com.brirovo.owner.app.GlobalID;
+import com.brirovo.owner.app.RegionConstants;
 import com.brirovo.owner.base.MmOwnerBaseActivity;
 import com.brirovo.owner.helper.CrashReportHelper;
 import com.brirovo.owner.helper.UserSession;
@@ -216,7 +217,7 @@ public class OwnerAuthFirstActivity extends MmOwnerBaseActivity implements TextW
 	public void onEventMainThread(MainParamEvent paramsEvent) {
 		// 11003 is the same source value this screen passes to the selection screens, so events
 		// for other callers are ignored.
-		if (paramsEvent.paramsBean != null && paramsEvent.paramsBean.getSourceType() == 11003) {
+		if (paramsEvent.paramsBean != null && paramsEvent.paramsBean.getSourceType() == RegionConstants.JUMP_TO_REGION_SELECT_SOURCE_TYPE_OWNER) {
 			// 选择楼盘
 			String cityName = Hawk.get("ad_hoc_e_city", "");
 			// This local shadows the field; only the label uses the trimmed city name.
@@ -266,7 +267,7 @@ public class OwnerAuthFirstActivity extends MmOwnerBaseActivity implements TextW
 			break;
 		case R.id.ll_choose_estate:
 			Intent intent = new Intent(activity, SelectCityActivity.class);
-			intent.putExtra("jumpToRegionSelectSourceKey", 11003);
+			intent.putExtra("jumpToRegionSelectSourceKey", RegionConstants.JUMP_TO_REGION_SELECT_SOURCE_TYPE_OWNER);
 			ActivityUtil.startActivityByAnim(activity, intent, R.anim.activity_start_select_city, R.anim.activity_no_effect);
 
 			break;
@@ -275,7 +276,7 @@ public class OwnerAuthFirstActivity extends MmOwnerBaseActivity implements TextW
 			// choice.
 			if(communityId > 0){
 				Intent intent2 = new Intent(activity, SelectBuildActivity.class);
-				intent2.putExtra("jumpToRegionSelectSourceKey", 11003);
+				intent2.putExtra("jumpToRegionSelectSourceKey", RegionConstants.JUMP_TO_REGION_SELECT_SOURCE_TYPE_OWNER);
 				intent2.putExtra("data_estate", new RegionInfo(communityName, communityId));
 				ActivityUtil.startActivityByAnim(activity, intent2, R.anim.activity_start_select_city, R.anim.activity_no_effect);
 			}else{

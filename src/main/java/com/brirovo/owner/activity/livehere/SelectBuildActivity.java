@@ -21,6 +21,7 @@ import com.ht.htmanager.controller.command.Command;
 import com.brirovo.owner.R;
 import com.brirovo.owner.adapter.livehere.RegionListAdapter2;
 import com.brirovo.owner.app.GlobalID;
+import com.brirovo.owner.app.RegionConstants;
 import com.brirovo.owner.base.BasePullAndUpActivity;
 import com.brirovo.owner.helper.CrashReportHelper;
 import com.brirovo.owner.manager.CommunityRequests;
@@ -92,7 +93,7 @@ public class SelectBuildActivity extends BasePullAndUpActivity<RegionInfo> imple
 		super.initViews();
 		// 11003 is used when the caller passes no source, and only that source opens room
 		// selection in openRoomSelection.
-		jumpSource = getIntent().getIntExtra("jumpToRegionSelectSourceKey", 11003);
+		jumpSource = getIntent().getIntExtra("jumpToRegionSelectSourceKey", RegionConstants.JUMP_TO_REGION_SELECT_SOURCE_TYPE_OWNER);
 		leftTwinViewAbove.setText(R.string.select_cell_buid);
 		estateInfo = (RegionInfo) getIntent().getSerializableExtra("data_estate");
 		if (estateInfo != null) {
@@ -221,7 +222,7 @@ public class SelectBuildActivity extends BasePullAndUpActivity<RegionInfo> imple
 		Hawk.put("ad_hoc_e_build", selectedRegion.getRegionName());
 		Hawk.put("ad_hoc_e_build_id", selectedRegion.getRegionId());
 
-		if (jumpSource == 11003) {
+		if (jumpSource == RegionConstants.JUMP_TO_REGION_SELECT_SOURCE_TYPE_OWNER) {
 			Hawk.put("ad_hoc_e_room", "");
 			Hawk.put("ad_hoc_e_room_id", -1);
 			Intent intent = new Intent(activity, SelectRoomActivity.class);

@@ -20,6 +20,7 @@ import com.ht.htmanager.controller.command.Command;
 import com.brirovo.owner.R;
 import com.brirovo.owner.adapter.livehere.RegionListAdapter2;
 import com.brirovo.owner.app.GlobalID;
+import com.brirovo.owner.app.RegionConstants;
 import com.brirovo.owner.base.BasePullAndUpActivity;
 import com.brirovo.owner.helper.CrashReportHelper;
 import com.brirovo.owner.manager.RegionManager;
@@ -59,7 +60,7 @@ public class SelectCityActivity extends BasePullAndUpActivity<RegionInfo>
         CrashReportHelper.setSceneTag(mContext, 8173);
         Intent intent = getIntent();
         sourceKey = intent.getIntExtra("jumpToRegionSelectSourceKey",
-                11003);
+                RegionConstants.JUMP_TO_REGION_SELECT_SOURCE_TYPE_OWNER);
         initActivity(R.layout.activity_select_region, "", savedInstanceState);
     }
 

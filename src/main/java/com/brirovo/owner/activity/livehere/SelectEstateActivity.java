@@ -21,6 +21,7 @@ import com.ht.htmanager.controller.command.Command;
 import com.brirovo.owner.R;
 import com.brirovo.owner.adapter.livehere.RegionListAdapter2;
 import com.brirovo.owner.app.GlobalID;
+import com.brirovo.owner.app.RegionConstants;
 import com.brirovo.owner.base.BasePullAndUpActivity;
 import com.brirovo.owner.helper.CrashReportHelper;
 import com.brirovo.owner.helper.UserSession;
@@ -66,7 +67,7 @@ public class SelectEstateActivity extends BasePullAndUpActivity<RegionInfo>
         CrashReportHelper.setSceneTag(mContext, 8173);
         Intent intent = getIntent();
         sourceKey = intent.getIntExtra("jumpToRegionSelectSourceKey",
-                11003);
+                RegionConstants.JUMP_TO_REGION_SELECT_SOURCE_TYPE_OWNER);
         initTitleBar(true, true, true, true);
         initActivity(R.layout.activity_select_region, "", savedInstanceState);
     }
@@ -255,7 +256,7 @@ public class SelectEstateActivity extends BasePullAndUpActivity<RegionInfo>
     }
 
     private void openBuildSelection() {
-        if (sourceKey == 11003) {
+        if (sourceKey == RegionConstants.JUMP_TO_REGION_SELECT_SOURCE_TYPE_OWNER) {
             // 每次选择完小区之后清空掉上次选择的楼栋、房间
             Hawk.put("ad_hoc_e_build", "");
             Hawk.put("ad_hoc_e_build_id", -1);

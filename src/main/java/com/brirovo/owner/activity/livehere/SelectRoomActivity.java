@@ -30,6 +30,7 @@ import com.ht.htmanager.controller.command.Command;
 import com.brirovo.owner.R;
 import com.brirovo.owner.adapter.livehere.RegionListAdapter2;
 import com.brirovo.owner.app.GlobalID;
+import com.brirovo.owner.app.RegionConstants;
 import com.brirovo.owner.base.BasePullAndUpActivity;
 import com.brirovo.owner.helper.CrashReportHelper;
 import com.brirovo.owner.manager.CommunityRequests;
@@ -136,7 +137,7 @@ public class SelectRoomActivity extends BasePullAndUpActivity<RegionInfo> implem
         super.initViews();
         Intent intent = getIntent();
         // With no source extra, confirming a room finishes this page.
-        sourceType = intent.getIntExtra("jumpToRegionSelectSourceKey", 11003);
+        sourceType = intent.getIntExtra("jumpToRegionSelectSourceKey", RegionConstants.JUMP_TO_REGION_SELECT_SOURCE_TYPE_OWNER);
         leftTwinViewAbove.setText(R.string.select_cell_room);
 
         buildUnit = (RegionInfo)intent.getSerializableExtra("data_build_unit");
@@ -248,13 +249,13 @@ public class SelectRoomActivity extends BasePullAndUpActivity<RegionInfo> implem
 
         // 11003 is also the default when no source is given. Other sources only cache the choice
         // and keep this page open.
-        if(sourceType == 11003){
+        if(sourceType == RegionConstants.JUMP_TO_REGION_SELECT_SOURCE_TYPE_OWNER){
             // 通知终止 弹框底部的Activity
             finish();
             // The event is posted after finish() so the pages beneath close as well.
             ParamsBean paramsBean = new ParamsBean();
             paramsBean.setDealType("select_region_all_stop_activity");
-            paramsBean.setSourceType(11003);
+            paramsBean.setSourceType(RegionConstants.JUMP_TO_REGION_SELECT_SOURCE_TYPE_OWNER);
             paramsBean.setHandleResult(3);
             MainParamEvent event = new MainParamEvent(paramsBean);
             // This instance is still registered until onStop, so it receives the event too. Other
