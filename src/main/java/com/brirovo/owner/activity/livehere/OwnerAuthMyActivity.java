@@ -30,6 +30,7 @@ import com.brirovo.owner.callback.ObjectCallback;
 import com.brirovo.owner.activity.main.HubActivity;
 import com.brirovo.owner.adapter.livehere.EstateListAdapter;
 import com.brirovo.owner.app.GlobalID;
+import com.brirovo.owner.app.RegionConstants;
 import com.brirovo.owner.base.MmOwnerBaseActivity;
 import com.brirovo.owner.helper.CommonActionHelper;
 import com.brirovo.owner.helper.UserSession;
@@ -391,7 +392,7 @@ public class OwnerAuthMyActivity extends MmOwnerBaseActivity implements
                 }
 
                 ParamsBean data = new ParamsBean();
-                data.setSourceType(11004);
+                data.setSourceType(RegionConstants.USER_CHANGE_DEFAULT_AUTH_ESTATE);
                 EventBus.getDefault().post(new MainParamEvent(data));
 
                 // 更新本地信息
