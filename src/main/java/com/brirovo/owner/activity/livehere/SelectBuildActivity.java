@@ -130,7 +130,7 @@ public class SelectBuildActivity extends BasePullAndUpActivity<RegionInfo> imple
 
 	@Override
 	protected BaseAdapter<RegionInfo> createAdapter() {
-		regionAdapter = new RegionListAdapter2(this, regions, 2);
+		regionAdapter = new RegionListAdapter2(this, regions, RegionConstants.REGION_SELECT_LEVEL_BUILD);
 		return regionAdapter;
 	}
 

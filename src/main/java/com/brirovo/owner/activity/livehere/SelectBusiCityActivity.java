@@ -17,6 +17,7 @@ import com.ht.htmanager.controller.RspListener;
 import com.ht.htmanager.controller.command.Command;
 import com.brirovo.owner.R;
 import com.brirovo.owner.adapter.livehere.RegionListAdapter;
+import com.brirovo.owner.app.RegionConstants;
 import com.brirovo.owner.base.BaseListActivity;
 import com.brirovo.owner.helper.UserSession;
 import com.brirovo.owner.manager.AddressManager;
@@ -141,7 +142,7 @@ public class SelectBusiCityActivity extends BaseListActivity implements AdapterV
     }
 
     protected RegionListAdapter createListAdapter() {
-        return new RegionListAdapter(this, 0, paramEvent);
+        return new RegionListAdapter(this, RegionConstants.REGION_SELECT_LEVEL_CITY, paramEvent);
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.ht.htmanager.controller.RspListener;
 import com.ht.htmanager.controller.command.Command;
 import com.brirovo.owner.R;
 import com.brirovo.owner.adapter.livehere.RegionListAdapter;
+import com.brirovo.owner.app.RegionConstants;
 import com.brirovo.owner.base.BaseListActivity;
 import com.brirovo.owner.helper.UserSession;
 import com.brirovo.owner.manager.AddressManager;
@@ -147,7 +148,7 @@ public class SelectBusiEstateActivity extends BaseListActivity implements Adapte
     }
 
     protected RegionListAdapter createListAdapter() {
-        return new RegionListAdapter(this, 1, paramEvent);
+        return new RegionListAdapter(this, RegionConstants.REGION_SELECT_LEVEL_ESTATE, paramEvent);
     }
 
     @Override

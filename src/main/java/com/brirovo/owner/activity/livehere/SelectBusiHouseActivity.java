@@ -16,6 +16,7 @@ import com.ht.baselib.views.dialog.CustomToast;
 import com.ht.htmanager.controller.command.Command;
 import com.brirovo.owner.R;
 import com.brirovo.owner.adapter.livehere.SimpleRegionAdapter;
+import com.brirovo.owner.app.RegionConstants;
 import com.brirovo.owner.base.BaseListActivity;
 import com.brirovo.owner.helper.UserSession;
 import com.brirovo.owner.manager.CommunityRequests;
@@ -74,7 +75,7 @@ public class SelectBusiHouseActivity extends BaseListActivity implements Adapter
             paramEvent = new RegionParamEvent();
         }
 
-        handleLevel = getIntent().getIntExtra("PARAM_HANDLE_LEVEL_KEY_REGION_PARAM_EVENT", 5);
+        handleLevel = getIntent().getIntExtra("PARAM_HANDLE_LEVEL_KEY_REGION_PARAM_EVENT", RegionConstants.REGION_SELECT_LEVEL_AUTH_ESTATE);
 
         initTitleBar(true, true, true);
         initActivity(R.layout.activity_select_region, "", savedInstanceState);
@@ -142,7 +143,7 @@ public class SelectBusiHouseActivity extends BaseListActivity implements Adapter
         ((SimpleRegionAdapter) baseAdapter).clear(false);
 
         // Level 5 narrows the rows to getAuthEstate results. Other levels keep them all.
-        if (handleLevel == 5) {
+        if (handleLevel == RegionConstants.REGION_SELECT_LEVEL_AUTH_ESTATE) {
             regions = RegionInfo.getAuthEstate(regions);
         }
 

@@ -107,7 +107,7 @@ public class SelectCityActivity extends BasePullAndUpActivity<RegionInfo>
 
     @Override
     protected BaseAdapter<RegionInfo> createAdapter() {
-        adapter = new RegionListAdapter2(this, regions, 0);
+        adapter = new RegionListAdapter2(this, regions, RegionConstants.REGION_SELECT_LEVEL_CITY);
         return adapter;
     }
 

@@ -136,7 +136,7 @@ public class SelectEstateActivity extends BasePullAndUpActivity<RegionInfo>
     @Override
     protected BaseAdapter<RegionInfo> createAdapter() {
         adapter = new RegionListAdapter2(this, regions,
-                1, twinMode);
+                RegionConstants.REGION_SELECT_LEVEL_ESTATE, twinMode);
         return adapter;
     }
 

@@ -188,7 +188,7 @@ public class SelectRoomActivity extends BasePullAndUpActivity<RegionInfo> implem
 
     @Override
     protected BaseAdapter<RegionInfo> createAdapter() {
-        roomAdapter = new RegionListAdapter2(this , rooms , 3);
+        roomAdapter = new RegionListAdapter2(this , rooms , RegionConstants.REGION_SELECT_LEVEL_ROOM);
         return roomAdapter;
     }
 
