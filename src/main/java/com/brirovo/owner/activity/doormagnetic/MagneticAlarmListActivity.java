@@ -96,7 +96,7 @@ public class MagneticAlarmListActivity extends MagneticBaseActivity implements
 				false);
 		pullAndUpToRefreshView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 		pullAndUpToRefreshView
-				.setLoadType(2);
+				.setLoadType(PullAndUpToRefreshView.LAZY_LOADING);
 		pullAndUpToRefreshView.getRefreshableView().setDivider(null);
 		pullAndUpToRefreshView.setEmptyView(nodataTips);
 		pullAndUpToRefreshView.setOnFooterViewClick(this);

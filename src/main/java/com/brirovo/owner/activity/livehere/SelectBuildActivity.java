@@ -15,6 +15,7 @@ import com.ht.baselib.utils.ActivityUtil;
 import com.ht.baselib.utils.NetConnectionUtils;
 import com.ht.baselib.utils.StringUtils;
 import com.ht.baselib.views.dialog.CustomToast;
+import com.ht.baselib.views.pulltorefresh.PullAndUpToRefreshView;
 import com.ht.baselib.views.pulltorefresh.PullToRefreshBase;
 import com.ht.htmanager.controller.RspListener;
 import com.ht.htmanager.controller.command.Command;
@@ -101,7 +102,7 @@ public class SelectBuildActivity extends BasePullAndUpActivity<RegionInfo> imple
 			// Without data_estate, communityId stays 0 and 0 is what the building query sends.
 			communityId = estateInfo.getRegionId();
 		}
-		pullAndUpToRefreshView.setLoadType(0);
+		pullAndUpToRefreshView.setLoadType(PullAndUpToRefreshView.AUTO_LOADING);
 		pullAndUpToRefreshView.getRefreshableView().setOnItemClickListener(this);
 		btnNodataToDo.setOnClickListener(this);
 		rlRegionHeaderZone.setOnClickListener(this);

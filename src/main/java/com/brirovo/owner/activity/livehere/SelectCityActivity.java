@@ -14,6 +14,7 @@ import com.ht.baselib.base.BaseAdapter;
 import com.ht.baselib.utils.ActivityUtil;
 import com.ht.baselib.utils.NetConnectionUtils;
 import com.ht.baselib.views.dialog.CustomToast;
+import com.ht.baselib.views.pulltorefresh.PullAndUpToRefreshView;
 import com.ht.baselib.views.pulltorefresh.PullToRefreshBase;
 import com.ht.htmanager.controller.RspListener;
 import com.ht.htmanager.controller.command.Command;
@@ -91,7 +92,7 @@ public class SelectCityActivity extends BasePullAndUpActivity<RegionInfo>
         leftView.setText(R.string.select_city);
         rlRegionListHeaderZone.setVisibility(View.GONE);
         pullAndUpToRefreshView.setMode(PullToRefreshBase.Mode.DISABLED);
-        pullAndUpToRefreshView.setLoadType(0);
+        pullAndUpToRefreshView.setLoadType(PullAndUpToRefreshView.AUTO_LOADING);
         pullAndUpToRefreshView.getRefreshableView().setOnItemClickListener(this);
         btnNodataToDo.setOnClickListener(this);
     }

@@ -24,6 +24,7 @@ import com.ht.baselib.utils.NetConnectionUtils;
 import com.ht.baselib.utils.StringUtils;
 import com.ht.baselib.views.NumberListView;
 import com.ht.baselib.views.dialog.CustomToast;
+import com.ht.baselib.views.pulltorefresh.PullAndUpToRefreshView;
 import com.ht.baselib.views.pulltorefresh.PullToRefreshBase;
 import com.ht.htmanager.controller.RspListener;
 import com.ht.htmanager.controller.command.Command;
@@ -151,7 +152,7 @@ public class SelectRoomActivity extends BasePullAndUpActivity<RegionInfo> implem
         numberListView.setOnTouchingNumberChangedListener(new TouchingNumberListener());
         // Pulling is turned off. The whole list is loaded once in initData.
         pullAndUpToRefreshView.setMode(PullToRefreshBase.Mode.DISABLED);
-        pullAndUpToRefreshView.setLoadType(0);
+        pullAndUpToRefreshView.setLoadType(PullAndUpToRefreshView.AUTO_LOADING);
         pullAndUpToRefreshView.getRefreshableView().setOnItemClickListener(this);
 
         // Must exist before the side index can be touched, because the touch listener posts to

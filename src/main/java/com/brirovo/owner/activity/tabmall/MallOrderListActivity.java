@@ -124,7 +124,7 @@ public class MallOrderListActivity extends MmOwnerBaseActivity implements View.O
 		// Only the pull-down gesture is enabled; further pages come from the footer through
 		// onFooterRefresh.
 		plvListview.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-		plvListview.setLoadType(2);
+		plvListview.setLoadType(PullAndUpToRefreshView.LAZY_LOADING);
 		plvListview.setOnRefreshListener(this); // 下拉刷新
 		plvListview.setOnFooterViewClick(this);
 		btnNodataToDo.setOnClickListener(this);
