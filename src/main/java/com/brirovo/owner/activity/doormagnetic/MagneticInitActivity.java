@@ -214,7 +214,7 @@ public class MagneticInitActivity extends MagneticBaseActivity implements
 					ErrorModel error = (ErrorModel) rspObject;
 					// -1002 during the old-cat query falls back to the current cat id. During the
 					// current query it means no gateway is bound, so the bind page opens.
-					if (error.getBusCode() == -1002) {
+					if (error.getBusCode() == MagneticResponseHelper.STATUS_CODE_NOT_BIND) {
 						// 旧智能猫查询失败时，改查当前智能猫
 						if (useOldSmartCat) {
 							bindSmartCat();
@@ -255,7 +255,7 @@ public class MagneticInitActivity extends MagneticBaseActivity implements
 
 	private void queryBoxGateways(BoxListResponse resp) {
 		// -1002 means the old cat has no devices, so the flow goes straight to the current cat.
-		if (resp.getStatusCode() == -1002) {
+		if (resp.getStatusCode() == MagneticResponseHelper.STATUS_CODE_NOT_BIND) {
 			bindSmartCat();
 			return;
 		}
@@ -278,7 +278,7 @@ public class MagneticInitActivity extends MagneticBaseActivity implements
 	}
 
 	private void openBoxList(BoxListResponse resp) {
-		if (resp.getStatusCode() == -1002) {
+		if (resp.getStatusCode() == MagneticResponseHelper.STATUS_CODE_NOT_BIND) {
 			ActivityUtil.startActivity(this, BindGatewayActivity.class);
 			overridePendingTransition(0, 0);
 			return;
