@@ -31,6 +31,7 @@ import com.ht.htmanager.controller.model.ErrorModel;
 import com.brirovo.owner.R;
 import com.brirovo.owner.adapter.mall.OrderGoodsAdapter;
 import com.brirovo.owner.app.GlobalID;
+import com.brirovo.owner.app.MallOrderOpcodes;
 import com.brirovo.owner.base.MmOwnerBaseActivity;
 import com.brirovo.owner.manager.MallManager;
 import com.brirovo.owner.manager.StatReporter;
@@ -130,12 +131,12 @@ public class MallOrderDetailsActivity extends MmOwnerBaseActivity implements
         super.setRightViewOnClick(view);
         //如果是待支付和待发货支持取消订单
         switch (orderStatus) {
-            case 1020101:    //待支付
-            case 1030101:    //待发货
+            case MallOrderOpcodes.ORDER_STATUS_WAIT_PAY:    //待支付
+            case MallOrderOpcodes.ORDER_STATUS_WAIT_DELIVER:    //待发货
                 // 101 selects the cancel-order prompt in showOrderActionDialog.
                 showOrderActionDialog(101);
                 break;
-            case 1050101:    //订单完成跳到售后界面
+            case MallOrderOpcodes.ORDER_STATUS_HAS_RECEIVED:    //订单完成跳到售后界面
                 ActivityUtil.startActivity(MallOrderDetailsActivity.this, MallAfterServiceActivity.createIntent(MallOrderDetailsActivity.this, order));
                 break;
             default:
@@ -435,14 +436,14 @@ public class MallOrderDetailsActivity extends MmOwnerBaseActivity implements
 
         // 4.支付方式
         // 待支付    已取消 不显示支付方式
-        if (orderStatus != 1020101 && orderStatus != 1060101) {
+        if (orderStatus != MallOrderOpcodes.ORDER_STATUS_WAIT_PAY && orderStatus != MallOrderOpcodes.ORDER_STATUS_CANCELED) {
             // Shown for every status except 1020101 and 1060101.
             addSectionView(getPayTypeView());
             fillPayType();
         }
 
         // 5.发票信息
-        if (orderStatus != 1020101) {
+        if (orderStatus != MallOrderOpcodes.ORDER_STATUS_WAIT_PAY) {
             // Hidden only for 1020101.
             addSectionView(getInvoiceView());
             fillInvoice();
@@ -453,10 +454,10 @@ public class MallOrderDetailsActivity extends MmOwnerBaseActivity implements
         fillCost();
 
         // 7.按钮
-        if (orderStatus == 1020101
-                || orderStatus == 1040101
-                || orderStatus == 1060101
-                || orderStatus == 1050101) {
+        if (orderStatus == MallOrderOpcodes.ORDER_STATUS_WAIT_PAY
+                || orderStatus == MallOrderOpcodes.ORDER_STATUS_WAIT_RECEIVE
+                || orderStatus == MallOrderOpcodes.ORDER_STATUS_CANCELED
+                || orderStatus == MallOrderOpcodes.ORDER_STATUS_HAS_RECEIVED) {
             // These statuses must stay in step with the cases in setupButtons and onClick. Any
             // other status gets no bottom button.
             addSectionView(getButtonsView());
@@ -507,7 +508,7 @@ public class MallOrderDetailsActivity extends MmOwnerBaseActivity implements
         if (v.getId() == R.id.tv_btn) {
             // Uses the status of the loaded order, since the button view exists only after a load.
             switch (order.getOrderStatus()) {
-                case 1020101:    // 去付款
+                case MallOrderOpcodes.ORDER_STATUS_WAIT_PAY:    // 去付款
                     //获取支付流水号
                     Map<String, Object> paramsMap = new HashMap<String, Object>();
                     List<Long> orderIds = new ArrayList<Long>();
@@ -520,11 +521,11 @@ public class MallOrderDetailsActivity extends MmOwnerBaseActivity implements
                     StatReporter.reportView(((MmOwnerBaseActivity) activity).eventStartTime, "eshop-order-pay",
                             activity);
                     break;
-                case 1040101:    // 确认收货
+                case MallOrderOpcodes.ORDER_STATUS_WAIT_RECEIVE:    // 确认收货
                     showOrderActionDialog(102);
                     break;
-                case 1050101:    // 再次补货
-                case 1060101:    // 添加采购单
+                case MallOrderOpcodes.ORDER_STATUS_HAS_RECEIVED:    // 再次补货
+                case MallOrderOpcodes.ORDER_STATUS_CANCELED:    // 添加采购单
                     List<BaseCartRequestModel> basecartRequestModelList = new ArrayList<>();
 
                     for (OrderGoods orderGoods : order.getGoodsList()) {
@@ -629,7 +630,7 @@ public class MallOrderDetailsActivity extends MmOwnerBaseActivity implements
         // Gray is set first because the holder is reused across loads. Only 1020101, 1030101 and
         // 1040101 switch to orange.
         switch (orderStatus) {
-            case 1020101: // 待支付
+            case MallOrderOpcodes.ORDER_STATUS_WAIT_PAY: // 待支付
                 stateStr = getString(R.string.mall_order_state_wait_pay);
                 hintStr = getString(R.string.mall_order_progress_wait_pay);
                 // The cancel label for 1020101 and 1030101 matches the cancel action in
@@ -638,7 +639,7 @@ public class MallOrderDetailsActivity extends MmOwnerBaseActivity implements
                 baseInfoHolder.tvBaseState.setTextColor(getResources().getColor(
                         R.color.global_title_orange));
                 break;
-            case 1030101: // 待发货
+            case MallOrderOpcodes.ORDER_STATUS_WAIT_DELIVER: // 待发货
                 stateStr = getString(R.string.mall_order_state_wait_deliver);
                 hintStr = getString(R.string.mall_order_progress_deliver);
                 //如果是待发货的状态可以取消订单
@@ -646,31 +647,31 @@ public class MallOrderDetailsActivity extends MmOwnerBaseActivity implements
                 baseInfoHolder.tvBaseState.setTextColor(getResources().getColor(
                         R.color.global_title_orange));
                 break;
-            case 1040101: // 待收货
+            case MallOrderOpcodes.ORDER_STATUS_WAIT_RECEIVE: // 待收货
                 stateStr = getString(R.string.mall_order_state_wait_receive);
                 hintStr = getString(R.string.mall_order_progress_wait_receive);
                 baseInfoHolder.tvBaseState.setTextColor(getResources().getColor(
                         R.color.global_title_orange));
                 break;
-            case 1050101: // 交易完成
+            case MallOrderOpcodes.ORDER_STATUS_HAS_RECEIVED: // 交易完成
                 stateStr = getString(R.string.mall_order_state_has_receive);
                 hintStr = getString(R.string.mall_order_progress_has_received);
                 //已收货可以申请售后
                 rightStr = getString(R.string.mall_order_after_sale_service);
                 break;
-            case 1060101: // 交易取消
+            case MallOrderOpcodes.ORDER_STATUS_CANCELED: // 交易取消
                 stateStr = getString(R.string.mall_order_state_cancel);
                 hintStr = getString(R.string.mall_order_progress_canceled);
                 break;
-            case 1070101: // 被拒绝
+            case MallOrderOpcodes.ORDER_STATUS_REJECTED: // 被拒绝
                 stateStr = getString(R.string.mall_order_state_reject);
                 hintStr = getString(R.string.mall_order_progress_rejected);
                 break;
-            case 1080101: // 在途退款
+            case MallOrderOpcodes.ORDER_STATUS_REFUNDING: // 在途退款
                 stateStr = getString(R.string.mall_order_state_in_refund);
                 hintStr = getString(R.string.mall_order_progress_refunding);
                 break;
-            case 1090101: // 已退款
+            case MallOrderOpcodes.ORDER_STATUS_HAS_REFUNDED: // 已退款
                 stateStr = getString(R.string.mall_order_state_has_refund);
                 hintStr = getString(R.string.mall_order_progress_refunded);
                 break;
@@ -754,9 +755,9 @@ public class MallOrderDetailsActivity extends MmOwnerBaseActivity implements
 
             // Both branches set visibility because the view is reused. A row hidden for one status
             // would otherwise stay hidden after a reload.
-            if (orderDetails.getOrder().getOrderStatus() == 1080101 ||
-                    orderDetails.getOrder().getOrderStatus() == 1090101 ||
-                    orderDetails.getOrder().getOrderStatus() == 1030101
+            if (orderDetails.getOrder().getOrderStatus() == MallOrderOpcodes.ORDER_STATUS_REFUNDING ||
+                    orderDetails.getOrder().getOrderStatus() == MallOrderOpcodes.ORDER_STATUS_HAS_REFUNDED ||
+                    orderDetails.getOrder().getOrderStatus() == MallOrderOpcodes.ORDER_STATUS_WAIT_DELIVER
                     ) {
                 payTypeHolder.rlOrderLogStyle.setVisibility(View.GONE);
                 payTypeHolder.ivDevider.setVisibility(View.GONE);
@@ -813,7 +814,7 @@ public class MallOrderDetailsActivity extends MmOwnerBaseActivity implements
     private void fillCost() {
         if (costHolder != null) {
             //已取消的订单显示订单金额提示
-            if (orderDetails.getOrder().getOrderStatus() == 1060101) {
+            if (orderDetails.getOrder().getOrderStatus() == MallOrderOpcodes.ORDER_STATUS_CANCELED) {
                 costHolder.tvOrderCostPayHint.setText(getString(R.string.wash_order_amount));
             }
             // Amounts are divided by 100 before formatting. For example, an orderAmount of 1250
@@ -842,17 +843,17 @@ public class MallOrderDetailsActivity extends MmOwnerBaseActivity implements
         if (buttonsHolder != null) {
             buttonsHolder.tvBtn.setEnabled(true);
             switch (orderStatus) {
-                case 1020101:    // 去支付
+                case MallOrderOpcodes.ORDER_STATUS_WAIT_PAY:    // 去支付
                     // Length is the server's leftPayTime at load, ticking every 1000 ms. A value
                     // of 0 or less finishes at once and disables the button.
                     payCountDownTimer = new PayCountDownTimer(orderDetails.getOrder().getLeftPayTime(), 1000);
                     payCountDownTimer.start();
                     break;
-                case 1040101:    // 确认收货
+                case MallOrderOpcodes.ORDER_STATUS_WAIT_RECEIVE:    // 确认收货
                     buttonsHolder.tvBtn.setText(R.string.mall_order_confirm_received);
                     break;
-                case 1050101:    // 再次补货
-                case 1060101:    // 重新购买
+                case MallOrderOpcodes.ORDER_STATUS_HAS_RECEIVED:    // 再次补货
+                case MallOrderOpcodes.ORDER_STATUS_CANCELED:    // 重新购买
                     buttonsHolder.tvBtn.setText(R.string.mall_order_buy_again);
                     break;
                 default:
