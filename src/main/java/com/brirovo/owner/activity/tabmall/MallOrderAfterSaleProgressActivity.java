@@ -33,6 +33,7 @@ import com.brirovo.owner.activity.main.BrowserActivity;
 import com.brirovo.owner.adapter.mall.AfterSaleProgressAdapter;
 import com.brirovo.owner.app.GlobalH5URL;
 import com.brirovo.owner.app.GlobalID;
+import com.brirovo.owner.app.MallOrderOpcodes;
 import com.brirovo.owner.base.MmOwnerBaseActivity;
 import com.brirovo.owner.manager.MallManager;
 import com.brirovo.owner.model.mall.order.AfterSaleOrderActionModel;
@@ -175,12 +176,12 @@ public class MallOrderAfterSaleProgressActivity extends MmOwnerBaseActivity
         // path leave it hidden.
         rightView.setVisibility(View.GONE);
         switch (status) {
-            case 2010101:
-            case 2020101:
-            case 2020102:
-            case 2020103:
-            case 2030101:
-            case 2030102:
+            case MallOrderOpcodes.AFTER_SALE_STATUS_WAIT_AUDIT:
+            case MallOrderOpcodes.AFTER_SALE_STATUS_WAIT_RETURN:
+            case MallOrderOpcodes.AFTER_SALE_STATUS_WAIT_REFUND:
+            case MallOrderOpcodes.AFTER_SALE_STATUS_CONFIRM_REFUND:
+            case MallOrderOpcodes.AFTER_SALE_STATUS_WAIT_EXCHANGE:
+            case MallOrderOpcodes.AFTER_SALE_STATUS_WAIT_RE_DELIVER:
                 rightView.setText(getString(R.string.mall_after_help));
                 rightView.setVisibility(View.VISIBLE);
                 // Sections are added before they are updated because an update may remove its own
@@ -194,7 +195,7 @@ public class MallOrderAfterSaleProgressActivity extends MmOwnerBaseActivity
                 updateDescriptionView();
                 updateProgressView();
                 break;
-            case 2040101: // 关闭
+            case MallOrderOpcodes.AFTER_SALE_STATUS_CLOSED: // 关闭
                 addStateView(getStateView());
                 addStateView(getInfoView());
                 addStateView(getDescriptionView());
@@ -204,7 +205,7 @@ public class MallOrderAfterSaleProgressActivity extends MmOwnerBaseActivity
                 updateDescriptionView();
                 updateProgressView();
                 break;
-            case 2050101: // 已退款
+            case MallOrderOpcodes.AFTER_SALE_STATUS_HAS_REFUNDED: // 已退款
                 rightView.setText(getString(R.string.mall_after_help));
                 rightView.setVisibility(View.VISIBLE);
                 addStateView(getStateView());
@@ -220,7 +221,7 @@ public class MallOrderAfterSaleProgressActivity extends MmOwnerBaseActivity
                 // only from this status.
                 bindRefundClick();
                 break;
-            case 2060101: // 已发货
+            case MallOrderOpcodes.AFTER_SALE_STATUS_CONFIRM_DELIVER: // 已发货
                 rightView.setText(getString(R.string.mall_after_help));
                 rightView.setVisibility(View.VISIBLE);
                 addStateView(getStateView());
@@ -273,25 +274,25 @@ public class MallOrderAfterSaleProgressActivity extends MmOwnerBaseActivity
     private String getStatusText(int status) {
         String statusText = "";
         switch (status) {
-            case 2010101:
+            case MallOrderOpcodes.AFTER_SALE_STATUS_WAIT_AUDIT:
                 statusText = getString(R.string.mall_after_status_audit);
                 break;
-            case 2020101:
-            case 2020102:
-            case 2020103:
+            case MallOrderOpcodes.AFTER_SALE_STATUS_WAIT_RETURN:
+            case MallOrderOpcodes.AFTER_SALE_STATUS_WAIT_REFUND:
+            case MallOrderOpcodes.AFTER_SALE_STATUS_CONFIRM_REFUND:
                 statusText = getString(R.string.mall_after_status_refund);
                 break;
-            case 2030101:
-            case 2030102:
+            case MallOrderOpcodes.AFTER_SALE_STATUS_WAIT_EXCHANGE:
+            case MallOrderOpcodes.AFTER_SALE_STATUS_WAIT_RE_DELIVER:
                 statusText = getString(R.string.mall_after_status_exchange);
                 break;
-            case 2040101:
+            case MallOrderOpcodes.AFTER_SALE_STATUS_CLOSED:
                 statusText = getString(R.string.mall_after_status_close);
                 break;
-            case 2050101:
+            case MallOrderOpcodes.AFTER_SALE_STATUS_HAS_REFUNDED:
                 statusText = getString(R.string.mall_after_status_refunded);
                 break;
-            case 2060101:
+            case MallOrderOpcodes.AFTER_SALE_STATUS_CONFIRM_DELIVER:
                 statusText = getString(R.string.mall_after_status_deliver);
                 break;
             // Used by showNoData as the label of the retry button.
@@ -314,25 +315,25 @@ public class MallOrderAfterSaleProgressActivity extends MmOwnerBaseActivity
     private String getStatusTip(int status) {
         String statusText = "";
         switch (status) {
-            case 2010101:
+            case MallOrderOpcodes.AFTER_SALE_STATUS_WAIT_AUDIT:
                 statusText = getString(R.string.mall_after_status_audit_tips);
                 break;
-            case 2020101:
-            case 2020102:
-            case 2020103:
+            case MallOrderOpcodes.AFTER_SALE_STATUS_WAIT_RETURN:
+            case MallOrderOpcodes.AFTER_SALE_STATUS_WAIT_REFUND:
+            case MallOrderOpcodes.AFTER_SALE_STATUS_CONFIRM_REFUND:
                 statusText = getString(R.string.mall_after_status_refund_tips);
                 break;
-            case 2030101:
-            case 2030102:
+            case MallOrderOpcodes.AFTER_SALE_STATUS_WAIT_EXCHANGE:
+            case MallOrderOpcodes.AFTER_SALE_STATUS_WAIT_RE_DELIVER:
                 statusText = getString(R.string.mall_after_status_exchange_tips);
                 break;
-            case 2040101:
+            case MallOrderOpcodes.AFTER_SALE_STATUS_CLOSED:
                 statusText = getString(R.string.mall_after_status_close_tips);
                 break;
-            case 2050101:
+            case MallOrderOpcodes.AFTER_SALE_STATUS_HAS_REFUNDED:
                 statusText = getString(R.string.mall_after_status_refunded_tips);
                 break;
-            case 2060101:
+            case MallOrderOpcodes.AFTER_SALE_STATUS_CONFIRM_DELIVER:
                 statusText = getString(R.string.mall_after_status_deliver_tips);
                 break;
             // Used by showNoData as the tip text.
