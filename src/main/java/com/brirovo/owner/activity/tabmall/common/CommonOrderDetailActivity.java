@@ -29,6 +29,7 @@ import com.brirovo.owner.model.mall.common.CommonOrderTrack;
 import com.brirovo.owner.model.mall.common.CommonReceiverInfo;
 import com.brirovo.owner.model.mall.common.IGoodsGiftWrapper;
 import com.brirovo.owner.model.mall.common.OrderInvoice;
+import com.brirovo.owner.model.mall.jd.JDOrderEntity;
 import com.brirovo.owner.view.InnerListView;
 
 import java.util.List;
@@ -290,26 +291,26 @@ public abstract class CommonOrderDetailActivity extends MmOwnerBaseActivity {
 		// Only the wait-pay and handling cases switch back to orange below.
 		baseInfoHolder.tvBaseState.setTextColor(getResources().getColor(R.color.global_main_gray));
 		switch (orderStatus) {
-			case 1020101:// waiting for payment
+			case JDOrderEntity.JD_ORDER_STATUS_WAIT_PAY:// waiting for payment
 				state = getString(R.string.mall_order_state_wait_pay);
 				stateHint = getString(R.string.mall_order_progress_wait_pay);
 				rightText = getString(R.string.order_cancle);
 				baseInfoHolder.tvBaseState.setTextColor(getResources().getColor(R.color.global_title_orange));
 				break;
-			case 1050101:// received
+			case JDOrderEntity.JD_ORDER_STATUS_HAS_RECEIVED:// received
 				state = getString(R.string.mall_order_state_has_receive);
 				stateHint = getString(R.string.mall_order_progress_has_received);
 				rightText = getString(R.string.mall_order_after_sale_service);
 				break;
-			case 1060101:// canceled
+			case JDOrderEntity.JD_ORDER_STATUS_CANCELED:// canceled
 				state = getString(R.string.mall_order_state_cancel);
 				stateHint = getString(R.string.mall_order_progress_canceled);
 				break;
-			case 1070101:// rejected
+			case JDOrderEntity.JD_ORDER_STATUS_REJECTED:// rejected
 				state = getString(R.string.mall_order_state_reject);
 				stateHint = getString(R.string.mall_order_progress_rejected);
 				break;
-			case 1030101:// being handled
+			case JDOrderEntity.JD_ORDER_STATUS_HANDLING:// being handled
 				state = getString(R.string.jd_order_status_handling);
 				stateHint = getString(R.string.jd_order_status_handling_hint);
 				baseInfoHolder.tvBaseState.setTextColor(getResources().getColor(R.color.global_title_orange));
@@ -613,8 +614,8 @@ public abstract class CommonOrderDetailActivity extends MmOwnerBaseActivity {
 		if (costHolder != null) {
 			int orderState = orderInfo.getOrderStatus();
 			// canceled or waiting for payment
-			if (orderState == 1060101
-					|| orderState == 1020101) {
+			if (orderState == JDOrderEntity.JD_ORDER_STATUS_CANCELED
+					|| orderState == JDOrderEntity.JD_ORDER_STATUS_WAIT_PAY) {
 				costHolder.tvOrderCostPayHint.setText(getString(R.string.wash_order_amount));
 			}
 			// amounts are in cents

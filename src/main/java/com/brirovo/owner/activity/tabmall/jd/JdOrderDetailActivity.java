@@ -104,7 +104,7 @@ public class JdOrderDetailActivity extends CommonOrderDetailActivity implements 
         if (orderDetail != null && orderDetail.order != null) {
             // 1020101 is the awaiting-payment status. Only that status offers cancel; any other
             // status opens the after-sale service page instead.
-            if (1020101 == orderDetail.order.getOrderStatus()) {
+            if (JDOrderEntity.JD_ORDER_STATUS_WAIT_PAY == orderDetail.order.getOrderStatus()) {
                 // 只有代付款的订单才有取消
                 JDOrderEntity order = orderDetail.order;
                 CommonThrifParam param = new CommonThrifParam();
@@ -282,7 +282,7 @@ public class JdOrderDetailActivity extends CommonOrderDetailActivity implements 
 
         {
             // pay type
-            if (!(orderStatus == 1020101 || orderStatus == 1060101)) {
+            if (!(orderStatus == JDOrderEntity.JD_ORDER_STATUS_WAIT_PAY || orderStatus == JDOrderEntity.JD_ORDER_STATUS_CANCELED)) {
                 addOrderDetailView(getPayTypeView());
                 bindPayType(order, orderDetails.orderPay, getString(R.string.jd_logistics));
             }
@@ -302,8 +302,8 @@ public class JdOrderDetailActivity extends CommonOrderDetailActivity implements 
 
         {
             // bottom button
-            if (orderStatus == 1020101/* 等待付款 */ || orderStatus == 1060101
-                    || orderStatus == 1050101 || orderStatus == 1070101) {
+            if (orderStatus == JDOrderEntity.JD_ORDER_STATUS_WAIT_PAY/* 等待付款 */ || orderStatus == JDOrderEntity.JD_ORDER_STATUS_CANCELED
+                    || orderStatus == JDOrderEntity.JD_ORDER_STATUS_HAS_RECEIVED || orderStatus == JDOrderEntity.JD_ORDER_STATUS_REJECTED) {
                 bottomBtn.setVisibility(View.VISIBLE);
                 bottomBtn.setEnabled(true);
 
@@ -331,7 +331,7 @@ public class JdOrderDetailActivity extends CommonOrderDetailActivity implements 
      */
     private void setupBottomButton(CommonOrderInfo orderInfo) {
         switch (orderInfo.getOrderStatus()) {
-            case 1020101:// 等待付款
+            case JDOrderEntity.JD_ORDER_STATUS_WAIT_PAY:// 等待付款
                 // Any earlier timer is cancelled first, so two timers never write the button at
                 // once.
                 cancelPayCountDown();
@@ -344,8 +344,8 @@ public class JdOrderDetailActivity extends CommonOrderDetailActivity implements 
                     payCountDown.start();
                 }
                 break;
-            case 1050101:
-            case 1060101:
+            case JDOrderEntity.JD_ORDER_STATUS_HAS_RECEIVED:
+            case JDOrderEntity.JD_ORDER_STATUS_CANCELED:
                 bottomBtn.setText(R.string.mall_order_buy_again);
                 break;
             default:
@@ -368,7 +368,7 @@ public class JdOrderDetailActivity extends CommonOrderDetailActivity implements 
             if (order != null) {
                 // Only 1020101 pays. 1050101, 1060101 and 1070101 all re-add the goods to the
                 // cart.
-                if (1020101 == order.getOrderStatus()) {
+                if (JDOrderEntity.JD_ORDER_STATUS_WAIT_PAY == order.getOrderStatus()) {
                     // 去支付
                     List<Long> ids = new ArrayList<Long>();
                     ids.add(order.getOrderId());
