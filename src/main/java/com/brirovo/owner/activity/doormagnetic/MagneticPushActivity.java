@@ -172,7 +172,6 @@ public class MagneticPushActivity extends MagneticBaseActivity implements Dialog
      * shown.
      */
     private static void showAlarmDialog(MagneticPushInfo info, DialogInterface.OnDismissListener listener) {
-        MmOwnerApplication.getInstance();
         final List<Activity> activityList = BaseApplication.mActivityList;
         final Activity ownerActivity = activityList.get(activityList.size() - 1);
         LogUtils.d("silence", "ownerActivity-------" + ownerActivity);

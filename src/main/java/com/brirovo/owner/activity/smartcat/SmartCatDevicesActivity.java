@@ -25,7 +25,6 @@ import com.ht.baselib.views.pulltorefresh.PullToRefreshBase;
 import com.ht.baselib.views.pulltorefresh.PullToRefreshListView;
 import com.brirovo.owner.R;
 import com.brirovo.owner.adapter.smartcat.DeviceAdapter;
-import com.brirovo.owner.app.MmOwnerApplication;
 import com.brirovo.owner.base.MmOwnerBaseActivity;
 import com.brirovo.owner.helper.CrashReportHelper;
 import com.brirovo.owner.manager.SmartCatManager;
@@ -180,7 +179,6 @@ public class SmartCatDevicesActivity extends MmOwnerBaseActivity implements View
      */
     private void openElecCatEyeIfUpdated() {
         if (Hawk.get("SmartCatDevicesUpdate", false)) {
-            MmOwnerApplication.getInstance();
             // Every open ElecCatEyeActivity is finished so only the newly started one remains.
             for (Activity act : BaseApplication.mActivityList) {
                 if (act instanceof ElecCatEyeActivity) {
