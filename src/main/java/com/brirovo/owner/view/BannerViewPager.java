@@ -255,8 +255,8 @@ public class BannerViewPager extends RelativeLayout {
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
-			return arg0 == arg1;
+		public boolean isViewFromObject(View view, Object object) {
+			return view == object;
 		}
 
 		@Override
@@ -290,7 +290,7 @@ public class BannerViewPager extends RelativeLayout {
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		}
 
 		@Override
@@ -317,7 +317,7 @@ public class BannerViewPager extends RelativeLayout {
 		imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 		imageView.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (bannerViewPageClickListener != null) {
 					bannerViewPageClickListener
 							.onClickEvent(item);

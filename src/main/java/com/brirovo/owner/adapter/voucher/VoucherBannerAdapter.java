@@ -45,9 +45,9 @@ public class VoucherBannerAdapter extends PagerAdapter{
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
+	public boolean isViewFromObject(View view, Object object) {
 		// Each page's key object is its view itself.
-		return arg1==arg0;
+		return object==view;
 	}
 
 	@Override

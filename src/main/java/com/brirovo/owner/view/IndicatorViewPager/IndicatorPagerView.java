@@ -162,8 +162,8 @@ public class IndicatorPagerView extends LinearLayout implements AdapterView.OnIt
 
     PagerAdapter pagerAdapter = new PagerAdapter() {
         @Override
-        public boolean isViewFromObject(View arg0, Object obj) {
-            return arg0 == obj;
+        public boolean isViewFromObject(View view, Object obj) {
+            return view == obj;
         }
 
         @Override
