@@ -85,7 +85,7 @@ public class HouseRentImagePagerAdapter extends PagerAdapter {
 		// The cast requires the adapter to have been built with an Activity context.
 		llHousePic.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				((Activity) context).finish();
 			}
 		});

@@ -95,7 +95,7 @@ public class PublishImageAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View convertView, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		// A new view is inflated on every call; convertView is not reused.
 		View itemView = View.inflate(context, R.layout.item_publish, null);
 		ImageView image = (ImageView) itemView

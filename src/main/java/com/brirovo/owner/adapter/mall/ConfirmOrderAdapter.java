@@ -145,7 +145,7 @@ public class ConfirmOrderAdapter extends BaseExpandableListAdapter {
 	}
 
 	@Override
-	public boolean isChildSelectable(int arg0, int arg1) {
+	public boolean isChildSelectable(int groupPosition, int childPosition) {
 		// Children cannot be selected, so taps on goods do nothing.
 		return false;
 	}

@@ -78,13 +78,13 @@ public class ImageGridAdapter3 extends BaseAdapter<String> {
             Glide.with(mContext).load(path).centerCrop()
                     .placeholder(R.drawable.imageselector_default_img).into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void onResourceReady(GlideDrawable arg0, GlideAnimation<? super GlideDrawable> arg1) {
-                    setImage(arg0, arg1);
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                    setImage(resource, glideAnimation);
                 }
 
-                public void setImage(GlideDrawable arg0, GlideAnimation<? super GlideDrawable> arg1) {
-                    adjustScale(imageView, arg0);
-                    imageView.setImageDrawable(arg0);
+                public void setImage(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                    adjustScale(imageView, resource);
+                    imageView.setImageDrawable(resource);
                 }
             });
         } else {

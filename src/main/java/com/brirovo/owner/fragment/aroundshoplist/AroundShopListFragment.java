@@ -285,7 +285,7 @@ public class AroundShopListFragment extends BaseListFragment implements OnClickL
 		typeListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 				// Dismissing first lets onDismiss reset the arrows. applySelection then sets the
 				// label and id, and the list reloads from the first page.
 				if (dropdownPopup != null) {
