@@ -355,7 +355,7 @@ public class MallOrderListAdapter extends BaseAdapter implements View.OnClickLis
 				countdownTimers.add(timer);
 				// 启动界面定时刷新
 				if (countdownTimers.size() == 1) {
-					refreshHandler.sendMessageDelayed(refreshHandler.obtainMessage(1), 1000);
+					refreshHandler.sendMessageDelayed(refreshHandler.obtainMessage(1), REFRESH_TIME);
 				}
 			}
 		}
