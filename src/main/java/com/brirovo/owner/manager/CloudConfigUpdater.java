@@ -334,7 +334,7 @@ public class CloudConfigUpdater {
             CommonThrifParam sign = new CommonThrifParam(context, 0, showProgressDialog, new RspListener() {
 
                 @Override
-                public void onSuccess(Command arg0, Object obj) {
+                public void onSuccess(Command command, Object obj) {
                     if (obj instanceof Integer) {
                         int visible = (Integer) obj;
                         if (visible == 1) {
@@ -352,7 +352,7 @@ public class CloudConfigUpdater {
                 }
 
                 @Override
-                public void onFailure(Command arg0) {
+                public void onFailure(Command command) {
                     if (callback != null) {
                         callback.onResult(false);
                     }
