@@ -239,7 +239,7 @@ public final class MallAddressManager {
                     }
 
                     public List<UCAddressInfo> parseAddressList(String json) throws Exception {
-                        ServiceAddressModel model = (ServiceAddressModel) GsonUtil.jsonToBean(json, ServiceAddressModel.class);
+                        ServiceAddressModel model = GsonUtil.jsonToBean(json, ServiceAddressModel.class);
                         // dataList is returned as is. If it is null, onSuccess above treats that
                         // as no list.
                         return model.getResult().dataList;
@@ -270,7 +270,7 @@ public final class MallAddressManager {
                     }
 
                     public UCAddressInfo parseAddress(String json) throws Exception {
-                        UCAddressModel modelResult = (UCAddressModel) GsonUtil.jsonToBean(json, UCAddressModel.class);
+                        UCAddressModel modelResult = GsonUtil.jsonToBean(json, UCAddressModel.class);
                         // The address echoed in the reply's "result" is what the listener
                         // receives.
                         return modelResult.getResult();
@@ -299,7 +299,7 @@ public final class MallAddressManager {
                     }
 
                     public UCAddressInfo parseAddress(String json) throws Exception {
-                        UCAddressModel modelResult = (UCAddressModel) GsonUtil.jsonToBean(json, UCAddressModel.class);
+                        UCAddressModel modelResult = GsonUtil.jsonToBean(json, UCAddressModel.class);
                         return modelResult.getResult();
                     }
                 },

@@ -76,7 +76,7 @@ public final class MiBeanManager {
                     }
 
                     public List<MiBeanRecordModel> parseTransactions(String json) throws Exception {
-                        MiBeanRecordListModel modelResult = (MiBeanRecordListModel) GsonUtil.jsonToBean(json, MiBeanRecordListModel.class);
+                        MiBeanRecordListModel modelResult = GsonUtil.jsonToBean(json, MiBeanRecordListModel.class);
                         // The record list is returned exactly as the model holds it.
                         return modelResult.getResult().getDataList();
                     }
