@@ -70,7 +70,7 @@ public class ItemCountUpdater<T> {
             // Type 1 removes the item with postId, type 2 sets its praise count and praised flag,
             // and type 3 sets its comment count. Other types do nothing.
             switch (params.eventType) {
-                case 1:
+                case EventBusNotePrarams.TYPE_DELETE:
                     // Cleared first so a match from an earlier event never carries over. With no
                     // match, itemIndex stays -1 and currentItem stays null, so nothing changes.
                     clearCurrent();
@@ -81,7 +81,7 @@ public class ItemCountUpdater<T> {
                         adapter.notifyDataSetChanged();
                     }
                     break;
-                case 2:
+                case EventBusNotePrarams.TYPE_PRAISE_CHANGED:
                     clearCurrent();
                     findItem(params.postId);
 
@@ -92,7 +92,7 @@ public class ItemCountUpdater<T> {
                     }
 
                     break;
-                case 3:
+                case EventBusNotePrarams.TYPE_REPLY_CHANGED:
                     clearCurrent();
                     findItem(params.postId);
 

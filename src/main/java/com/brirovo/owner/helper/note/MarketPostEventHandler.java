@@ -47,7 +47,7 @@ public class MarketPostEventHandler {
         // ignored.
         switch (event.eventType) {
             //帖子删除
-            case 1:
+            case EventBusNotePrarams.TYPE_DELETE:
                 // Clearing first means a post id that is not found leaves postIndex at -1 and
                 // selectedPost null, so a previous match is never reused.
                 clearSelection();
@@ -59,7 +59,7 @@ public class MarketPostEventHandler {
                 }
                 break;
             //点赞操作
-            case 2:
+            case EventBusNotePrarams.TYPE_PRAISE_CHANGED:
                 clearSelection();
                 findPostById(event.postId);
                 if (selectedPost != null) {
@@ -69,7 +69,7 @@ public class MarketPostEventHandler {
                 }
                 break;
             //回复评论
-            case 3:
+            case EventBusNotePrarams.TYPE_REPLY_CHANGED:
                 clearSelection();
                 findPostById(event.postId);
                 if (selectedPost != null) {

@@ -134,7 +134,7 @@ public class NotePraiseController extends MarketAvatarGridHelper implements View
         this.praised = praised;
         praiseButton.setSelected(praised);
         if (notifyChaned)
-            EventBus.getDefault().post(new EventBusNotePrarams(2,
+            EventBus.getDefault().post(new EventBusNotePrarams(EventBusNotePrarams.TYPE_PRAISE_CHANGED,
                     post.getId(), praiseCount, praised));
     }
 
@@ -145,7 +145,7 @@ public class NotePraiseController extends MarketAvatarGridHelper implements View
         this.praiseCount = count;
         praiseCountView.setText(String.valueOf(count));
         if (notifyChanged)
-            EventBus.getDefault().post(new EventBusNotePrarams(2,
+            EventBus.getDefault().post(new EventBusNotePrarams(EventBusNotePrarams.TYPE_PRAISE_CHANGED,
                     post.getId(), count, praised));
         // The listener is told on every call, whether or not notifyChanged is set.
         if (listener != null) {

@@ -194,7 +194,7 @@ public class NoteReplyPanel implements TextWatcher, View.OnClickListener, RspExL
         if (notifyEvent) {
             de.greenrobot.event.EventBus.getDefault().post(
                     new EventBusNotePrarams(
-                            3, post.getId(),count ));
+                            EventBusNotePrarams.TYPE_REPLY_CHANGED, post.getId(),count ));
         }
 
         if (countListener != null) {

@@ -363,7 +363,7 @@ public class NoteReplyPanel2 implements TextWatcher, View.OnClickListener, RspEx
         // With notify, an EventBusNotePrarams of type 3 carries the post id and count;
         // ItemCountUpdater treats type 3 as a comment count for the item with that id.
         if (notify) {
-            EventBus.getDefault().post(new EventBusNotePrarams(3, post.getId(), count));
+            EventBus.getDefault().post(new EventBusNotePrarams(EventBusNotePrarams.TYPE_REPLY_CHANGED, post.getId(), count));
         }
         if (countListener != null) {
             countListener.onReplyCountChanged(count);

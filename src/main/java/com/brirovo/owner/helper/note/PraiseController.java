@@ -134,7 +134,7 @@ public class PraiseController extends AvatarGridHelper implements View.OnClickLi
         this.praised = praised;
         praiseIcon.setSelected(praised);
         if (update) {//更新remindFragment统计数据
-            EventBus.getDefault().post(new EventBusNotePrarams(2, post.getId(), praiseCount, praised));
+            EventBus.getDefault().post(new EventBusNotePrarams(EventBusNotePrarams.TYPE_PRAISE_CHANGED, post.getId(), praiseCount, praised));
         }
     }
 
@@ -146,7 +146,7 @@ public class PraiseController extends AvatarGridHelper implements View.OnClickLi
         praiseCount = count;
         praiseCountView.setText(String.valueOf(count));
         if (update) {//更新remindFragment统计数据
-            EventBus.getDefault().post(new EventBusNotePrarams(2, post.getId(), praiseCount, praised));
+            EventBus.getDefault().post(new EventBusNotePrarams(EventBusNotePrarams.TYPE_PRAISE_CHANGED, post.getId(), praiseCount, praised));
         }
         if (listener != null)
             listener.onPraiseCountChanged(count);
