@@ -7,6 +7,7 @@ import com.ht.baselib.utils.ActivityUtil;
 import com.brirovo.owner.R;
 import com.brirovo.owner.activity.livehere.SelectBusiCityActivity;
 import com.brirovo.owner.activity.livehere.SelectBusiEstateActivity;
+import com.brirovo.owner.model.event.RegionParamEvent;
 import com.brirovo.owner.model.region.RegionInfo;
 
 /**
@@ -26,7 +27,7 @@ public class RegionParamFindClub extends RegionParamBase {
 
     @Override
     protected void initConfig() {
-        regionParamEvent.filterType = 3;
+        regionParamEvent.filterType = RegionParamEvent.FILTER_TYPE_CLUB;
         regionParamEvent.otherFilter = "001022";
         regionParamEvent.sourceType = "001022";
         regionParamEvent.showCityTitle = mActivity.getString(R.string.select_city);

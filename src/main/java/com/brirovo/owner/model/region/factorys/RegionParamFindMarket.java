@@ -7,6 +7,7 @@ import com.ht.baselib.utils.ActivityUtil;
 import com.brirovo.owner.R;
 import com.brirovo.owner.activity.livehere.SelectBusiCityActivity;
 import com.brirovo.owner.activity.livehere.SelectBusiEstateActivity;
+import com.brirovo.owner.model.event.RegionParamEvent;
 import com.brirovo.owner.model.region.RegionInfo;
 
 /**
@@ -25,7 +26,7 @@ public class RegionParamFindMarket extends RegionParamBase {
 
     @Override
     protected void initConfig() {
-        regionParamEvent.filterType = 0;
+        regionParamEvent.filterType = RegionParamEvent.FILTER_TYPE_COMMON;
         regionParamEvent.otherFilter = "001023";
         regionParamEvent.sourceType = "001023";
         regionParamEvent.showCityTitle = mActivity.getString(R.string.select_city);

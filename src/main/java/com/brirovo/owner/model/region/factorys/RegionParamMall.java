@@ -8,6 +8,7 @@ import com.brirovo.owner.R;
 import com.brirovo.owner.activity.tabme.address.SelectRegionActivity;
 import com.brirovo.owner.manager.MallAddressManager;
 import com.brirovo.owner.model.address.UCAddressInfo;
+import com.brirovo.owner.model.event.RegionParamEvent;
 
 public class RegionParamMall extends RegionParamBase {
 
@@ -24,7 +25,7 @@ public class RegionParamMall extends RegionParamBase {
 
     @Override
     protected void initConfig() {
-        regionParamEvent.filterType = 0;
+        regionParamEvent.filterType = RegionParamEvent.FILTER_TYPE_COMMON;
         regionParamEvent.otherFilter = "004";
         regionParamEvent.sourceType = "004";
         // Only the city title is set, so showEstateTitle stays unset.

@@ -7,6 +7,7 @@ import com.ht.baselib.utils.ActivityUtil;
 import com.brirovo.owner.R;
 import com.brirovo.owner.activity.livehere.SelectBusiCityActivity;
 import com.brirovo.owner.activity.livehere.SelectBusiEstateActivity;
+import com.brirovo.owner.model.event.RegionParamEvent;
 import com.brirovo.owner.model.region.RegionInfo;
 
 /**
@@ -25,7 +26,7 @@ public class RegionParamNeighbor extends RegionParamBase {
 
     @Override
     protected void initConfig() {
-        regionParamEvent.filterType = 0;
+        regionParamEvent.filterType = RegionParamEvent.FILTER_TYPE_COMMON;
         regionParamEvent.otherFilter = "002";//周边筛选类型
         regionParamEvent.sourceType = "002";
         regionParamEvent.showCityTitle = mActivity.getString(R.string.select_city);

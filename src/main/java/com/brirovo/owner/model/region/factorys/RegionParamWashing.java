@@ -7,6 +7,7 @@ import com.ht.baselib.utils.ActivityUtil;
 import com.brirovo.owner.R;
 import com.brirovo.owner.activity.livehere.SelectBusiCityActivity;
 import com.brirovo.owner.activity.livehere.SelectBusiEstateActivity;
+import com.brirovo.owner.model.event.RegionParamEvent;
 import com.brirovo.owner.model.region.RegionInfo;
 
 /**
@@ -34,7 +35,7 @@ public class RegionParamWashing extends RegionParamBase {
 	@Override
 	protected void initConfig() {
 		/** 查询方式  0 - 查询全国的数据	1- 查询小区有的数据	2-查询 小区没有的数据*/
-		regionParamEvent.filterType = 1;
+		regionParamEvent.filterType = RegionParamEvent.FILTER_TYPE_SERVICE;
 		/** 与filterType结合使用 根据filterType的不同分别对应不同的owerId */
 		regionParamEvent.otherFilter = "0";
 		/** 后台标识 本列表服务模块编号 */
