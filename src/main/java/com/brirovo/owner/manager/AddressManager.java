@@ -206,7 +206,7 @@ public final class AddressManager {
 
     // The same supplierId value is used in both branches. The mall load sends it under the
     // communityId key.
-    if (event.filterType == 1) { //家政服务端
+    if (event.filterType == AddressParamEvent.FILTER_TYPE_SERVICE) { //家政服务端
       AddressManager.loadServiceAddressList(param, event.supplierId);
     } else {
       AddressManager.loadMallAddressList(param, event.supplierId);
@@ -219,7 +219,7 @@ public final class AddressManager {
   public static void loadAddressList(CommonThrifParam param, int filterType, String supplierId) {
     // filterType 1 selects the service address endpoint. Every other value, including 0, uses the
     // mall endpoint.
-    if (filterType == 1) { //家政服务端
+    if (filterType == AddressParamEvent.FILTER_TYPE_SERVICE) { //家政服务端
       AddressManager.loadServiceAddressList(param, supplierId);
     } else {
       AddressManager.loadMallAddressList(param, supplierId);

@@ -48,7 +48,7 @@ public class RegionParamAddress extends RegionParamBase {
                 }
 
                 // supplier filter: map the source type to its supplier type id
-                if (paramEvent.filterType == 1) {
+                if (paramEvent.filterType == AddressParamEvent.FILTER_TYPE_SERVICE) {
                     // Applies only with filterType 1. Otherwise supplierTypeId stays unset.
                     if (StringUtils.isEquals(paramEvent.sourceType, "001008")) {
                         event.supplierTypeId = "1";
