@@ -1321,6 +1321,6 @@ public class RegionInfo implements Serializable
 		// two branches give different values for the same id (Objects.hash(7) is 38, the fallback
 		// is 7). That is fine because hashes are only compared within one running device. Both
 		// depend on regionId alone, which matches equals.
-		return Build.VERSION.SDK_INT>=19?Objects.hash(regionId):getRegionId();
+		return Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT?Objects.hash(regionId):getRegionId();
 	}
 }
