@@ -84,11 +84,11 @@ public class FunctionClickHelper {
         // User levels 0 and 1 pass both the login check and the verification check. Level 2 passes
         // only the login check, and level 3 passes neither.
         switch (currItemStatus) {
-            case 0:
+            case FragmentTab0GridViewItem.NEED_NOTHING:
                 //该功能不需要登录状态，则直接跳转
                 ActivityUtil.startActivity(activity, intent);
                 break;
-            case 1: {
+            case FragmentTab0GridViewItem.NEED_LOGIN: {
                 if (userStatus == 3) {
                     // 显示去完成登录操作弹框
                     showAuthDialog(activity,
@@ -102,7 +102,7 @@ public class FunctionClickHelper {
                 }
                 break;
             }
-            case 2: {
+            case FragmentTab0GridViewItem.NEED_AUTH: {
                 // A user who is not logged in is asked to log in first (104). A user who is logged
                 // in but not verified is asked to verify (103).
                 if (userStatus == 3) {
@@ -155,11 +155,11 @@ public class FunctionClickHelper {
         LogUtils.e("dealFunctionClickEvent userStatus(0和1为登录且认证;2为登录未认证;3为未登录) is " + userStatus
                 + ",currItemStatus(0不需要；1登录；2认证) is " + currItemStatus);
         switch (currItemStatus) {
-            case 0:
+            case FragmentTab0GridViewItem.NEED_NOTHING:
                 //该功能不需要登录状态，则直接跳转
                 ActivityUtil.startActivity(activity, clazz);
                 break;
-            case 1: {
+            case FragmentTab0GridViewItem.NEED_LOGIN: {
                 if (userStatus == 3) {
                     // 显示去完成登录操作弹框
                     showAuthDialog(activity,
@@ -173,7 +173,7 @@ public class FunctionClickHelper {
                 }
                 break;
             }
-            case 2: {
+            case FragmentTab0GridViewItem.NEED_AUTH: {
                 if (userStatus == 3) {
                     // 显示去完成登录操作弹框
                     showAuthDialog(activity,
