@@ -23,7 +23,7 @@ public class AroundShopListItem extends FragmentItemBase {
         clearRedPointWhenClick = true;
         isHasNew = false;
         dealWithRedPoint = true;
-        needAuth = 1;
+        needAuth = NEED_LOGIN;
 
         // The lookup key is the current estate id plus this item's function code. estateId is
         // already set before initConfig runs.

@@ -26,7 +26,7 @@ public class BroadCastItem extends FragmentItemBase {
         isHasNew = RedPointManager.getUnReadCountByType(4) > 0;
         dealWithRedPoint = true;
         newMessageCode = 4;
-        needAuth = 2;
+        needAuth = NEED_AUTH;
         functionCode = "001001";
 
         functionConfig = FunctionConfigDbHelper.getInstance(context).findConfig(estateId,functionCode);

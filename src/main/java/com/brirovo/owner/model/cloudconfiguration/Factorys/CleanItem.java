@@ -24,7 +24,7 @@ public class CleanItem extends FragmentItemBase {
         clearRedPointWhenClick = true;
         isHasNew = false;
         newMessageCode = -1;
-        needAuth = 1;
+        needAuth = NEED_LOGIN;
         functionCode = "001011";
 
         // The config is keyed by estate id and code "001011". A missing row hides the entrance

@@ -22,7 +22,7 @@ public class ConvenienceInformationItem extends FragmentItemBase{
         clearRedPointWhenClick = true;
         isHasNew = false;
         newMessageCode = -1;
-        needAuth = 1;
+        needAuth = NEED_LOGIN;
         functionCode = "001019";
 
         // The config is keyed by estate id and code "001019". A missing row hides the entrance

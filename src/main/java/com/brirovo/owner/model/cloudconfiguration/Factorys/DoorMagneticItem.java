@@ -26,7 +26,7 @@ public class DoorMagneticItem extends FragmentItemBase {
         clearRedPointWhenClick = true;
         isHasNew = false;
         newMessageCode = -1;
-        needAuth = 2;
+        needAuth = NEED_AUTH;
 
         // The config is keyed by estate id and code "001007". A missing row hides the entrance
         // through dealWithEntrance.

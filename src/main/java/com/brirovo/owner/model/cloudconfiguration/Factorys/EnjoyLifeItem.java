@@ -27,7 +27,7 @@ public class EnjoyLifeItem extends FragmentItemBase {
         clearRedPointWhenClick = false;
         isHasNew = false;
         dealWithRedPoint = false;
-        needAuth = 2;
+        needAuth = NEED_AUTH;
 
         functionConfig = FunctionConfigDbHelper.getInstance(context).findConfig(estateId,functionCode);
 

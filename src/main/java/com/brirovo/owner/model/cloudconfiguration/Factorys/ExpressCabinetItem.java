@@ -27,7 +27,7 @@ public class ExpressCabinetItem extends FragmentItemBase {
         clearRedPointWhenClick = true;
         isHasNew = false;
         newMessageCode = -1;
-        needAuth = 1;
+        needAuth = NEED_LOGIN;
 
         // The config is keyed by estate id and code "001009". A missing row hides the entrance
         // through dealWithEntrance.

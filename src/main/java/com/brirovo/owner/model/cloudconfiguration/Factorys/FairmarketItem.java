@@ -26,7 +26,7 @@ public class FairmarketItem extends FragmentItemBase {
         clearRedPointWhenClick = false;
         isHasNew = false;
         dealWithRedPoint = false;
-        needAuth = 1;
+        needAuth = NEED_LOGIN;
         functionCode = "001023";
 
         // The config is keyed by estate id and code "001023". A missing row hides the entrance

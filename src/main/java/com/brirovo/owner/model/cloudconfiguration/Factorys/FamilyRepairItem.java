@@ -23,7 +23,7 @@ public class FamilyRepairItem extends FragmentItemBase{
         clearRedPointWhenClick = true;
         isHasNew = false;
         newMessageCode = 8;
-        needAuth = 2;
+        needAuth = NEED_AUTH;
 
         functionConfig = FunctionConfigDbHelper.getInstance(context).findConfig(estateId,functionCode);
 

@@ -27,7 +27,7 @@ public class HengdaHotelItem extends FragmentItemBase {
         clearRedPointWhenClick = true;
         isHasNew = false;
         newMessageCode = -1;
-        needAuth = 1;
+        needAuth = NEED_LOGIN;
         functionCode = "001018";
 
         functionConfig = FunctionConfigDbHelper.getInstance(context).findConfig(estateId,functionCode);

@@ -27,7 +27,7 @@ public class HouseRentItem extends FragmentItemBase {
         clearRedPointWhenClick = true;
         isHasNew = false;
         newMessageCode = 120;
-        needAuth = 1;
+        needAuth = NEED_LOGIN;
 
         functionConfig = FunctionConfigDbHelper.getInstance(context).findConfig(estateId,functionCode);
 

@@ -26,7 +26,7 @@ public class HouseholdItem extends FragmentItemBase {
         clearRedPointWhenClick = false;
         isHasNew = false;
         dealWithRedPoint = false;
-        needAuth = 1;
+        needAuth = NEED_LOGIN;
 
         functionConfig = FunctionConfigDbHelper.getInstance(context).findConfig(estateId,functionCode);
 

@@ -25,7 +25,7 @@ public class NurseServiceItem extends FragmentItemBase {
         clearRedPointWhenClick = true;
         isHasNew = false;
         newMessageCode = -1;
-        needAuth = 1;
+        needAuth = NEED_LOGIN;
         functionCode = "001017";
 
         // The config is keyed by estate id and code "001017". A missing row hides the entrance

@@ -28,7 +28,7 @@ public class OwnerVoiceItem extends FragmentItemBase {
         isHasNew = false;
         dealWithRedPoint = true;
         newMessageCode = 5;
-        needAuth = 1;
+        needAuth = NEED_LOGIN;
 
         functionConfig = FunctionConfigDbHelper.getInstance(context).findConfig(estateId,functionCode);
 

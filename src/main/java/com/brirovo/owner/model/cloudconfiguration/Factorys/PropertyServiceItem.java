@@ -26,7 +26,7 @@ public class PropertyServiceItem extends FragmentItemBase {
         clearRedPointWhenClick = false;
         isHasNew = false;
         dealWithRedPoint = false;
-        needAuth = 2;
+        needAuth = NEED_AUTH;
         functionConfig = FunctionConfigDbHelper.getInstance(context).findConfig(estateId, functionCode);
         dealWithEntrance(estateId, functionConfig);
         intent = CleanBrowserActivity.createHtmlIntent(context, GlobalH5URL.H5_REPOSSESSION_MAIN, true);

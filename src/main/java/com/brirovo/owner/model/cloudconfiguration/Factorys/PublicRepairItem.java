@@ -21,7 +21,7 @@ public class PublicRepairItem extends FragmentItemBase {
         clearRedPointWhenClick = true;
         isHasNew = false;
         newMessageCode = 7;
-        needAuth = 1;
+        needAuth = NEED_LOGIN;
         functionConfig = FunctionConfigDbHelper.getInstance(
                 context).findConfig(estateId, functionCode);
         visible = 1;

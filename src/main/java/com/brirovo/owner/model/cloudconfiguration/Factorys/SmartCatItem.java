@@ -27,7 +27,7 @@ public class SmartCatItem extends FragmentItemBase {
         // 从本地保存的数据中读取状态
         isHasNew = Hawk.get("smart_cat_has_new", false);
         newMessageCode = 6;
-        needAuth = 2;
+        needAuth = NEED_AUTH;
         functionConfig = FunctionConfigDbHelper.getInstance(context).findConfig(estateId, functionCode);
         dealWithEntrance(estateId, functionConfig);
         position = functionConfig == null ? 4 : functionConfig.getDisplayOrder();

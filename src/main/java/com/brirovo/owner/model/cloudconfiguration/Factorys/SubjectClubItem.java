@@ -22,7 +22,7 @@ public class SubjectClubItem extends FragmentItemBase {
         clearRedPointWhenClick = false;
         isHasNew = false;
         dealWithRedPoint = false;
-        needAuth = 2;
+        needAuth = NEED_AUTH;
         functionCode = "001022";
         functionConfig = FunctionConfigDbHelper.getInstance(context).findConfig(estateId, functionCode);
         dealWithEntrance(estateId, functionConfig);

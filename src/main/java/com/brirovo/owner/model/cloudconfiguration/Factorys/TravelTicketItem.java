@@ -26,7 +26,7 @@ public class TravelTicketItem extends FragmentItemBase {
         dealWithRedPoint = false;
         // 标记为新功能
         isNewFunction = true;
-        needAuth = 1;
+        needAuth = NEED_LOGIN;
         functionCode = "001021";
         functionConfig = FunctionConfigDbHelper.getInstance(context).findConfig(estateId, functionCode);
         dealWithEntrance(estateId, functionConfig);

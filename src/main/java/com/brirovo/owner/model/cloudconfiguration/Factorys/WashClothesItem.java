@@ -25,7 +25,7 @@ public class WashClothesItem extends FragmentItemBase {
         clearRedPointWhenClick = true;
         isHasNew = false;
         newMessageCode = -1;
-        needAuth = 1;
+        needAuth = NEED_LOGIN;
         functionConfig = FunctionConfigDbHelper.getInstance(
                 context).findConfig(estateId, functionCode);
         dealWithEntrance(estateId, functionConfig);
