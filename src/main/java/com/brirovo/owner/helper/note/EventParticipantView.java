@@ -205,7 +205,7 @@ public class EventParticipantView extends AvatarGridHelper
         loading = true;
         //获取申请列表
         SocialCommands.getActivityApplyList(buildParam(3, true, this),
-                postId, page, 30);
+                postId, page, PAGE_SIZE);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class EventParticipantView extends AvatarGridHelper
         updateState(true);
         addAvatar(selectedAvatar);
         //如果上次状态有满30个人按装载更多按钮，显示加载更多按钮
-        if (avatars.size() % 30 == 1) {
+        if (avatars.size() % PAGE_SIZE == 1) {
             loadMoreView.setVisibility(View.VISIBLE);
         } else {
             loadMoreView.setVisibility(View.GONE);

@@ -273,7 +273,7 @@ public class PraiseController extends AvatarGridHelper implements View.OnClickLi
         addAvatar(selectedAvatar);
         // 30 is the page size passed in requestPraises, so a multiple of 30 can mean more remain.
         // Example: 60 avatars shows load-more, 61 hides it.
-        if (avatars.size() % 30 == 0) {
+        if (avatars.size() % PAGE_SIZE == 0) {
             loadMoreView.setVisibility(View.VISIBLE);
         } else {
             loadMoreView.setVisibility(View.GONE);
@@ -362,7 +362,7 @@ public class PraiseController extends AvatarGridHelper implements View.OnClickLi
             loading = true;
             SocialCommands.getPraiseList(
                     buildParam(3, true, this),
-                    postId, pageNo, 30);
+                    postId, pageNo, PAGE_SIZE);
         }
     }
 
