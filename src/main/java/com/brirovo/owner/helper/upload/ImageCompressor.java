@@ -76,18 +76,18 @@ public class ImageCompressor {
 	 * listener never fires.
 	 */
 	private static class CompressHandler extends Handler {
-		private final WeakReference<ImageCompressor> activityRef;
+		private final WeakReference<ImageCompressor> compressorRef;
 		
-		public CompressHandler(ImageCompressor activity) {
+		public CompressHandler(ImageCompressor compressor) {
 			super();
-			activityRef = new WeakReference<ImageCompressor>(activity);
+			compressorRef = new WeakReference<ImageCompressor>(compressor);
 		}
 		
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			if(activityRef.get() != null) {
-				activityRef.get().onCompressMessage(msg);
+			if(compressorRef.get() != null) {
+				compressorRef.get().onCompressMessage(msg);
 			}
 		}
 		
