@@ -8,6 +8,7 @@ import com.ht.htmanager.controller.RspListener;
 import com.ht.htmanager.controller.TaskManager;
 import com.ht.htmanager.controller.command.Command;
 import com.ht.htmanager.controller.command.CrashCommand;
+import com.brirovo.owner.BuildConfig;
 import com.brirovo.owner.app.GlobalURL;
 import com.brirovo.owner.helper.UserSession;
 import com.brirovo.owner.model.UserInfo;
@@ -21,8 +22,8 @@ import java.util.HashMap;
 public class CrashLogUploader {
 
     public static void uploadCrashLog(Context context) {
-        // Two different literals never compare equal, so the upload branch below always runs.
-        if ("debug".equals("release")) {
+        // BUILD_TYPE is "release", so the upload branch below always runs.
+        if ("debug".equals(BuildConfig.BUILD_TYPE)) {
 
         } else {
             HashMap<String, Object> params = new HashMap<>();

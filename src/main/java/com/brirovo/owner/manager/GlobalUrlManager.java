@@ -7,6 +7,7 @@ import com.ht.baselib.utils.LogUtils;
 import com.ht.baselib.utils.StringUtils;
 import com.ht.baselib.views.dialog.CustomDialog;
 import com.ht.baselib.views.pickerview.ActionSheetDialogBuilder;
+import com.brirovo.owner.BuildConfig;
 import com.brirovo.owner.app.GlobalH5URL;
 import com.brirovo.owner.app.GlobalURL;
 import com.brirovo.owner.callback.ObjectCallback;
@@ -85,13 +86,13 @@ public class GlobalUrlManager {
       }
     } else {
       // 打包环境在构建时固定为 release
-      if ("release".equals("debug")) {
+      if (BuildConfig.BUILD_TYPE.equals("debug")) {
         DevDomains.initUrlData();
-      } else if ("release".equals("ebeta")) {
+      } else if (BuildConfig.BUILD_TYPE.equals("ebeta")) {
         BetaDomains.initUrlData();
-      } else if ("release".equals("fix")) {
+      } else if (BuildConfig.BUILD_TYPE.equals("fix")) {
         FixDomains.initUrlData();
-      } else if ("release".equals("stg")) {
+      } else if (BuildConfig.BUILD_TYPE.equals("stg")) {
         StgDomains.initUrlData();
       } else {
         ReleaseDomains.initUrlData();
