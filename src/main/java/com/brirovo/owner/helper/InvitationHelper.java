@@ -90,7 +90,7 @@ public class InvitationHelper {
             long longInCache = Hawk.get("user_invitation_code_key", 0L);
             //缓存的邀请码是否属于当前用户
             if (longInCache == info.getUserId()) {
-                String codeInCache = (String) Hawk.get("user_invitation_code_value");
+                String codeInCache = Hawk.get("user_invitation_code_value");
                 //是否有邀请码
                 if (!TextUtils.isEmpty(codeInCache)) {
                     base_url += "&invitationCode=" + codeInCache;

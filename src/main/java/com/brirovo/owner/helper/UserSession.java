@@ -75,9 +75,9 @@ public class UserSession {
             case 5:// 当前手机的经纬度
 
                 filedValue =
-                        (String) Hawk.get("e_phone_location_longitude", "") +
+                        Hawk.get("e_phone_location_longitude", "") +
                                 "*" +
-                                (String) Hawk.get("e_phone_location_latitude", "");
+                                Hawk.get("e_phone_location_latitude", "");
                 break;
             case 6:// 园区安全联系电话
                 filedValue = curRegionInfo == null ? "" : curRegionInfo
@@ -109,7 +109,7 @@ public class UserSession {
                 }
                 break;
             case 10:// IMEI唯一ID
-                filedValue = (String) Hawk.get("e_phone_device_id", DeviceUuidFactory
+                filedValue = Hawk.get("e_phone_device_id", DeviceUuidFactory
                         .generateUUID(MmOwnerApplication.getInstance()));
                 break;
             default:
