@@ -84,7 +84,7 @@ public class FunctionConfigDbHelper extends DatabaseHelper {
 		List<FunctionConfig> userInfos = null;
 		try {
 			// Returns null, not an empty list, when the query fails; callers check for both.
-			userInfos = (List<FunctionConfig>) dao.queryForAll();
+			userInfos = dao.queryForAll();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
