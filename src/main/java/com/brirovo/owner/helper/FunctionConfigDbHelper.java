@@ -81,14 +81,14 @@ public class FunctionConfigDbHelper extends DatabaseHelper {
 	}
 
 	public List<FunctionConfig> getAllConfigs() {
-		List<FunctionConfig> userInfos = null;
+		List<FunctionConfig> configs = null;
 		try {
 			// Returns null, not an empty list, when the query fails; callers check for both.
-			userInfos = dao.queryForAll();
+			configs = dao.queryForAll();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
-		return userInfos;
+		return configs;
 	}
 
     public FunctionConfig findConfig(int commId, String code) {
