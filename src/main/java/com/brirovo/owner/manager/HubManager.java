@@ -315,7 +315,7 @@ public final class HubManager
 		params.put("adLocationId", Integer.valueOf(7));
 		params.put("communityId", Integer.valueOf(communityId));
 
-		JsonCommand localJsonCommand =
+		JsonCommand command =
 				CommandFactory.createCommandWithInvoker(activity, false, GlobalID.HOME_BANNER_GUIDE_URL_ID,
 						GlobalURL.HOME_AD_ITEM_URL, params, new JsonInvoker()
 						{
@@ -340,7 +340,7 @@ public final class HubManager
 								return null;
 							}
 						}, rspListener);
-		TaskManager.getInstance().addCommand(localJsonCommand);
+		TaskManager.getInstance().addCommand(command);
 	}
 
 	/**
@@ -352,7 +352,7 @@ public final class HubManager
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("communityId", Integer.valueOf(communityId));
 
-		JsonCommand localJsonCommand =
+		JsonCommand command =
 				CommandFactory.createCommandWithInvoker(activity, false, GlobalID.HOME_HOT_TOPIC_URL_ID,
 						GlobalURL.HOME_HOT_TOPIC_BY_ID_URL, params, new JsonInvoker()
 						{
@@ -377,7 +377,7 @@ public final class HubManager
 								return null;
 							}
 						}, rspListener);
-		TaskManager.getInstance().addCommand(localJsonCommand);
+		TaskManager.getInstance().addCommand(command);
 	}
 
 	/**
@@ -389,7 +389,7 @@ public final class HubManager
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("communityId", Integer.valueOf(communityId));
 
-		JsonCommand localJsonCommand =
+		JsonCommand command =
 				CommandFactory.createCommandWithInvoker(activity, false, GlobalID.HOME_HOT_GOODS_URL_ID,
 						GlobalURL.HOME_HOT_GOODS_BY_ID_URL, params, new JsonInvoker()
 						{
@@ -414,7 +414,7 @@ public final class HubManager
 								return null;
 							}
 						}, rspListener);
-		TaskManager.getInstance().addCommand(localJsonCommand);
+		TaskManager.getInstance().addCommand(command);
 	}
 
 	/**
@@ -425,7 +425,7 @@ public final class HubManager
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("communityId", Integer.valueOf(communityId));
 
-		JsonCommand localJsonCommand =
+		JsonCommand command =
 				CommandFactory.createCommandWithInvoker(context, false, GlobalID.HOME_BUYING_GOOD_ID,
 						GlobalURL.HOME_BUYING_GOODS_URL, params, new JsonInvoker()
 						{
@@ -451,7 +451,7 @@ public final class HubManager
 								return null;
 							}
 						}, rspListener);
-		TaskManager.getInstance().addCommand(localJsonCommand);
+		TaskManager.getInstance().addCommand(command);
 	}
 
 	/**
