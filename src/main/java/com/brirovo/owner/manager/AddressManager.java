@@ -97,7 +97,7 @@ public final class AddressManager {
     paramsMap.put("supplierId", supplierId);
     // The parsed RegionInfo list is delivered to param.rspListener once TaskManager runs the
     // queued command.
-    JsonCommand moreActivityCommand = CommandFactory.createCommandWithInvoker(param.context,
+    JsonCommand command = CommandFactory.createCommandWithInvoker(param.context,
             param.showProgressDialog,
             param.commandId, GlobalURL.HOME_SERVICE_GET_COMMUNITY_LIST, paramsMap, new
                     JsonInvoker() {
@@ -116,7 +116,7 @@ public final class AddressManager {
                       }
 
                     }, param.rspListener);
-    TaskManager.getInstance().addCommand(moreActivityCommand);
+    TaskManager.getInstance().addCommand(command);
   }
 
   /**
@@ -232,7 +232,7 @@ public final class AddressManager {
   private static void loadServiceAddressList(CommonThrifParam param, String supplierId) {
     Map<String, Object> paramsMap = new HashMap<>();
     paramsMap.put("supplierId", supplierId);
-    JsonCommand moreActivityCommand = CommandFactory.createCommandWithInvoker(param.context,
+    JsonCommand command = CommandFactory.createCommandWithInvoker(param.context,
             param.showProgressDialog,
             param.commandId, GlobalURL.HOME_SERVICE_GET_SERVICE_ADDRESS_LIST, paramsMap, new
                     JsonInvoker() {
@@ -252,7 +252,7 @@ public final class AddressManager {
                       }
 
                     }, param.rspListener);
-    TaskManager.getInstance().addCommand(moreActivityCommand);
+    TaskManager.getInstance().addCommand(command);
   }
 
   /**
@@ -262,7 +262,7 @@ public final class AddressManager {
     Map<String, Object> paramsMap = new HashMap<>();
     // The key here is communityId, unlike the service load, which uses supplierId.
     paramsMap.put("communityId", communityId);
-    JsonCommand moreActivityCommand = CommandFactory.createCommandWithInvoker(param.context,
+    JsonCommand command = CommandFactory.createCommandWithInvoker(param.context,
             param.showProgressDialog,
             param.commandId, GlobalURL.HOME_SERVICE_GET_MALL_ADDRESS_LIST, paramsMap, new
                     JsonInvoker() {
@@ -279,7 +279,7 @@ public final class AddressManager {
                       }
 
                     }, param.rspListener);
-    TaskManager.getInstance().addCommand(moreActivityCommand);
+    TaskManager.getInstance().addCommand(command);
   }
 
   /**
@@ -290,7 +290,7 @@ public final class AddressManager {
     Map<String, Object> paramsMap = new HashMap<>();
     paramsMap.put("model", model);
     paramsMap.put("receiveCommunityId", receiveCommunityId);
-    JsonCommand moreActivityCommand = CommandFactory.createCommandWithInvoker(param.context,
+    JsonCommand command = CommandFactory.createCommandWithInvoker(param.context,
             param.showProgressDialog,
             param.commandId, GlobalURL.HOME_SERVICE_ADD_ADDRESS, paramsMap, new JsonInvoker() {
               @Override
@@ -303,7 +303,7 @@ public final class AddressManager {
               }
 
             }, param.rspListener);
-    TaskManager.getInstance().addCommand(moreActivityCommand);
+    TaskManager.getInstance().addCommand(command);
   }
 
   /**
@@ -313,7 +313,7 @@ public final class AddressManager {
     Map<String, Object> paramsMap = new HashMap<>();
     paramsMap.put("model", model);
     paramsMap.put("receiveCommunityId", receiveCommunityId);
-    JsonCommand moreActivityCommand = CommandFactory.createCommandWithInvoker(param.context,
+    JsonCommand command = CommandFactory.createCommandWithInvoker(param.context,
             param.showProgressDialog,
             param.commandId, GlobalURL.HOME_SERVICE_UPDATE_ADDRESS, paramsMap, new JsonInvoker() {
               @Override
@@ -326,7 +326,7 @@ public final class AddressManager {
               }
 
             }, param.rspListener);
-    TaskManager.getInstance().addCommand(moreActivityCommand);
+    TaskManager.getInstance().addCommand(command);
   }
 
   /**
@@ -335,7 +335,7 @@ public final class AddressManager {
   public static void deleteAddress(CommonThrifParam param, long addressId) {
     Map<String, Object> paramsMap = new HashMap<>();
     paramsMap.put("addressId", addressId);
-    JsonCommand moreActivityCommand = CommandFactory.createCommandWithInvoker(param.context,
+    JsonCommand command = CommandFactory.createCommandWithInvoker(param.context,
             param.showProgressDialog,
             param.commandId, GlobalURL.HOME_SERVICE_DELETE_ADDRESS, paramsMap, new JsonInvoker() {
               @Override
@@ -350,7 +350,7 @@ public final class AddressManager {
               }
 
             }, param.rspListener);
-    TaskManager.getInstance().addCommand(moreActivityCommand);
+    TaskManager.getInstance().addCommand(command);
   }
 
   /**
@@ -359,7 +359,7 @@ public final class AddressManager {
   public static void setDefaultAddress(CommonThrifParam param, long addressId) {
     Map<String, Object> paramsMap = new HashMap<>();
     paramsMap.put("addressId", addressId);
-    JsonCommand moreActivityCommand = CommandFactory.createCommandWithInvoker(param.context,
+    JsonCommand command = CommandFactory.createCommandWithInvoker(param.context,
             param.showProgressDialog,
             param.commandId, GlobalURL.HOME_SERVICE_SET_DEFAULT_ADDRESS, paramsMap, new JsonInvoker
                     () {
@@ -374,7 +374,7 @@ public final class AddressManager {
               }
 
             }, param.rspListener);
-    TaskManager.getInstance().addCommand(moreActivityCommand);
+    TaskManager.getInstance().addCommand(command);
   }
 
 }
