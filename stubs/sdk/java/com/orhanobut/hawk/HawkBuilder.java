@@ -1,5 +1,6 @@
 // Stands in for the Hawk library (com.orhanobut:hawk): its builder. Values are stored Base64
-// encoded (b); the encryption method and password are accepted but nothing is encrypted.
+// encoded (Base64Encryption); the encryption method and password are accepted but nothing is
+// encrypted.
 package com.orhanobut.hawk;
 
 import android.content.Context;
@@ -44,7 +45,7 @@ public class HawkBuilder {
 
     public void build() {
         h.logLevel = logLevel;
-        h.encoder = new b();
+        h.encoder = new Base64Encryption();
         h.converter = new i(new g(new Gson()));
         h.storage = storage == null ? newSharedPrefStorage(context) : storage;
     }

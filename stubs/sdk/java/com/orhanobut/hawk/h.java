@@ -3,7 +3,7 @@ package com.orhanobut.hawk;
 
 final class h {
     static volatile SharedPreferencesStorage storage;
-    static f encoder;
+    static Encryption encoder;
     static e converter;
     static LogLevel logLevel = LogLevel.NONE;
 

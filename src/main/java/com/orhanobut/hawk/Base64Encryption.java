@@ -5,27 +5,27 @@ import android.util.Base64;
 /**
  * Plain Base64 encoding and decoding.
  */
-class b implements f {
+class Base64Encryption implements Encryption {
     @Override
-    public boolean a() {
+    public boolean init() {
         return true;
     }
 
     @Override
-    public String a(byte[] data) {
-        return b(data);
+    public String encrypt(byte[] data) {
+        return encodeBase64(data);
     }
 
     @Override
-    public byte[] a(String data) {
-        return b(data);
+    public byte[] decrypt(String data) {
+        return decodeBase64(data);
     }
 
     /**
      * DEFAULT flags wrap the output with line breaks. On any exception, including null input, the
      * message goes to k.c and null is returned.
      */
-    String b(byte[] data) {
+    String encodeBase64(byte[] data) {
         String encode = null;
         try {
             encode = android.util.Base64.encodeToString(data, Base64.DEFAULT);
@@ -35,7 +35,7 @@ class b implements f {
         return encode;
     }
 
-    byte[] b(String data) {
+    byte[] decodeBase64(String data) {
         byte[] decode = null;
         try {
             // Malformed input throws IllegalArgumentException, which is logged and yields null.
