@@ -11,12 +11,12 @@ import java.util.Set;
 
 final class i implements e {
 
-    private final l a;
+    private final Parser a;
 
     /**
      * A null parser is rejected here, so later calls never check it.
      */
-    public i(l parser) {
+    public i(Parser parser) {
         if (parser == null) {
             throw new NullPointerException("Parser should not be null");
         }
@@ -27,7 +27,7 @@ final class i implements e {
     public <T> byte[] a(T data) {
         // Null data stays null instead of becoming "null". getBytes here and new String below both
         // use the platform default charset, so they must stay matched.
-        return data == null ? null : a.a(data).getBytes();
+        return data == null ? null : a.toJson(data).getBytes();
     }
 
     @Override
@@ -63,7 +63,7 @@ final class i implements e {
 
     @SuppressWarnings("unchecked")
     private <T> T a(String content, Class<?> firstClass) throws Exception {
-        return (T) a.a(content, firstClass);
+        return (T) a.fromJson(content, firstClass);
     }
 
     /**
@@ -78,12 +78,12 @@ final class i implements e {
         if (firstClass == null) {
             list = new ArrayList<>();
         } else {
-            list = a.a(content, new TypeToken<List<T>>() {
+            list = a.fromJson(content, new TypeToken<List<T>>() {
             }.getType());
             final int size = list.size();
             for (int index = 0; index < size; index++) {
-                final String stringElement = a.a(list.get(index));
-                final Object element = a.a(stringElement, firstClass);
+                final String stringElement = a.toJson(list.get(index));
+                final Object element = a.fromJson(stringElement, firstClass);
                 list.set(index, (T) element);
             }
         }
@@ -101,12 +101,12 @@ final class i implements e {
             return (T) set;
         }
 
-        Set<T> parsedList = a.a(content, new TypeToken<Set<T>>() {
+        Set<T> parsedList = a.fromJson(content, new TypeToken<Set<T>>() {
         }.getType());
 
         for (T element : parsedList) {
-            final String stringElement = a.a(element);
-            set.add(a.a(stringElement, firstClass));
+            final String stringElement = a.toJson(element);
+            set.add(a.fromJson(stringElement, firstClass));
         }
         return (T) set;
     }
@@ -122,15 +122,15 @@ final class i implements e {
             return (T) items;
         }
 
-        Map<K, V> parsedMap = a.a(content, new TypeToken<Map<K, V>>() {
+        Map<K, V> parsedMap = a.fromJson(content, new TypeToken<Map<K, V>>() {
         }.getType());
 
         for (Map.Entry<K, V> entry : parsedMap.entrySet()) {
-            final String stringKey = a.a(entry.getKey());
-            final Object mapKey = a.a(stringKey, firstClass);
+            final String stringKey = a.toJson(entry.getKey());
+            final Object mapKey = a.fromJson(stringKey, firstClass);
 
-            final String stringValue = a.a(entry.getValue());
-            final Object collectionValue = a.a(stringValue, secondClass);
+            final String stringValue = a.toJson(entry.getValue());
+            final Object collectionValue = a.fromJson(stringValue, secondClass);
 
             items.put((K) mapKey, (V) collectionValue);
         }

@@ -7,24 +7,24 @@ import com.google.gson.JsonSyntaxException;
 
 import java.lang.reflect.Type;
 
-public final class g implements l {
+public final class GsonParser implements Parser {
 
-    private final Gson a;
+    private final Gson gson;
 
-    public g(Gson gson) {
-        this.a = gson;
+    public GsonParser(Gson gson) {
+        this.gson = gson;
     }
 
     @Override
-    public <T> T a(String content, Type type) throws JsonSyntaxException {
+    public <T> T fromJson(String content, Type type) throws JsonSyntaxException {
         // Null or empty content returns null without calling Gson. Malformed JSON throws
         // JsonSyntaxException.
-        return TextUtils.isEmpty(content) ? null : a.fromJson(content, type);
+        return TextUtils.isEmpty(content) ? null : gson.fromJson(content, type);
     }
 
     @Override
-    public String a(Object body) {
+    public String toJson(Object body) {
         // Gson writes a null body as the text "null".
-        return a.toJson(body);
+        return gson.toJson(body);
     }
 }

@@ -1,12 +1,12 @@
 // Stands in for the Hawk library (com.orhanobut:hawk): the parser between objects and JSON text
-// (g does it with Gson).
+// (GsonParser does it with Gson).
 package com.orhanobut.hawk;
 
 import java.lang.reflect.Type;
 
-public interface l {
+public interface Parser {
 
-    <T> T a(String content, Type type) throws Exception;
+    <T> T fromJson(String content, Type type) throws Exception;
 
-    String a(Object body);
+    String toJson(Object body);
 }
