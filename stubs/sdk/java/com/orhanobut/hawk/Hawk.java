@@ -40,7 +40,7 @@ public final class Hawk {
         }
         try {
             d info = d.decode(stored);
-            return h.converter.a(h.encoder.decrypt(info.b), info);
+            return h.converter.fromBytes(h.encoder.decrypt(info.b), info);
         } catch (Exception e) {
             k.c(e.getMessage());
             return null;
@@ -67,7 +67,7 @@ public final class Hawk {
 
         public <T> Chain put(String key, T value) {
             j.a("Key", (Object) key);
-            entries.put(key, value == null ? null : d.encode(value, h.encoder.encrypt(h.converter.a(value))));
+            entries.put(key, value == null ? null : d.encode(value, h.encoder.encrypt(h.converter.toBytes(value))));
             return this;
         }
 

@@ -46,7 +46,7 @@ public class HawkBuilder {
     public void build() {
         h.logLevel = logLevel;
         h.encoder = new Base64Encryption();
-        h.converter = new i(new GsonParser(new Gson()));
+        h.converter = new HawkConverter(new GsonParser(new Gson()));
         h.storage = storage == null ? newSharedPrefStorage(context) : storage;
     }
 }

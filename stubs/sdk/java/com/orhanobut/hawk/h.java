@@ -4,7 +4,7 @@ package com.orhanobut.hawk;
 final class h {
     static volatile SharedPreferencesStorage storage;
     static Encryption encoder;
-    static e converter;
+    static Converter converter;
     static LogLevel logLevel = LogLevel.NONE;
 
     /** Whether Hawk has been built. */

@@ -9,29 +9,29 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-final class i implements e {
+final class HawkConverter implements Converter {
 
-    private final Parser a;
+    private final Parser parser;
 
     /**
      * A null parser is rejected here, so later calls never check it.
      */
-    public i(Parser parser) {
+    public HawkConverter(Parser parser) {
         if (parser == null) {
             throw new NullPointerException("Parser should not be null");
         }
-        this.a = parser;
+        this.parser = parser;
     }
 
     @Override
-    public <T> byte[] a(T data) {
+    public <T> byte[] toBytes(T data) {
         // Null data stays null instead of becoming "null". getBytes here and new String below both
         // use the platform default charset, so they must stay matched.
-        return data == null ? null : a.toJson(data).getBytes();
+        return data == null ? null : parser.toJson(data).getBytes();
     }
 
     @Override
-    public <T> T a(byte[] data, d dataInfo) throws Exception {
+    public <T> T fromBytes(byte[] data, d dataInfo) throws Exception {
         if (data == null) {
             return null;
         }
@@ -46,24 +46,24 @@ final class i implements e {
         // Any shape outside these four cases returns null.
         switch (dataInfo.a) {
             case OBJECT:
-                deserialized = a(body, firstClass);
+                deserialized = toObject(body, firstClass);
                 break;
             case LIST:
-                deserialized = b(body, firstClass);
+                deserialized = toList(body, firstClass);
                 break;
             case MAP:
-                deserialized = a(body, firstClass, secondClass);
+                deserialized = toMap(body, firstClass, secondClass);
                 break;
             case SET:
-                deserialized = c(body, firstClass);
+                deserialized = toSet(body, firstClass);
                 break;
         }
         return deserialized;
     }
 
     @SuppressWarnings("unchecked")
-    private <T> T a(String content, Class<?> firstClass) throws Exception {
-        return (T) a.fromJson(content, firstClass);
+    private <T> T toObject(String content, Class<?> firstClass) throws Exception {
+        return (T) parser.fromJson(content, firstClass);
     }
 
     /**
@@ -72,18 +72,18 @@ final class i implements e {
      * and ignores the content.
      */
     @SuppressWarnings("unchecked")
-    private <T> T b(String content, Class<?> firstClass) throws Exception {
+    private <T> T toList(String content, Class<?> firstClass) throws Exception {
         List<T> list;
 
         if (firstClass == null) {
             list = new ArrayList<>();
         } else {
-            list = a.fromJson(content, new TypeToken<List<T>>() {
+            list = parser.fromJson(content, new TypeToken<List<T>>() {
             }.getType());
             final int size = list.size();
             for (int index = 0; index < size; index++) {
-                final String stringElement = a.toJson(list.get(index));
-                final Object element = a.fromJson(stringElement, firstClass);
+                final String stringElement = parser.toJson(list.get(index));
+                final Object element = parser.fromJson(stringElement, firstClass);
                 list.set(index, (T) element);
             }
         }
@@ -95,18 +95,18 @@ final class i implements e {
      * Elements that convert to equal values collapse into one entry of the HashSet.
      */
     @SuppressWarnings("unchecked")
-    private <T> T c(String content, Class<?> firstClass) throws Exception {
+    private <T> T toSet(String content, Class<?> firstClass) throws Exception {
         Set<T> set = new HashSet<>();
         if (firstClass == null) {
             return (T) set;
         }
 
-        Set<T> parsedList = a.fromJson(content, new TypeToken<Set<T>>() {
+        Set<T> parsedList = parser.fromJson(content, new TypeToken<Set<T>>() {
         }.getType());
 
         for (T element : parsedList) {
-            final String stringElement = a.toJson(element);
-            set.add(a.fromJson(stringElement, firstClass));
+            final String stringElement = parser.toJson(element);
+            set.add(parser.fromJson(stringElement, firstClass));
         }
         return (T) set;
     }
@@ -116,21 +116,21 @@ final class i implements e {
      * null, an empty map is returned. Keys that convert to the same value keep the last value.
      */
     @SuppressWarnings("unchecked")
-    private <K, V, T> T a(String content, Class<?> firstClass, Class<?> secondClass) throws Exception {
+    private <K, V, T> T toMap(String content, Class<?> firstClass, Class<?> secondClass) throws Exception {
         Map<K, V> items = new HashMap<>();
         if (firstClass == null || secondClass == null) {
             return (T) items;
         }
 
-        Map<K, V> parsedMap = a.fromJson(content, new TypeToken<Map<K, V>>() {
+        Map<K, V> parsedMap = parser.fromJson(content, new TypeToken<Map<K, V>>() {
         }.getType());
 
         for (Map.Entry<K, V> entry : parsedMap.entrySet()) {
-            final String stringKey = a.toJson(entry.getKey());
-            final Object mapKey = a.fromJson(stringKey, firstClass);
+            final String stringKey = parser.toJson(entry.getKey());
+            final Object mapKey = parser.fromJson(stringKey, firstClass);
 
-            final String stringValue = a.toJson(entry.getValue());
-            final Object collectionValue = a.fromJson(stringValue, secondClass);
+            final String stringValue = parser.toJson(entry.getValue());
+            final Object collectionValue = parser.fromJson(stringValue, secondClass);
 
             items.put((K) mapKey, (V) collectionValue);
         }
