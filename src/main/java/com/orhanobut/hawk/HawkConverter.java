@@ -31,7 +31,7 @@ final class HawkConverter implements Converter {
     }
 
     @Override
-    public <T> T fromBytes(byte[] data, d dataInfo) throws Exception {
+    public <T> T fromBytes(byte[] data, DataInfo dataInfo) throws Exception {
         if (data == null) {
             return null;
         }
@@ -40,11 +40,11 @@ final class HawkConverter implements Converter {
         j.a("data info", dataInfo);
         String body = new String(data);
 
-        Class<?> firstClass = dataInfo.c;
-        Class<?> secondClass = dataInfo.d;
+        Class<?> firstClass = dataInfo.firstClass;
+        Class<?> secondClass = dataInfo.secondClass;
 
         // Any shape outside these four cases returns null.
-        switch (dataInfo.a) {
+        switch (dataInfo.dataType) {
             case OBJECT:
                 deserialized = toObject(body, firstClass);
                 break;

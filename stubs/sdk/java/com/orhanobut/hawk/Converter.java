@@ -6,5 +6,5 @@ interface Converter {
 
     <T> byte[] toBytes(T data);
 
-    <T> T fromBytes(byte[] data, d dataInfo) throws Exception;
+    <T> T fromBytes(byte[] data, DataInfo dataInfo) throws Exception;
 }

@@ -39,8 +39,8 @@ public final class Hawk {
             return null;
         }
         try {
-            d info = d.decode(stored);
-            return h.converter.fromBytes(h.encoder.decrypt(info.b), info);
+            DataInfo info = DataInfo.decode(stored);
+            return h.converter.fromBytes(h.encoder.decrypt(info.cipherText), info);
         } catch (Exception e) {
             k.c(e.getMessage());
             return null;
@@ -67,7 +67,7 @@ public final class Hawk {
 
         public <T> Chain put(String key, T value) {
             j.a("Key", (Object) key);
-            entries.put(key, value == null ? null : d.encode(value, h.encoder.encrypt(h.converter.toBytes(value))));
+            entries.put(key, value == null ? null : DataInfo.encode(value, h.encoder.encrypt(h.converter.toBytes(value))));
             return this;
         }
 

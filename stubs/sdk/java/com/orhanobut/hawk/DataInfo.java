@@ -1,6 +1,6 @@
-// Stands in for the Hawk library (com.orhanobut:hawk): what is stored for a value. a is its shape,
-// b its encoded text, c its class (a collection's element or key class), d a map's value class.
-// Stored as "SHAPE#class#class@text".
+// Stands in for the Hawk library (com.orhanobut:hawk): what is stored for a value. dataType is its
+// shape, cipherText its encoded text, firstClass its class (a collection's element or key class),
+// secondClass a map's value class. Stored as "SHAPE#class#class@text".
 package com.orhanobut.hawk;
 
 import java.util.Collection;
@@ -8,22 +8,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-final class d {
+final class DataInfo {
 
     enum DataType {
         OBJECT, LIST, MAP, SET
     }
 
-    final DataType a;
-    final String b;
-    final Class<?> c;
-    final Class<?> d;
+    final DataType dataType;
+    final String cipherText;
+    final Class<?> firstClass;
+    final Class<?> secondClass;
 
-    private d(DataType type, String cipherText, Class<?> first, Class<?> second) {
-        a = type;
-        b = cipherText;
-        c = first;
-        d = second;
+    private DataInfo(DataType type, String cipherText, Class<?> first, Class<?> second) {
+        dataType = type;
+        this.cipherText = cipherText;
+        firstClass = first;
+        secondClass = second;
     }
 
     static String encode(Object value, String cipherText) {
@@ -49,10 +49,10 @@ final class d {
         return type + "#" + name(first) + "#" + name(second) + "@" + cipherText;
     }
 
-    static d decode(String stored) throws ClassNotFoundException {
+    static DataInfo decode(String stored) throws ClassNotFoundException {
         int at = stored.indexOf('@');
         String[] parts = stored.substring(0, at).split("#", -1);
-        return new d(DataType.valueOf(parts[0]), stored.substring(at + 1), forName(parts[1]), forName(parts[2]));
+        return new DataInfo(DataType.valueOf(parts[0]), stored.substring(at + 1), forName(parts[1]), forName(parts[2]));
     }
 
     private static Class<?> classOf(Object o) {
@@ -64,6 +64,6 @@ final class d {
     }
 
     private static Class<?> forName(String name) throws ClassNotFoundException {
-        return name.isEmpty() ? null : Class.forName(name, true, d.class.getClassLoader());
+        return name.isEmpty() ? null : Class.forName(name, true, DataInfo.class.getClassLoader());
     }
 }
