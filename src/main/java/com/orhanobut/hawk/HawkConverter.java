@@ -37,7 +37,7 @@ final class HawkConverter implements Converter {
         }
 
         T deserialized = null;
-        j.a("data info", dataInfo);
+        HawkUtils.checkNull("data info", dataInfo);
         String body = new String(data);
 
         Class<?> firstClass = dataInfo.firstClass;

@@ -14,7 +14,7 @@ public final class Hawk {
     }
 
     public static HawkBuilder init(Context context) {
-        j.a("Context", context);
+        HawkUtils.checkNull("Context", context);
         return new HawkBuilder(context);
     }
 
@@ -32,8 +32,8 @@ public final class Hawk {
      * only a null key is refused (an empty one is a key like any other).
      */
     public static <T> T get(String key) {
-        j.a("Key", (Object) key);
-        j.a();
+        HawkUtils.checkNull("Key", (Object) key);
+        HawkUtils.checkBuilt();
         String stored = h.storage.get(key);
         if (stored == null) {
             return null;
@@ -57,7 +57,7 @@ public final class Hawk {
     }
 
     public static Chain chain() {
-        j.a();
+        HawkUtils.checkBuilt();
         return new Chain();
     }
 
@@ -66,7 +66,7 @@ public final class Hawk {
         private final Map<String, String> entries = new HashMap<String, String>();
 
         public <T> Chain put(String key, T value) {
-            j.a("Key", (Object) key);
+            HawkUtils.checkNull("Key", (Object) key);
             entries.put(key, value == null ? null : DataInfo.encode(value, h.encoder.encrypt(h.converter.toBytes(value))));
             return this;
         }

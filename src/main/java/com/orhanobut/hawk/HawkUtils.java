@@ -5,18 +5,18 @@ package com.orhanobut.hawk;
  * <p/>
  * Only internal usage
  */
-final class j {
+final class HawkUtils {
 
     /**
      * Throws until h.c() returns true.
      */
-    static void a() {
+    static void checkBuilt() {
         if (!h.c()) {
             throw new IllegalStateException("Hawk is not built. Please call build() and wait the initialisation finishes.");
         }
     }
 
-    public static void a(String info, Object o) {
+    public static void checkNull(String info, Object o) {
         if (o == null) {
             throw new NullPointerException(info + " should not be null");
         }
@@ -25,13 +25,13 @@ final class j {
     /**
      * Whitespace-only text also fails, and emptiness is reported as a NullPointerException.
      */
-    public static void a(String info, String o) {
-        if (a(o)) {
+    public static void checkNullOrEmpty(String info, String o) {
+        if (isEmpty(o)) {
             throw new NullPointerException(info + " should not be null or empty");
         }
     }
 
-    public static boolean a(String string) {
+    public static boolean isEmpty(String string) {
         // True for null, for "" and for whitespace-only strings such as "  ".
         return string == null || string.trim().length() == 0;
     }
