@@ -32,7 +32,7 @@ public final class Hawk {
      * only a null key is refused (an empty one is a key like any other).
      */
     public static <T> T get(String key) {
-        HawkUtils.checkNull("Key", (Object) key);
+        HawkUtils.checkNull("Key", key);
         HawkUtils.checkBuilt();
         String stored = h.storage.get(key);
         if (stored == null) {
@@ -66,7 +66,7 @@ public final class Hawk {
         private final Map<String, String> entries = new HashMap<String, String>();
 
         public <T> Chain put(String key, T value) {
-            HawkUtils.checkNull("Key", (Object) key);
+            HawkUtils.checkNull("Key", key);
             entries.put(key, value == null ? null : DataInfo.encode(value, h.encoder.encrypt(h.converter.toBytes(value))));
             return this;
         }
