@@ -23,14 +23,14 @@ class Base64Encryption implements Encryption {
 
     /**
      * DEFAULT flags wrap the output with line breaks. On any exception, including null input, the
-     * message goes to k.c and null is returned.
+     * message goes to Logger.error and null is returned.
      */
     String encodeBase64(byte[] data) {
         String encode = null;
         try {
             encode = android.util.Base64.encodeToString(data, Base64.DEFAULT);
         } catch (Exception e) {
-            k.c(e.getMessage());
+            Logger.error(e.getMessage());
         }
         return encode;
     }
@@ -41,7 +41,7 @@ class Base64Encryption implements Encryption {
             // Malformed input throws IllegalArgumentException, which is logged and yields null.
             decode = android.util.Base64.decode(data, Base64.DEFAULT);
         } catch (Exception e) {
-            k.c(e.getMessage());
+            Logger.error(e.getMessage());
         }
         return decode;
     }

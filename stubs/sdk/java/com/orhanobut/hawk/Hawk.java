@@ -42,7 +42,7 @@ public final class Hawk {
             DataInfo info = DataInfo.decode(stored);
             return h.converter.fromBytes(h.encoder.decrypt(info.cipherText), info);
         } catch (Exception e) {
-            k.c(e.getMessage());
+            Logger.error(e.getMessage());
             return null;
         }
     }

@@ -3,9 +3,9 @@ package com.orhanobut.hawk;
 
 import android.util.Log;
 
-final class k {
+final class Logger {
 
-    static void c(String message) {
+    static void error(String message) {
         if (h.logLevel == LogLevel.FULL) {
             Log.e("Hawk", String.valueOf(message));
         }
