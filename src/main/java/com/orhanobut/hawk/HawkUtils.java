@@ -8,10 +8,10 @@ package com.orhanobut.hawk;
 final class HawkUtils {
 
     /**
-     * Throws until h.c() returns true.
+     * Throws until HawkState.isBuilt() returns true.
      */
     static void checkBuilt() {
-        if (!h.c()) {
+        if (!HawkState.isBuilt()) {
             throw new IllegalStateException("Hawk is not built. Please call build() and wait the initialisation finishes.");
         }
     }

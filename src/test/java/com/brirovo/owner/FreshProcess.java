@@ -48,7 +48,7 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
         }
         try {
             clear(Class.forName("de.greenrobot.event.EventBus"), "defaultInstance");
-            clear(Class.forName("com.orhanobut.hawk.h"), "storage");
+            clear(Class.forName("com.orhanobut.hawk.HawkState"), "storage");
             BaseApplication.mActivityList.clear();
             // The region database's attempts to copy its asset count per process.
             Field attempts = Class.forName("com.brirovo.owner.database.RegionDatabaseHelper").getDeclaredField("retryCount");

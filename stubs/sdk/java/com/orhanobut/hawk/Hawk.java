@@ -19,7 +19,7 @@ public final class Hawk {
     }
 
     public static boolean isBuilt() {
-        return h.c();
+        return HawkState.isBuilt();
     }
 
     /** Stores the value under the key; a null value removes the key. */
@@ -34,13 +34,13 @@ public final class Hawk {
     public static <T> T get(String key) {
         HawkUtils.checkNull("Key", key);
         HawkUtils.checkBuilt();
-        String stored = h.storage.get(key);
+        String stored = HawkState.storage.get(key);
         if (stored == null) {
             return null;
         }
         try {
             DataInfo info = DataInfo.decode(stored);
-            return h.converter.fromBytes(h.encoder.decrypt(info.cipherText), info);
+            return HawkState.converter.fromBytes(HawkState.encoder.decrypt(info.cipherText), info);
         } catch (Exception e) {
             Logger.error(e.getMessage());
             return null;
@@ -67,12 +67,12 @@ public final class Hawk {
 
         public <T> Chain put(String key, T value) {
             HawkUtils.checkNull("Key", key);
-            entries.put(key, value == null ? null : DataInfo.encode(value, h.encoder.encrypt(h.converter.toBytes(value))));
+            entries.put(key, value == null ? null : DataInfo.encode(value, HawkState.encoder.encrypt(HawkState.converter.toBytes(value))));
             return this;
         }
 
         public boolean commit() {
-            return h.storage.put(entries);
+            return HawkState.storage.put(entries);
         }
     }
 }

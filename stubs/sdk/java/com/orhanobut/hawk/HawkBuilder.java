@@ -44,9 +44,9 @@ public class HawkBuilder {
     }
 
     public void build() {
-        h.logLevel = logLevel;
-        h.encoder = new Base64Encryption();
-        h.converter = new HawkConverter(new GsonParser(new Gson()));
-        h.storage = storage == null ? newSharedPrefStorage(context) : storage;
+        HawkState.logLevel = logLevel;
+        HawkState.encoder = new Base64Encryption();
+        HawkState.converter = new HawkConverter(new GsonParser(new Gson()));
+        HawkState.storage = storage == null ? newSharedPrefStorage(context) : storage;
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 final class Logger {
 
     static void error(String message) {
-        if (h.logLevel == LogLevel.FULL) {
+        if (HawkState.logLevel == LogLevel.FULL) {
             Log.e("Hawk", String.valueOf(message));
         }
     }
