@@ -101,10 +101,10 @@ final class HawkConverter implements Converter {
             return (T) set;
         }
 
-        Set<T> parsedList = parser.fromJson(content, new TypeToken<Set<T>>() {
+        Set<T> parsedSet = parser.fromJson(content, new TypeToken<Set<T>>() {
         }.getType());
 
-        for (T element : parsedList) {
+        for (T element : parsedSet) {
             final String stringElement = parser.toJson(element);
             set.add(parser.fromJson(stringElement, firstClass));
         }
