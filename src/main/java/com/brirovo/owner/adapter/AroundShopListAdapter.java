@@ -163,7 +163,7 @@ public class AroundShopListAdapter extends BaseAdapter {
         holder.txShopDesc.setText(d.getCategoryName() + " " + d.getBelongsCommunityName());
 
         if (d.getImages() != null && d.getImages().size() > 0) {
-            DisplayManager.loadIcon(mContext, holder.imgShop, ((AttachmentModel) d.getImages().get(0)).getImgUrl());
+            DisplayManager.loadIcon(mContext, holder.imgShop, d.getImages().get(0).getImgUrl());
         } else {
             holder.imgShop.setImageResource(R.mipmap.icon_shop_defualt);
         }

@@ -79,7 +79,7 @@ public abstract class BaseSmartCatListActivity<T, V extends BaseAdapter<T>> exte
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (position > baseListview.getHeaderViewsCount() - 1 && position - baseListview.getHeaderViewsCount() < baseAdapter.getCount()) {
-            onItemClickEvent((T) baseAdapter.getItem(position - baseListview.getHeaderViewsCount()));
+            onItemClickEvent(baseAdapter.getItem(position - baseListview.getHeaderViewsCount()));
         }
     }
 

@@ -93,7 +93,7 @@ public class MyCenterItem extends RelativeLayout {
 		rlItemMyCenterUnreadNumber = (RelativeLayout) findViewById(R.id.rl_item_my_center_unread_number);
 		ivItemMyCenterUnread = (ImageView) findViewById(R.id.iv_item_my_center_unread);
 		ivItemMyCenterRightArrow = (ImageView) findViewById(R.id.iv_item_my_center_right_arrow);
-		bottomDivider = (View) findViewById(R.id.v_divider_line);
+		bottomDivider = findViewById(R.id.v_divider_line);
 		ivItemMyCenterSuffix = (ImageView) findViewById(R.id.iv_item_my_center_suffix);
 		tvItemMyCenterSub = (TextView) findViewById(R.id.tv_item_my_center_sub);
 

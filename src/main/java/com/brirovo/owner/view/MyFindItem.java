@@ -56,7 +56,7 @@ public class MyFindItem extends RelativeLayout {
 		rlRoot = (RelativeLayout) findViewById(R.id.rl_item_my_center_root);
 		ivIcon = (ImageView) findViewById(R.id.iv_item_find_new);
 		tvName = (TextView) findViewById(R.id.tv_item_name);
-		viewLine = (View) findViewById(R.id.view_line);
+		viewLine = findViewById(R.id.view_line);
 	}
 
 	/**

@@ -228,7 +228,7 @@ public class ClubListActivity extends BaseListActivity
         labelGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                LabelInfo labelInfo = (LabelInfo) labelAdapter.getItem(position);
+                LabelInfo labelInfo = labelAdapter.getItem(position);
                 ActivityUtil.startActivityByAnim(activity, LabelDynamicListActivity.newIntent(activity,
                         labelInfo.getId(), labelInfo.getName()));
                 // The stat key carries the label id, e.g. label 7 gives "sj-sy-ht-7".

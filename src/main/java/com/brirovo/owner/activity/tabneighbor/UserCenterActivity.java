@@ -830,7 +830,7 @@ public class UserCenterActivity extends MmOwnerBaseActivity implements RspExList
                 identityIcon.setVisibility(userInfo.getUserIdentity() == null || userInfo.getUserIdentity().size() == 0 ? View.GONE : View.VISIBLE);
                 jobText.setVisibility(View.GONE);
                 if (userInfo.getUserIdentity() != null && userInfo.getUserIdentity().size() > 0) {
-                    IdentityInfo identity = (IdentityInfo) userInfo.getUserIdentity().get(0);
+                    IdentityInfo identity = userInfo.getUserIdentity().get(0);
                     if (identity != null && identity.getAuditStatus() == 3) {
                         DisplayManager.loadIcon(mContext, identityIcon, identity.getLogoUrl(), R.mipmap.img_default_user_auth2);
                         if (!TextUtils.isEmpty(identity.getJobDescript()) && identity.getIsShow() == 1) {

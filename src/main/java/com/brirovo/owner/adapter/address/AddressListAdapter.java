@@ -59,7 +59,7 @@ public class AddressListAdapter extends BaseAdapter<UCAddressInfo> implements Vi
         } else {
             holder = (ViewHolder) convertView.getTag(R.layout.item_address_list);
         }
-        UCAddressInfo address = (UCAddressInfo) getItem(position);
+        UCAddressInfo address = getItem(position);
         holder.tvName.setText(address.getConsignee());
         holder.tvPhone.setText(address.getMobile());
         holder.tvSubName.setText(address.getTotalAddress(true));
@@ -160,7 +160,7 @@ public class AddressListAdapter extends BaseAdapter<UCAddressInfo> implements Vi
      */
     @Override
     public void add(UCAddressInfo item) {
-        insertAddress((UCAddressInfo) item);
+        insertAddress(item);
     }
 
     /**
@@ -169,7 +169,7 @@ public class AddressListAdapter extends BaseAdapter<UCAddressInfo> implements Vi
      */
     @Override
     public void remove(UCAddressInfo item) {
-        removeAddress((UCAddressInfo) item);
+        removeAddress(item);
     }
 
     /**
@@ -258,19 +258,19 @@ public class AddressListAdapter extends BaseAdapter<UCAddressInfo> implements Vi
             case R.id.tv_delete:
                 if (activity instanceof AddressMangerActivity) {
                     Integer index = (Integer) v.getTag();
-                    ((AddressMangerActivity) activity).onItemAction(2, (UCAddressInfo) getItem(index));
+                    ((AddressMangerActivity) activity).onItemAction(2, getItem(index));
                 }
                 break;
             case R.id.tv_default:
                 if (activity instanceof AddressMangerActivity) {
                     Integer index = (Integer) v.getTag();
-                    ((AddressMangerActivity) activity).onItemAction(0, (UCAddressInfo) getItem(index));
+                    ((AddressMangerActivity) activity).onItemAction(0, getItem(index));
                 }
                 break;
             case R.id.tv_edit:
                 if (activity instanceof AddressMangerActivity) {
                     Integer index = (Integer) v.getTag();
-                    ((AddressMangerActivity) activity).onItemAction(1, (UCAddressInfo) getItem(index));
+                    ((AddressMangerActivity) activity).onItemAction(1, getItem(index));
                 }
                 break;
             default:

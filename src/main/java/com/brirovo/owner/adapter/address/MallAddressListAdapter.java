@@ -61,7 +61,7 @@ public class MallAddressListAdapter extends BaseAdapter<UCAddressInfo> implement
         } else {
             holder = (ViewHolder) convertView.getTag(R.layout.item_address_list);
         }
-        UCAddressInfo address = (UCAddressInfo) getItem(position);
+        UCAddressInfo address = getItem(position);
         holder.tvName.setText(address.getConsignee());
         holder.tvPhone.setText(address.getMobile());
         holder.tvSubName.setText(address.getTotalAddress(false));
@@ -143,12 +143,12 @@ public class MallAddressListAdapter extends BaseAdapter<UCAddressInfo> implement
      */
     @Override
     public void add(UCAddressInfo item) {
-        insertAddress((UCAddressInfo) item);
+        insertAddress(item);
     }
 
     @Override
     public void remove(UCAddressInfo item) {
-        removeAddress((UCAddressInfo) item);
+        removeAddress(item);
     }
 
     /**
@@ -247,19 +247,19 @@ public class MallAddressListAdapter extends BaseAdapter<UCAddressInfo> implement
             case R.id.tv_delete:
                 if (activity instanceof MallAddressMangerActivity) {
                     Integer index = (Integer) v.getTag();
-                    ((MallAddressMangerActivity) activity).performAction(2, (UCAddressInfo) getItem(index));
+                    ((MallAddressMangerActivity) activity).performAction(2, getItem(index));
                 }
                 break;
             case R.id.tv_default:
                 if (activity instanceof MallAddressMangerActivity) {
                     Integer index = (Integer) v.getTag();
-                    ((MallAddressMangerActivity) activity).performAction(0, (UCAddressInfo) getItem(index));
+                    ((MallAddressMangerActivity) activity).performAction(0, getItem(index));
                 }
                 break;
             case R.id.tv_edit:
                 if (activity instanceof MallAddressMangerActivity) {
                     Integer index = (Integer) v.getTag();
-                    ((MallAddressMangerActivity) activity).performAction(1, (UCAddressInfo) getItem(index));
+                    ((MallAddressMangerActivity) activity).performAction(1, getItem(index));
                 }
                 break;
             default:

@@ -29,7 +29,7 @@ public class HouseRentProgressAdapter extends BaseAdapter<HouseRentStatusLog> {
         }
 
         ImageView ivIconStatus = (ImageView) SparseViewHelper.getView(convertView, R.id.iv_icon_status);
-        View vDivider = (View) SparseViewHelper.getView(convertView, R.id.view_v_divider);
+        View vDivider = SparseViewHelper.getView(convertView, R.id.view_v_divider);
         TextView tvDesc = (TextView) SparseViewHelper.getView(convertView, R.id.tv_line_1);
         TextView tvTime = (TextView) SparseViewHelper.getView(convertView, R.id.tv_line_2);
         TextView tvDetail = (TextView) SparseViewHelper.getView(convertView, R.id.tv_line_3);

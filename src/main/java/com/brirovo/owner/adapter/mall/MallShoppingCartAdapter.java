@@ -266,7 +266,7 @@ public class MallShoppingCartAdapter extends BaseExpandableListAdapter implement
 			childViewHolder.specText = (TextView) convertView.findViewById(R.id.tv_specification);
 			childViewHolder.errorTipsText = (TextView) convertView.findViewById(R.id.tv_error_tips);
 			childViewHolder.picView = (ImageView) convertView.findViewById(R.id.iv_adapter_list_pic);
-			childViewHolder.dividerLine = (View)convertView.findViewById(R.id.child_divider_line);
+			childViewHolder.dividerLine = convertView.findViewById(R.id.child_divider_line);
 			childViewHolder.preferentialLayout = (LinearLayout)convertView.findViewById(R.id.ll_preferential);
 			convertView.setTag(childViewHolder);
 		}else {

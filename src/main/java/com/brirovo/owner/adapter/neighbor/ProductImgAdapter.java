@@ -43,7 +43,7 @@ public class ProductImgAdapter extends RecyclerView.Adapter<ProductImgAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         if (holder instanceof ViewHolder) {
-            ImageView mImageView = ((ViewHolder) holder).mImageView;
+            ImageView mImageView = holder.mImageView;
             // Requests the image at 800 by 800.
             DisplayManager.load(context, mImageView, images.get(position),
                     800, 800);

@@ -112,7 +112,7 @@ public class ExpressInBoxFragment extends MmOwnerBaseFragment implements View.On
         // Plain spacer footer that adds 10dp of blank space under the last row.
         View footView = new View(activity);
         footView.setLayoutParams(new AbsListView.LayoutParams(
-                ViewGroup.LayoutParams.FILL_PARENT, (int) LocalDisplay.dp2px(10)));
+                ViewGroup.LayoutParams.FILL_PARENT, LocalDisplay.dp2px(10)));
         listView.getRefreshableView().addFooterView(footView);
 
         adapter = new ExpressHomePageAdapter(packageBoxList, activity);

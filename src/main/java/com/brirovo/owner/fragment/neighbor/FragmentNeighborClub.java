@@ -399,7 +399,7 @@ public class FragmentNeighborClub extends Fragment implements View.OnClickListen
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The adapter is assumed to hold LabelInfo items.
-                LabelInfo label = (LabelInfo) labelAdapter.getItem(position);
+                LabelInfo label = labelAdapter.getItem(position);
                 Intent intent = LabelDynamicListActivity.newIntent(getActivity(), label.getId(), label.getName());
                 ActivityUtil.startActivityByAnim(activity, intent);
 

@@ -238,7 +238,7 @@ public class DateTimePeriodSelectorDialog extends Dialog implements View.OnClick
             selectedDay++;
         }
         String day = calendarDate(selectedDay);
-        String time = (String) timeAdapter.getTimeList().get(timeIndex);
+        String time = timeAdapter.getTimeList().get(timeIndex);
         String dateStr = null;
 
         // Days after tomorrow get no label, so null is passed.

@@ -263,7 +263,7 @@ public class DateTimeSelectorDialog extends Dialog implements OnClickListener, O
         } else {
             date = calendarDate(dayIndex);
         }
-        String time = (String) timeAdapter.getTimeList().get(timeIndex);
+        String time = timeAdapter.getTimeList().get(timeIndex);
         long longTime = getDayTimestamp(dayIndex, time);
         if(listener!=null){
         	//单位是毫秒

@@ -332,7 +332,7 @@ public class AroundShopDetailActivity extends MmOwnerBaseActivity implements Vie
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 			{
-				ActivityUtil.startActivity(AroundShopDetailActivity.this, VoucherDetailActivity.createIntent(AroundShopDetailActivity.this, ((VoucherModel) voucherAdapter.getItem(position)).getVoucherId()));
+				ActivityUtil.startActivity(AroundShopDetailActivity.this, VoucherDetailActivity.createIntent(AroundShopDetailActivity.this, voucherAdapter.getItem(position).getVoucherId()));
 			}
 		});
 	}

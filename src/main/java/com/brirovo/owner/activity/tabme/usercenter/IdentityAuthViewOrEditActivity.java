@@ -118,7 +118,7 @@ public class IdentityAuthViewOrEditActivity extends MmOwnerBaseActivity
                 finish();
                 return;
             }
-            identityInfo = (IdentityInfo) UserSession.getLoginUser().getUserIdentity().get(0);
+            identityInfo = UserSession.getLoginUser().getUserIdentity().get(0);
         }
         initTitleBar(true, true, true);
         initActivity(R.layout.activity_identity_auth_detail, getString(R.string.identity_auth_title), savedInstanceState);
