@@ -386,11 +386,11 @@ public class TLaundryServiceOrderDetail implements TBase<TLaundryServiceOrderDet
     }
 
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     public String toString() {
@@ -510,7 +510,7 @@ public class TLaundryServiceOrderDetail implements TBase<TLaundryServiceOrderDet
          * names.
          */
         public static TLaundryServiceOrderDetail._Fields findByName(String name) {
-            return (TLaundryServiceOrderDetail._Fields) byName.get(name);
+            return byName.get(name);
         }
 
         private _Fields(short thriftId, String fieldName) {

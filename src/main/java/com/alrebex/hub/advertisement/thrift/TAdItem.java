@@ -1301,7 +1301,7 @@ public class TAdItem implements Serializable, Cloneable,
      * schemes makes get return null and throws NullPointerException.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory) schemes.get(iprot.getScheme()))
+        schemes.get(iprot.getScheme())
                 .getScheme().read(iprot, this);
     }
 
@@ -1310,7 +1310,7 @@ public class TAdItem implements Serializable, Cloneable,
      * because the standard and tuple layouts differ.
      */
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory) schemes.get(oprot.getScheme()))
+        schemes.get(oprot.getScheme())
                 .getScheme().write(oprot, this);
     }
 
@@ -1645,7 +1645,7 @@ public class TAdItem implements Serializable, Cloneable,
          */
         public static _Fields findByName(String name)
         {
-            return (_Fields) byName.get(name);
+            return byName.get(name);
         }
 
         private _Fields(short thriftId, String fieldName)

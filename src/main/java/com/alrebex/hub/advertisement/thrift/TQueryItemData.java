@@ -542,13 +542,13 @@ public class TQueryItemData implements Serializable, Cloneable, Comparable<TQuer
   public void read(TProtocol iprot)
     throws TException
   {
-    ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
 
   public void write(TProtocol oprot)
     throws TException
   {
-    ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
   }
 
   public String toString()
@@ -887,7 +887,7 @@ public class TQueryItemData implements Serializable, Cloneable, Comparable<TQuer
 
     public static _Fields findByName(String name)
     {
-      return (_Fields)byName.get(name);
+      return byName.get(name);
     }
 
     private _Fields(short thriftId, String fieldName) {

@@ -558,11 +558,11 @@ public class TQueryCloudSetRuleData implements Serializable,Cloneable, Comparabl
      * the same lookup.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**
@@ -699,7 +699,7 @@ public class TQueryCloudSetRuleData implements Serializable,Cloneable, Comparabl
         }
 
         public static _Fields findByName(String name) {
-            return (_Fields)byName.get(name);
+            return byName.get(name);
         }
 
         private _Fields(short thriftId, String fieldName) {

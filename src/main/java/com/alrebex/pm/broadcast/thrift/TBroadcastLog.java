@@ -281,7 +281,7 @@ public class TBroadcastLog implements Serializable, Cloneable, Comparable<TBroad
      * the standard write still see that value.
      */
     public void unsetId() {
-        this.__isset_bitfield = (byte)EncodingUtils.clearBit(this.__isset_bitfield, 0);
+        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 0);
     }
 
     public boolean isSetId() {
@@ -289,7 +289,7 @@ public class TBroadcastLog implements Serializable, Cloneable, Comparable<TBroad
     }
 
     public void setIdIsSet(boolean value) {
-        this.__isset_bitfield = (byte)EncodingUtils.setBit(this.__isset_bitfield, 0, value);
+        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 0, value);
     }
 
     public long getOperateTime() {
@@ -303,7 +303,7 @@ public class TBroadcastLog implements Serializable, Cloneable, Comparable<TBroad
     }
 
     public void unsetOperateTime() {
-        this.__isset_bitfield = (byte)EncodingUtils.clearBit(this.__isset_bitfield, 1);
+        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 1);
     }
 
     public boolean isSetOperateTime() {
@@ -311,7 +311,7 @@ public class TBroadcastLog implements Serializable, Cloneable, Comparable<TBroad
     }
 
     public void setOperateTimeIsSet(boolean value) {
-        this.__isset_bitfield = (byte)EncodingUtils.setBit(this.__isset_bitfield, 1, value);
+        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 1, value);
     }
 
     public String getOperateContent() {
@@ -353,7 +353,7 @@ public class TBroadcastLog implements Serializable, Cloneable, Comparable<TBroad
     }
 
     public void unsetOperatorId() {
-        this.__isset_bitfield = (byte)EncodingUtils.clearBit(this.__isset_bitfield, 2);
+        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 2);
     }
 
     public boolean isSetOperatorId() {
@@ -361,7 +361,7 @@ public class TBroadcastLog implements Serializable, Cloneable, Comparable<TBroad
     }
 
     public void setOperatorIdIsSet(boolean value) {
-        this.__isset_bitfield = (byte)EncodingUtils.setBit(this.__isset_bitfield, 2, value);
+        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 2, value);
     }
 
     public int getCurrentStatus() {
@@ -375,7 +375,7 @@ public class TBroadcastLog implements Serializable, Cloneable, Comparable<TBroad
     }
 
     public void unsetCurrentStatus() {
-        this.__isset_bitfield = (byte)EncodingUtils.clearBit(this.__isset_bitfield, 3);
+        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 3);
     }
 
     public boolean isSetCurrentStatus() {
@@ -383,7 +383,7 @@ public class TBroadcastLog implements Serializable, Cloneable, Comparable<TBroad
     }
 
     public void setCurrentStatusIsSet(boolean value) {
-        this.__isset_bitfield = (byte)EncodingUtils.setBit(this.__isset_bitfield, 3, value);
+        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 3, value);
     }
 
     public String getLogRemark() {
@@ -421,7 +421,7 @@ public class TBroadcastLog implements Serializable, Cloneable, Comparable<TBroad
     }
 
     public void unsetBroadcastId() {
-        this.__isset_bitfield = (byte)EncodingUtils.clearBit(this.__isset_bitfield, 4);
+        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 4);
     }
 
     public boolean isSetBroadcastId() {
@@ -429,7 +429,7 @@ public class TBroadcastLog implements Serializable, Cloneable, Comparable<TBroad
     }
 
     public void setBroadcastIdIsSet(boolean value) {
-        this.__isset_bitfield = (byte)EncodingUtils.setBit(this.__isset_bitfield, 4, value);
+        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 4, value);
     }
 
     public String getOperatorName() {
@@ -776,11 +776,11 @@ public class TBroadcastLog implements Serializable, Cloneable, Comparable<TBroad
      * registered factory for that scheme performs the actual decoding.
      */
     public void read(TProtocol iprot) throws TException {
-        ((SchemeFactory)schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
     public void write(TProtocol oprot) throws TException {
-        ((SchemeFactory)schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
     }
 
     /**

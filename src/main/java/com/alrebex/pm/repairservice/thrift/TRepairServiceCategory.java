@@ -1139,11 +1139,11 @@ public class TRepairServiceCategory implements Serializable, Cloneable, Comparab
 	 * scheme classes registered in schemes are handled.
 	 */
 	public void read(TProtocol iprot) throws TException {
-		((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
+		schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
 	}
 
 	public void write(TProtocol oprot) throws TException {
-		((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(oprot, this);
+		schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
 	}
 
 	/**
@@ -1481,7 +1481,7 @@ public class TRepairServiceCategory implements Serializable, Cloneable, Comparab
 		 * anything else.
 		 */
 		public static _Fields findByName(String name) {
-			return (_Fields) byName.get(name);
+			return byName.get(name);
 		}
 
 		private _Fields(short thriftId, String fieldName) {

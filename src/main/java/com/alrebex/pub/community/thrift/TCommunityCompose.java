@@ -767,12 +767,12 @@ public class TCommunityCompose implements Serializable, Cloneable,
 	// The scheme is chosen by the protocol's own getScheme(); only the standard and tuple scheme
 	// classes are registered, so another class finds no factory here.
 	public void read(TProtocol iprot) throws TException {
-		((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(
+		schemes.get(iprot.getScheme()).getScheme().read(
 				iprot, this);
 	}
 
 	public void write(TProtocol oprot) throws TException {
-		((SchemeFactory) schemes.get(oprot.getScheme())).getScheme().write(
+		schemes.get(oprot.getScheme()).getScheme().write(
 				oprot, this);
 	}
 
@@ -1007,7 +1007,7 @@ public class TCommunityCompose implements Serializable, Cloneable,
 		 * case-sensitive.
 		 */
 		public static _Fields findByName(String name) {
-			return (_Fields) byName.get(name);
+			return byName.get(name);
 		}
 
 		private _Fields(short thriftId, String fieldName) {

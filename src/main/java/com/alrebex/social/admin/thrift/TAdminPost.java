@@ -235,7 +235,7 @@ public class TAdminPost implements Serializable, Cloneable, Comparable<TAdminPos
          * The constant name "USER_ID" returns null.
          */
         public static _Fields findByName(String name) {
-            return (_Fields) byName.get(name);
+            return byName.get(name);
         }
 
         private _Fields(short thriftId, String fieldName) {
@@ -1224,7 +1224,7 @@ public class TAdminPost implements Serializable, Cloneable, Comparable<TAdminPos
      * Reads bit 0 of the bitfield, not the value; an id of 0 can still be set.
      */
     public boolean isSetId() {
-        return EncodingUtils.testBit(this.__isset_bitfield, (int) __ID_ISSET_ID);
+        return EncodingUtils.testBit(this.__isset_bitfield, __ID_ISSET_ID);
     }
 
     /**
@@ -1249,7 +1249,7 @@ public class TAdminPost implements Serializable, Cloneable, Comparable<TAdminPos
     }
 
     public boolean isSetUserId() {
-        return EncodingUtils.testBit(this.__isset_bitfield, (int) __USERID_ISSET_ID);
+        return EncodingUtils.testBit(this.__isset_bitfield, __USERID_ISSET_ID);
     }
 
     public void setUserIdIsSet(boolean value) {
@@ -1328,7 +1328,7 @@ public class TAdminPost implements Serializable, Cloneable, Comparable<TAdminPos
     }
 
     public boolean isSetIsAdmin() {
-        return EncodingUtils.testBit(this.__isset_bitfield, (int) __ISADMIN_ISSET_ID);
+        return EncodingUtils.testBit(this.__isset_bitfield, __ISADMIN_ISSET_ID);
     }
 
     public void setIsAdminIsSet(boolean value) {
@@ -1350,7 +1350,7 @@ public class TAdminPost implements Serializable, Cloneable, Comparable<TAdminPos
     }
 
     public boolean isSetActivityStartTime() {
-        return EncodingUtils.testBit(this.__isset_bitfield, (int) __ACTIVITYSTARTTIME_ISSET_ID);
+        return EncodingUtils.testBit(this.__isset_bitfield, __ACTIVITYSTARTTIME_ISSET_ID);
     }
 
     public void setActivityStartTimeIsSet(boolean value) {
@@ -1372,7 +1372,7 @@ public class TAdminPost implements Serializable, Cloneable, Comparable<TAdminPos
     }
 
     public boolean isSetStatus() {
-        return EncodingUtils.testBit(this.__isset_bitfield, (int) __STATUS_ISSET_ID);
+        return EncodingUtils.testBit(this.__isset_bitfield, __STATUS_ISSET_ID);
     }
 
     public void setStatusIsSet(boolean value) {
@@ -1394,7 +1394,7 @@ public class TAdminPost implements Serializable, Cloneable, Comparable<TAdminPos
     }
 
     public boolean isSetLabelId() {
-        return EncodingUtils.testBit(this.__isset_bitfield, (int) __LABELID_ISSET_ID);
+        return EncodingUtils.testBit(this.__isset_bitfield, __LABELID_ISSET_ID);
     }
 
     public void setLabelIdIsSet(boolean value) {
@@ -1439,7 +1439,7 @@ public class TAdminPost implements Serializable, Cloneable, Comparable<TAdminPos
     }
 
     public boolean isSetBrowse() {
-        return EncodingUtils.testBit(this.__isset_bitfield, (int) __BROWSE_ISSET_ID);
+        return EncodingUtils.testBit(this.__isset_bitfield, __BROWSE_ISSET_ID);
     }
 
     public void setBrowseIsSet(boolean value) {
@@ -1530,7 +1530,7 @@ public class TAdminPost implements Serializable, Cloneable, Comparable<TAdminPos
     }
 
     public boolean isSetPraiseCount() {
-        return EncodingUtils.testBit(this.__isset_bitfield, (int) __PRAISECOUNT_ISSET_ID);
+        return EncodingUtils.testBit(this.__isset_bitfield, __PRAISECOUNT_ISSET_ID);
     }
 
     public void setPraiseCountIsSet(boolean value) {
@@ -1552,7 +1552,7 @@ public class TAdminPost implements Serializable, Cloneable, Comparable<TAdminPos
     }
 
     public boolean isSetCommentCount() {
-        return EncodingUtils.testBit(this.__isset_bitfield, (int) __COMMENTCOUNT_ISSET_ID);
+        return EncodingUtils.testBit(this.__isset_bitfield, __COMMENTCOUNT_ISSET_ID);
     }
 
     public void setCommentCountIsSet(boolean value) {
@@ -1574,7 +1574,7 @@ public class TAdminPost implements Serializable, Cloneable, Comparable<TAdminPos
     }
 
     public boolean isSetCreateTime() {
-        return EncodingUtils.testBit(this.__isset_bitfield, (int) __CREATETIME_ISSET_ID);
+        return EncodingUtils.testBit(this.__isset_bitfield, __CREATETIME_ISSET_ID);
     }
 
     public void setCreateTimeIsSet(boolean value) {
@@ -1596,7 +1596,7 @@ public class TAdminPost implements Serializable, Cloneable, Comparable<TAdminPos
     }
 
     public boolean isSetLabelType() {
-        return EncodingUtils.testBit(this.__isset_bitfield, (int) __LABELTYPE_ISSET_ID);
+        return EncodingUtils.testBit(this.__isset_bitfield, __LABELTYPE_ISSET_ID);
     }
 
     public void setLabelTypeIsSet(boolean value) {
@@ -1698,7 +1698,7 @@ public class TAdminPost implements Serializable, Cloneable, Comparable<TAdminPos
     }
 
     public boolean isSetApplyCount() {
-        return EncodingUtils.testBit(this.__isset_bitfield, (int) __APPLYCOUNT_ISSET_ID);
+        return EncodingUtils.testBit(this.__isset_bitfield, __APPLYCOUNT_ISSET_ID);
     }
 
     public void setApplyCountIsSet(boolean value) {
@@ -1720,7 +1720,7 @@ public class TAdminPost implements Serializable, Cloneable, Comparable<TAdminPos
     }
 
     public boolean isSetInform() {
-        return EncodingUtils.testBit(this.__isset_bitfield, (int) __INFORM_ISSET_ID);
+        return EncodingUtils.testBit(this.__isset_bitfield, __INFORM_ISSET_ID);
     }
 
     public void setInformIsSet(boolean value) {
@@ -1742,7 +1742,7 @@ public class TAdminPost implements Serializable, Cloneable, Comparable<TAdminPos
     }
 
     public boolean isSetIsDelete() {
-        return EncodingUtils.testBit(this.__isset_bitfield, (int) __ISDELETE_ISSET_ID);
+        return EncodingUtils.testBit(this.__isset_bitfield, __ISDELETE_ISSET_ID);
     }
 
     public void setIsDeleteIsSet(boolean value) {
@@ -1764,7 +1764,7 @@ public class TAdminPost implements Serializable, Cloneable, Comparable<TAdminPos
     }
 
     public boolean isSetInformStatus() {
-        return EncodingUtils.testBit(this.__isset_bitfield, (int) __INFORMSTATUS_ISSET_ID);
+        return EncodingUtils.testBit(this.__isset_bitfield, __INFORMSTATUS_ISSET_ID);
     }
 
     public void setInformStatusIsSet(boolean value) {
@@ -1786,7 +1786,7 @@ public class TAdminPost implements Serializable, Cloneable, Comparable<TAdminPos
     }
 
     public boolean isSetNotify() {
-        return EncodingUtils.testBit(this.__isset_bitfield, (int) __NOTIFY_ISSET_ID);
+        return EncodingUtils.testBit(this.__isset_bitfield, __NOTIFY_ISSET_ID);
     }
 
     public void setNotifyIsSet(boolean value) {
@@ -1808,7 +1808,7 @@ public class TAdminPost implements Serializable, Cloneable, Comparable<TAdminPos
     }
 
     public boolean isSetIsConform() {
-        return EncodingUtils.testBit(this.__isset_bitfield, (int) __ISCONFORM_ISSET_ID);
+        return EncodingUtils.testBit(this.__isset_bitfield, __ISCONFORM_ISSET_ID);
     }
 
     public void setIsConformIsSet(boolean value) {
@@ -1853,7 +1853,7 @@ public class TAdminPost implements Serializable, Cloneable, Comparable<TAdminPos
     }
 
     public boolean isSetShowStatus() {
-        return EncodingUtils.testBit(this.__isset_bitfield, (int) __SHOWSTATUS_ISSET_ID);
+        return EncodingUtils.testBit(this.__isset_bitfield, __SHOWSTATUS_ISSET_ID);
     }
 
     public void setShowStatusIsSet(boolean value) {
@@ -2755,7 +2755,7 @@ public class TAdminPost implements Serializable, Cloneable, Comparable<TAdminPos
      * fresh scheme object is made on every call.
      */
     public void read(TProtocol tProtocol) throws TException {
-        ((SchemeFactory) schemes.get(tProtocol.getScheme())).getScheme().read(tProtocol, this);
+        schemes.get(tProtocol.getScheme()).getScheme().read(tProtocol, this);
     }
 
     /**
@@ -2763,7 +2763,7 @@ public class TAdminPost implements Serializable, Cloneable, Comparable<TAdminPos
      * anything is written.
      */
     public void write(TProtocol tProtocol) throws TException {
-        ((SchemeFactory) schemes.get(tProtocol.getScheme())).getScheme().write(tProtocol, this);
+        schemes.get(tProtocol.getScheme()).getScheme().write(tProtocol, this);
     }
 
     /**
