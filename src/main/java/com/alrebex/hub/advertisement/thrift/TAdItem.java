@@ -76,8 +76,8 @@ public class TAdItem implements Serializable, Cloneable,
     public long endTime;
     /**
      * Bit positions inside __isset_bitfield, one per numeric field, in field order with the string
-     * fields left out. The accessors below use the literal numbers 0 to 10, so they must stay in
-     * step with these constants.
+     * fields left out. The unset, isSet and setIsSet accessors below read and write these bits
+     * through EncodingUtils.
      */
     private static final int __ID_ISSET_ID = 0;
     private static final int __CREATETIME_ISSET_ID = 1;
@@ -235,12 +235,12 @@ public class TAdItem implements Serializable, Cloneable,
      */
     public void unsetId()
     {
-        __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, 0);
+        __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __ID_ISSET_ID);
     }
 
     public boolean isSetId()
     {
-        return EncodingUtils.testBit(__isset_bitfield, 0);
+        return EncodingUtils.testBit(__isset_bitfield, __ID_ISSET_ID);
     }
 
     /**
@@ -249,7 +249,7 @@ public class TAdItem implements Serializable, Cloneable,
      */
     public void setIdIsSet(boolean value)
     {
-        __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, 0, value);
+        __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __ID_ISSET_ID, value);
     }
 
     public String getItemName()
@@ -327,17 +327,17 @@ public class TAdItem implements Serializable, Cloneable,
 
     public void unsetCreateTime()
     {
-        __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, 1);
+        __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __CREATETIME_ISSET_ID);
     }
 
     public boolean isSetCreateTime()
     {
-        return EncodingUtils.testBit(__isset_bitfield, 1);
+        return EncodingUtils.testBit(__isset_bitfield, __CREATETIME_ISSET_ID);
     }
 
     public void setCreateTimeIsSet(boolean value)
     {
-        __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, 1, value);
+        __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __CREATETIME_ISSET_ID, value);
     }
 
     public int getShowOrder()
@@ -354,17 +354,17 @@ public class TAdItem implements Serializable, Cloneable,
 
     public void unsetShowOrder()
     {
-        __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, 2);
+        __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __SHOWORDER_ISSET_ID);
     }
 
     public boolean isSetShowOrder()
     {
-        return EncodingUtils.testBit(__isset_bitfield, 2);
+        return EncodingUtils.testBit(__isset_bitfield, __SHOWORDER_ISSET_ID);
     }
 
     public void setShowOrderIsSet(boolean value)
     {
-        __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, 2, value);
+        __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __SHOWORDER_ISSET_ID, value);
     }
 
     public long getLastModifyTime()
@@ -381,17 +381,17 @@ public class TAdItem implements Serializable, Cloneable,
 
     public void unsetLastModifyTime()
     {
-        __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, 3);
+        __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __LASTMODIFYTIME_ISSET_ID);
     }
 
     public boolean isSetLastModifyTime()
     {
-        return EncodingUtils.testBit(__isset_bitfield, 3);
+        return EncodingUtils.testBit(__isset_bitfield, __LASTMODIFYTIME_ISSET_ID);
     }
 
     public void setLastModifyTimeIsSet(boolean value)
     {
-        __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, 3, value);
+        __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __LASTMODIFYTIME_ISSET_ID, value);
     }
 
     public int getAdLocation()
@@ -408,17 +408,17 @@ public class TAdItem implements Serializable, Cloneable,
 
     public void unsetAdLocation()
     {
-        __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, 4);
+        __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __ADLOCATION_ISSET_ID);
     }
 
     public boolean isSetAdLocation()
     {
-        return EncodingUtils.testBit(__isset_bitfield, 4);
+        return EncodingUtils.testBit(__isset_bitfield, __ADLOCATION_ISSET_ID);
     }
 
     public void setAdLocationIsSet(boolean value)
     {
-        __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, 4, value);
+        __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __ADLOCATION_ISSET_ID, value);
     }
 
     public int getAction()
@@ -435,17 +435,17 @@ public class TAdItem implements Serializable, Cloneable,
 
     public void unsetAction()
     {
-        __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, 5);
+        __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __ACTION_ISSET_ID);
     }
 
     public boolean isSetAction()
     {
-        return EncodingUtils.testBit(__isset_bitfield, 5);
+        return EncodingUtils.testBit(__isset_bitfield, __ACTION_ISSET_ID);
     }
 
     public void setActionIsSet(boolean value)
     {
-        __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, 5, value);
+        __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __ACTION_ISSET_ID, value);
     }
 
     public int getTargetTitle()
@@ -462,17 +462,17 @@ public class TAdItem implements Serializable, Cloneable,
 
     public void unsetTargetTitle()
     {
-        __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, 6);
+        __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __TARGETTITLE_ISSET_ID);
     }
 
     public boolean isSetTargetTitle()
     {
-        return EncodingUtils.testBit(__isset_bitfield, 6);
+        return EncodingUtils.testBit(__isset_bitfield, __TARGETTITLE_ISSET_ID);
     }
 
     public void setTargetTitleIsSet(boolean value)
     {
-        __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, 6, value);
+        __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __TARGETTITLE_ISSET_ID, value);
     }
 
     public int getTargetTopicTag()
@@ -489,17 +489,17 @@ public class TAdItem implements Serializable, Cloneable,
 
     public void unsetTargetTopicTag()
     {
-        __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, 7);
+        __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __TARGETTOPICTAG_ISSET_ID);
     }
 
     public boolean isSetTargetTopicTag()
     {
-        return EncodingUtils.testBit(__isset_bitfield, 7);
+        return EncodingUtils.testBit(__isset_bitfield, __TARGETTOPICTAG_ISSET_ID);
     }
 
     public void setTargetTopicTagIsSet(boolean value)
     {
-        __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, 7, value);
+        __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __TARGETTOPICTAG_ISSET_ID, value);
     }
 
     public String getTargetUrl()
@@ -543,17 +543,17 @@ public class TAdItem implements Serializable, Cloneable,
 
     public void unsetStatus()
     {
-        __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, 8);
+        __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __STATUS_ISSET_ID);
     }
 
     public boolean isSetStatus()
     {
-        return EncodingUtils.testBit(__isset_bitfield, 8);
+        return EncodingUtils.testBit(__isset_bitfield, __STATUS_ISSET_ID);
     }
 
     public void setStatusIsSet(boolean value)
     {
-        __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, 8, value);
+        __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __STATUS_ISSET_ID, value);
     }
 
     public long getBeginTime()
@@ -570,17 +570,17 @@ public class TAdItem implements Serializable, Cloneable,
 
     public void unsetBeginTime()
     {
-        __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, 9);
+        __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __BEGINTIME_ISSET_ID);
     }
 
     public boolean isSetBeginTime()
     {
-        return EncodingUtils.testBit(__isset_bitfield, 9);
+        return EncodingUtils.testBit(__isset_bitfield, __BEGINTIME_ISSET_ID);
     }
 
     public void setBeginTimeIsSet(boolean value)
     {
-        __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, 9, value);
+        __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __BEGINTIME_ISSET_ID, value);
     }
 
     public long getEndTime()
@@ -597,17 +597,17 @@ public class TAdItem implements Serializable, Cloneable,
 
     public void unsetEndTime()
     {
-        __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, 10);
+        __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __ENDTIME_ISSET_ID);
     }
 
     public boolean isSetEndTime()
     {
-        return EncodingUtils.testBit(__isset_bitfield, 10);
+        return EncodingUtils.testBit(__isset_bitfield, __ENDTIME_ISSET_ID);
     }
 
     public void setEndTimeIsSet(boolean value)
     {
-        __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, 10, value);
+        __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __ENDTIME_ISSET_ID, value);
     }
 
     /**

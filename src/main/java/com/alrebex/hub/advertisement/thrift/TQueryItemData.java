@@ -59,8 +59,8 @@ public class TQueryItemData implements Serializable, Cloneable, Comparable<TQuer
   public int currPage;
   public List<TAdItem> dataList;
   /**
-   * Bit positions inside __isset_bitfield. The accessors below use the literals 0 to 3 directly,
-   * so these must stay in step with them.
+   * Bit positions inside __isset_bitfield, one for each int field, used by the isset accessors
+   * below.
    */
   private static final int __TOTALCOUNT_ISSET_ID = 0;
   private static final int __TOTALPAGE_ISSET_ID = 1;
@@ -149,17 +149,17 @@ public class TQueryItemData implements Serializable, Cloneable, Comparable<TQuer
 
   public void unsetTotalCount()
   {
-    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 0);
+    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __TOTALCOUNT_ISSET_ID);
   }
 
   public boolean isSetTotalCount()
   {
-    return EncodingUtils.testBit(this.__isset_bitfield, 0);
+    return EncodingUtils.testBit(this.__isset_bitfield, __TOTALCOUNT_ISSET_ID);
   }
 
   public void setTotalCountIsSet(boolean value)
   {
-    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 0, value);
+    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __TOTALCOUNT_ISSET_ID, value);
   }
 
   public int getTotalPage()
@@ -176,17 +176,17 @@ public class TQueryItemData implements Serializable, Cloneable, Comparable<TQuer
 
   public void unsetTotalPage()
   {
-    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 1);
+    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __TOTALPAGE_ISSET_ID);
   }
 
   public boolean isSetTotalPage()
   {
-    return EncodingUtils.testBit(this.__isset_bitfield, 1);
+    return EncodingUtils.testBit(this.__isset_bitfield, __TOTALPAGE_ISSET_ID);
   }
 
   public void setTotalPageIsSet(boolean value)
   {
-    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 1, value);
+    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __TOTALPAGE_ISSET_ID, value);
   }
 
   public int getPageSize()
@@ -203,17 +203,17 @@ public class TQueryItemData implements Serializable, Cloneable, Comparable<TQuer
 
   public void unsetPageSize()
   {
-    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 2);
+    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __PAGESIZE_ISSET_ID);
   }
 
   public boolean isSetPageSize()
   {
-    return EncodingUtils.testBit(this.__isset_bitfield, 2);
+    return EncodingUtils.testBit(this.__isset_bitfield, __PAGESIZE_ISSET_ID);
   }
 
   public void setPageSizeIsSet(boolean value)
   {
-    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 2, value);
+    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __PAGESIZE_ISSET_ID, value);
   }
 
   public int getCurrPage()
@@ -230,17 +230,17 @@ public class TQueryItemData implements Serializable, Cloneable, Comparable<TQuer
 
   public void unsetCurrPage()
   {
-    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 3);
+    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __CURRPAGE_ISSET_ID);
   }
 
   public boolean isSetCurrPage()
   {
-    return EncodingUtils.testBit(this.__isset_bitfield, 3);
+    return EncodingUtils.testBit(this.__isset_bitfield, __CURRPAGE_ISSET_ID);
   }
 
   public void setCurrPageIsSet(boolean value)
   {
-    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 3, value);
+    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __CURRPAGE_ISSET_ID, value);
   }
 
   public int getDataListSize()

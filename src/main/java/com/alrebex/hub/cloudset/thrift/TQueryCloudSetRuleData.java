@@ -138,15 +138,15 @@ public class TQueryCloudSetRuleData implements Serializable,Cloneable, Comparabl
     }
 
     public void unsetTotalCount() {
-        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 0);
+        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __TOTALCOUNT_ISSET_ID);
     }
 
     public boolean isSetTotalCount() {
-        return EncodingUtils.testBit(this.__isset_bitfield, 0);
+        return EncodingUtils.testBit(this.__isset_bitfield, __TOTALCOUNT_ISSET_ID);
     }
 
     public void setTotalCountIsSet(boolean value) {
-        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 0, value);
+        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __TOTALCOUNT_ISSET_ID, value);
     }
 
     public int getTotalPage() {
@@ -160,15 +160,15 @@ public class TQueryCloudSetRuleData implements Serializable,Cloneable, Comparabl
     }
 
     public void unsetTotalPage() {
-        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 1);
+        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __TOTALPAGE_ISSET_ID);
     }
 
     public boolean isSetTotalPage() {
-        return EncodingUtils.testBit(this.__isset_bitfield, 1);
+        return EncodingUtils.testBit(this.__isset_bitfield, __TOTALPAGE_ISSET_ID);
     }
 
     public void setTotalPageIsSet(boolean value) {
-        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 1, value);
+        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __TOTALPAGE_ISSET_ID, value);
     }
 
     public int getPageSize() {
@@ -182,15 +182,15 @@ public class TQueryCloudSetRuleData implements Serializable,Cloneable, Comparabl
     }
 
     public void unsetPageSize() {
-        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 2);
+        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __PAGESIZE_ISSET_ID);
     }
 
     public boolean isSetPageSize() {
-        return EncodingUtils.testBit(this.__isset_bitfield, 2);
+        return EncodingUtils.testBit(this.__isset_bitfield, __PAGESIZE_ISSET_ID);
     }
 
     public void setPageSizeIsSet(boolean value) {
-        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 2, value);
+        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __PAGESIZE_ISSET_ID, value);
     }
 
     public int getCurrPage() {
@@ -204,15 +204,15 @@ public class TQueryCloudSetRuleData implements Serializable,Cloneable, Comparabl
     }
 
     public void unsetCurrPage() {
-        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 3);
+        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __CURRPAGE_ISSET_ID);
     }
 
     public boolean isSetCurrPage() {
-        return EncodingUtils.testBit(this.__isset_bitfield, 3);
+        return EncodingUtils.testBit(this.__isset_bitfield, __CURRPAGE_ISSET_ID);
     }
 
     public void setCurrPageIsSet(boolean value) {
-        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 3, value);
+        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __CURRPAGE_ISSET_ID, value);
     }
 
     public int getDataListSize() {

@@ -157,8 +157,8 @@ public class TBroadcastLog implements Serializable, Cloneable, Comparable<TBroad
 
     public static final Map<TBroadcastLog._Fields, FieldMetaData> metaDataMap;
     /**
-     * These bit positions match the literals 0 to 4 used in the accessors below. Change both
-     * together, or presence flags will land on the wrong field.
+     * Bit positions in __isset_bitfield, one per primitive field, used by the accessors below.
+     * Each field must keep its own bit, or presence flags will land on the wrong field.
      */
     private static final int __ID_ISSET_ID = 0;
     private static final int __OPERATETIME_ISSET_ID = 1;
@@ -281,15 +281,15 @@ public class TBroadcastLog implements Serializable, Cloneable, Comparable<TBroad
      * the standard write still see that value.
      */
     public void unsetId() {
-        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 0);
+        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __ID_ISSET_ID);
     }
 
     public boolean isSetId() {
-        return EncodingUtils.testBit(this.__isset_bitfield, 0);
+        return EncodingUtils.testBit(this.__isset_bitfield, __ID_ISSET_ID);
     }
 
     public void setIdIsSet(boolean value) {
-        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 0, value);
+        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __ID_ISSET_ID, value);
     }
 
     public long getOperateTime() {
@@ -303,15 +303,15 @@ public class TBroadcastLog implements Serializable, Cloneable, Comparable<TBroad
     }
 
     public void unsetOperateTime() {
-        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 1);
+        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __OPERATETIME_ISSET_ID);
     }
 
     public boolean isSetOperateTime() {
-        return EncodingUtils.testBit(this.__isset_bitfield, 1);
+        return EncodingUtils.testBit(this.__isset_bitfield, __OPERATETIME_ISSET_ID);
     }
 
     public void setOperateTimeIsSet(boolean value) {
-        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 1, value);
+        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __OPERATETIME_ISSET_ID, value);
     }
 
     public String getOperateContent() {
@@ -353,15 +353,15 @@ public class TBroadcastLog implements Serializable, Cloneable, Comparable<TBroad
     }
 
     public void unsetOperatorId() {
-        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 2);
+        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __OPERATORID_ISSET_ID);
     }
 
     public boolean isSetOperatorId() {
-        return EncodingUtils.testBit(this.__isset_bitfield, 2);
+        return EncodingUtils.testBit(this.__isset_bitfield, __OPERATORID_ISSET_ID);
     }
 
     public void setOperatorIdIsSet(boolean value) {
-        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 2, value);
+        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __OPERATORID_ISSET_ID, value);
     }
 
     public int getCurrentStatus() {
@@ -375,15 +375,15 @@ public class TBroadcastLog implements Serializable, Cloneable, Comparable<TBroad
     }
 
     public void unsetCurrentStatus() {
-        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 3);
+        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __CURRENTSTATUS_ISSET_ID);
     }
 
     public boolean isSetCurrentStatus() {
-        return EncodingUtils.testBit(this.__isset_bitfield, 3);
+        return EncodingUtils.testBit(this.__isset_bitfield, __CURRENTSTATUS_ISSET_ID);
     }
 
     public void setCurrentStatusIsSet(boolean value) {
-        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 3, value);
+        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __CURRENTSTATUS_ISSET_ID, value);
     }
 
     public String getLogRemark() {
@@ -421,15 +421,15 @@ public class TBroadcastLog implements Serializable, Cloneable, Comparable<TBroad
     }
 
     public void unsetBroadcastId() {
-        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 4);
+        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __BROADCASTID_ISSET_ID);
     }
 
     public boolean isSetBroadcastId() {
-        return EncodingUtils.testBit(this.__isset_bitfield, 4);
+        return EncodingUtils.testBit(this.__isset_bitfield, __BROADCASTID_ISSET_ID);
     }
 
     public void setBroadcastIdIsSet(boolean value) {
-        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 4, value);
+        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __BROADCASTID_ISSET_ID, value);
     }
 
     public String getOperatorName() {

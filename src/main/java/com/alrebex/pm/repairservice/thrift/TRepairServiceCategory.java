@@ -174,18 +174,18 @@ public class TRepairServiceCategory implements Serializable, Cloneable, Comparab
 	 * Clears only the flag; the value stays, and the standard scheme and toString still emit it.
 	 */
 	public void unsetCategoryId() {
-		this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 0);
+		this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __CATEGORYID_ISSET_ID);
 	}
 
 	public boolean isSetCategoryId() {
-		return EncodingUtils.testBit(this.__isset_bitfield, 0);
+		return EncodingUtils.testBit(this.__isset_bitfield, __CATEGORYID_ISSET_ID);
 	}
 
 	/**
-	 * Uses bit 0 of __isset_bitfield, which must stay in step with __CATEGORYID_ISSET_ID.
+	 * Sets or clears bit __CATEGORYID_ISSET_ID of __isset_bitfield.
 	 */
 	public void setCategoryIdIsSet(boolean value) {
-		this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 0, value);
+		this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __CATEGORYID_ISSET_ID, value);
 	}
 
 	public String getSerialNumber() {
@@ -252,15 +252,15 @@ public class TRepairServiceCategory implements Serializable, Cloneable, Comparab
 	}
 
 	public void unsetParentCategoryId() {
-		this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 1);
+		this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __PARENTCATEGORYID_ISSET_ID);
 	}
 
 	public boolean isSetParentCategoryId() {
-		return EncodingUtils.testBit(this.__isset_bitfield, 1);
+		return EncodingUtils.testBit(this.__isset_bitfield, __PARENTCATEGORYID_ISSET_ID);
 	}
 
 	public void setParentCategoryIdIsSet(boolean value) {
-		this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 1, value);
+		this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __PARENTCATEGORYID_ISSET_ID, value);
 	}
 
 	public int getHasPrice() {
@@ -274,15 +274,15 @@ public class TRepairServiceCategory implements Serializable, Cloneable, Comparab
 	}
 
 	public void unsetHasPrice() {
-		this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 2);
+		this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __HASPRICE_ISSET_ID);
 	}
 
 	public boolean isSetHasPrice() {
-		return EncodingUtils.testBit(this.__isset_bitfield, 2);
+		return EncodingUtils.testBit(this.__isset_bitfield, __HASPRICE_ISSET_ID);
 	}
 
 	public void setHasPriceIsSet(boolean value) {
-		this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 2, value);
+		this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __HASPRICE_ISSET_ID, value);
 	}
 
 	public int getGuaranteeMonths() {
@@ -296,15 +296,15 @@ public class TRepairServiceCategory implements Serializable, Cloneable, Comparab
 	}
 
 	public void unsetGuaranteeMonths() {
-		this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 3);
+		this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __GUARANTEEMONTHS_ISSET_ID);
 	}
 
 	public boolean isSetGuaranteeMonths() {
-		return EncodingUtils.testBit(this.__isset_bitfield, 3);
+		return EncodingUtils.testBit(this.__isset_bitfield, __GUARANTEEMONTHS_ISSET_ID);
 	}
 
 	public void setGuaranteeMonthsIsSet(boolean value) {
-		this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 3, value);
+		this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __GUARANTEEMONTHS_ISSET_ID, value);
 	}
 
 	public int getPrice() {
@@ -318,15 +318,15 @@ public class TRepairServiceCategory implements Serializable, Cloneable, Comparab
 	}
 
 	public void unsetPrice() {
-		this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 4);
+		this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __PRICE_ISSET_ID);
 	}
 
 	public boolean isSetPrice() {
-		return EncodingUtils.testBit(this.__isset_bitfield, 4);
+		return EncodingUtils.testBit(this.__isset_bitfield, __PRICE_ISSET_ID);
 	}
 
 	public void setPriceIsSet(boolean value) {
-		this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 4, value);
+		this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __PRICE_ISSET_ID, value);
 	}
 
 	public String getPriceUnit() {
@@ -363,15 +363,15 @@ public class TRepairServiceCategory implements Serializable, Cloneable, Comparab
 	}
 
 	public void unsetIsEnable() {
-		this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 5);
+		this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __ISENABLE_ISSET_ID);
 	}
 
 	public boolean isSetIsEnable() {
-		return EncodingUtils.testBit(this.__isset_bitfield, 5);
+		return EncodingUtils.testBit(this.__isset_bitfield, __ISENABLE_ISSET_ID);
 	}
 
 	public void setIsEnableIsSet(boolean value) {
-		this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 5, value);
+		this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __ISENABLE_ISSET_ID, value);
 	}
 
 	public String getCategoryDescription() {
@@ -454,15 +454,15 @@ public class TRepairServiceCategory implements Serializable, Cloneable, Comparab
 	}
 
 	public void unsetSortOrder() {
-		this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 6);
+		this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __SORTORDER_ISSET_ID);
 	}
 
 	public boolean isSetSortOrder() {
-		return EncodingUtils.testBit(this.__isset_bitfield, 6);
+		return EncodingUtils.testBit(this.__isset_bitfield, __SORTORDER_ISSET_ID);
 	}
 
 	public void setSortOrderIsSet(boolean value) {
-		this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 6, value);
+		this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __SORTORDER_ISSET_ID, value);
 	}
 
 	public String getSortOrderStr() {
@@ -499,15 +499,15 @@ public class TRepairServiceCategory implements Serializable, Cloneable, Comparab
 	}
 
 	public void unsetCommunityId() {
-		this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 7);
+		this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __COMMUNITYID_ISSET_ID);
 	}
 
 	public boolean isSetCommunityId() {
-		return EncodingUtils.testBit(this.__isset_bitfield, 7);
+		return EncodingUtils.testBit(this.__isset_bitfield, __COMMUNITYID_ISSET_ID);
 	}
 
 	public void setCommunityIdIsSet(boolean value) {
-		this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 7, value);
+		this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __COMMUNITYID_ISSET_ID, value);
 	}
 
 	/**

@@ -365,15 +365,15 @@ public class TBuilding implements Serializable, Cloneable, Comparable<TBuilding>
     }
 
     public void unsetBuildingId() {
-        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 0);
+        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __BUILDINGID_ISSET_ID);
     }
 
     public boolean isSetBuildingId() {
-        return EncodingUtils.testBit(this.__isset_bitfield, 0);
+        return EncodingUtils.testBit(this.__isset_bitfield, __BUILDINGID_ISSET_ID);
     }
 
     public void setBuildingIdIsSet(boolean value) {
-        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 0, value);
+        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __BUILDINGID_ISSET_ID, value);
     }
 
     public int getCommunityId() {
@@ -387,15 +387,15 @@ public class TBuilding implements Serializable, Cloneable, Comparable<TBuilding>
     }
 
     public void unsetCommunityId() {
-        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 1);
+        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __COMMUNITYID_ISSET_ID);
     }
 
     public boolean isSetCommunityId() {
-        return EncodingUtils.testBit(this.__isset_bitfield, 1);
+        return EncodingUtils.testBit(this.__isset_bitfield, __COMMUNITYID_ISSET_ID);
     }
 
     public void setCommunityIdIsSet(boolean value) {
-        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 1, value);
+        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __COMMUNITYID_ISSET_ID, value);
     }
 
     public String getBuildingName() {
@@ -434,15 +434,15 @@ public class TBuilding implements Serializable, Cloneable, Comparable<TBuilding>
     }
 
     public void unsetStatus() {
-        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 2);
+        this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __STATUS_ISSET_ID);
     }
 
     public boolean isSetStatus() {
-        return EncodingUtils.testBit(this.__isset_bitfield, 2);
+        return EncodingUtils.testBit(this.__isset_bitfield, __STATUS_ISSET_ID);
     }
 
     public void setStatusIsSet(boolean value) {
-        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 2, value);
+        this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __STATUS_ISSET_ID, value);
     }
 
     /**

@@ -370,17 +370,17 @@ public class TRegion implements Serializable, Cloneable, Comparable<TRegion>, TB
    * field.
    */
   public void unsetRegionId() {
-    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 0);
+    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __REGIONID_ISSET_ID);
   }
 
   public boolean isSetRegionId()
   {
-    return EncodingUtils.testBit(this.__isset_bitfield, 0);
+    return EncodingUtils.testBit(this.__isset_bitfield, __REGIONID_ISSET_ID);
   }
 
   public void setRegionIdIsSet(boolean value)
   {
-    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 0, value);
+    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __REGIONID_ISSET_ID, value);
   }
 
   public String getRegionCode()
@@ -425,17 +425,17 @@ public class TRegion implements Serializable, Cloneable, Comparable<TRegion>, TB
   }
 
   public void unsetParentId() {
-    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 1);
+    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __PARENTID_ISSET_ID);
   }
 
   public boolean isSetParentId()
   {
-    return EncodingUtils.testBit(this.__isset_bitfield, 1);
+    return EncodingUtils.testBit(this.__isset_bitfield, __PARENTID_ISSET_ID);
   }
 
   public void setParentIdIsSet(boolean value)
   {
-    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 1, value);
+    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __PARENTID_ISSET_ID, value);
   }
 
   public int getLevel()
@@ -451,17 +451,17 @@ public class TRegion implements Serializable, Cloneable, Comparable<TRegion>, TB
   }
 
   public void unsetLevel() {
-    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 2);
+    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __LEVEL_ISSET_ID);
   }
 
   public boolean isSetLevel()
   {
-    return EncodingUtils.testBit(this.__isset_bitfield, 2);
+    return EncodingUtils.testBit(this.__isset_bitfield, __LEVEL_ISSET_ID);
   }
 
   public void setLevelIsSet(boolean value)
   {
-    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 2, value);
+    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __LEVEL_ISSET_ID, value);
   }
 
   public String getRegionName()
@@ -581,17 +581,17 @@ public class TRegion implements Serializable, Cloneable, Comparable<TRegion>, TB
   }
 
   public void unsetLng() {
-    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 3);
+    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __LNG_ISSET_ID);
   }
 
   public boolean isSetLng()
   {
-    return EncodingUtils.testBit(this.__isset_bitfield, 3);
+    return EncodingUtils.testBit(this.__isset_bitfield, __LNG_ISSET_ID);
   }
 
   public void setLngIsSet(boolean value)
   {
-    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 3, value);
+    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __LNG_ISSET_ID, value);
   }
 
   public double getLat()
@@ -607,17 +607,17 @@ public class TRegion implements Serializable, Cloneable, Comparable<TRegion>, TB
   }
 
   public void unsetLat() {
-    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 4);
+    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __LAT_ISSET_ID);
   }
 
   public boolean isSetLat()
   {
-    return EncodingUtils.testBit(this.__isset_bitfield, 4);
+    return EncodingUtils.testBit(this.__isset_bitfield, __LAT_ISSET_ID);
   }
 
   public void setLatIsSet(boolean value)
   {
-    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 4, value);
+    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __LAT_ISSET_ID, value);
   }
 
   public int getSort()
@@ -633,17 +633,17 @@ public class TRegion implements Serializable, Cloneable, Comparable<TRegion>, TB
   }
 
   public void unsetSort() {
-    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 5);
+    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __SORT_ISSET_ID);
   }
 
   public boolean isSetSort()
   {
-    return EncodingUtils.testBit(this.__isset_bitfield, 5);
+    return EncodingUtils.testBit(this.__isset_bitfield, __SORT_ISSET_ID);
   }
 
   public void setSortIsSet(boolean value)
   {
-    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 5, value);
+    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __SORT_ISSET_ID, value);
   }
 
   public boolean isIsHot()
@@ -659,17 +659,17 @@ public class TRegion implements Serializable, Cloneable, Comparable<TRegion>, TB
   }
 
   public void unsetIsHot() {
-    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 6);
+    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __ISHOT_ISSET_ID);
   }
 
   public boolean isSetIsHot()
   {
-    return EncodingUtils.testBit(this.__isset_bitfield, 6);
+    return EncodingUtils.testBit(this.__isset_bitfield, __ISHOT_ISSET_ID);
   }
 
   public void setIsHotIsSet(boolean value)
   {
-    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 6, value);
+    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __ISHOT_ISSET_ID, value);
   }
 
   public boolean isIsDelete()
@@ -685,17 +685,17 @@ public class TRegion implements Serializable, Cloneable, Comparable<TRegion>, TB
   }
 
   public void unsetIsDelete() {
-    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, 7);
+    this.__isset_bitfield = EncodingUtils.clearBit(this.__isset_bitfield, __ISDELETE_ISSET_ID);
   }
 
   public boolean isSetIsDelete()
   {
-    return EncodingUtils.testBit(this.__isset_bitfield, 7);
+    return EncodingUtils.testBit(this.__isset_bitfield, __ISDELETE_ISSET_ID);
   }
 
   public void setIsDeleteIsSet(boolean value)
   {
-    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, 7, value);
+    this.__isset_bitfield = EncodingUtils.setBit(this.__isset_bitfield, __ISDELETE_ISSET_ID, value);
   }
 
   /**
