@@ -93,7 +93,7 @@ public class ExpressInBoxFragment extends MmOwnerBaseFragment implements View.On
     @Override
     protected void initViews() {
         listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        listView.setLoadType(2);
+        listView.setLoadType(PullAndUpToRefreshView.LAZY_LOADING);
         listView.setOnRefreshListener(this);
         listView.setOnFooterViewClick(new PullAndUpToRefreshView.OnFooterViewClick() {
             @Override

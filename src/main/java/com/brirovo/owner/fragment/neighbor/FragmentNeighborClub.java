@@ -285,7 +285,7 @@ public class FragmentNeighborClub extends Fragment implements View.OnClickListen
         });
 
         // 初始化底部刷新
-        refreshView.setLoadType(2);
+        refreshView.setLoadType(PullAndUpToRefreshView.LAZY_LOADING);
         refreshView.setOnFooterViewClick(new PullAndUpToRefreshView.OnFooterViewClick() {
             @Override
             public void onFooterRefresh() {

@@ -197,7 +197,7 @@ public class FragmentNeighborMarket extends Fragment implements View.OnClickList
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
             }
         });
-        mRefreshView.setLoadType(2);
+        mRefreshView.setLoadType(PullAndUpToRefreshView.LAZY_LOADING);
         mRefreshView.setOnFooterViewClick(new PullAndUpToRefreshView.OnFooterViewClick() {
             @Override
             public void onFooterRefresh() {

@@ -157,7 +157,7 @@ public class ExpressCabinetActivity extends MmOwnerBaseActivity implements
         // Only the pull-down gesture is enabled. Further pages are loaded through the footer click
         // listener below.
         plvListview.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        plvListview.setLoadType(2);
+        plvListview.setLoadType(PullAndUpToRefreshView.LAZY_LOADING);
         plvListview
                 .setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
                     @Override

@@ -117,7 +117,7 @@ public class FamilyOrderActivity extends MmOwnerBaseActivity implements View.OnC
         // Only pull-down is gesture driven. Further pages come from the footer click, which calls
         // onFooterRefresh.
         plvListview.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        plvListview.setLoadType(2);
+        plvListview.setLoadType(PullAndUpToRefreshView.LAZY_LOADING);
         plvListview.setOnRefreshListener(this);
         plvListview.setOnFooterViewClick(this);
 

@@ -154,7 +154,7 @@ public class HouseRentInActivity extends MmOwnerBaseActivity implements View.OnC
         });
         // Only pull-down refresh is a gesture. Further pages are loaded from the footer click.
         plvListview.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        plvListview.setLoadType(2);
+        plvListview.setLoadType(PullAndUpToRefreshView.LAZY_LOADING);
         plvListview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {

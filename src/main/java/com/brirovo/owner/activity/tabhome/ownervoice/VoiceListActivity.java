@@ -124,7 +124,7 @@ public class VoiceListActivity extends MmOwnerBaseActivity implements  View.OnCl
 
         // 设置listView可以刷新的
         plvListview.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        plvListview.setLoadType(2);
+        plvListview.setLoadType(PullAndUpToRefreshView.LAZY_LOADING);
         plvListview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {

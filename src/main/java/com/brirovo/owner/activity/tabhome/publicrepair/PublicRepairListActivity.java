@@ -120,7 +120,7 @@ public class PublicRepairListActivity extends MmOwnerBaseActivity implements Vie
         rlFilter.setOnClickListener(this);
         listView.getRefreshableView().setDivider(null);
         listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        listView.setLoadType(2);
+        listView.setLoadType(PullAndUpToRefreshView.LAZY_LOADING);
         listView.setOnRefreshListener(this);
         listView.setOnFooterViewClick(new PullAndUpToRefreshView.OnFooterViewClick() {
             @Override

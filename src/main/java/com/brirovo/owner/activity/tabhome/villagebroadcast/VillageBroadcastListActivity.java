@@ -141,7 +141,7 @@ public class VillageBroadcastListActivity extends MmOwnerBaseActivity implements
         // Only the pull-down gesture is enabled on the list; further pages are requested through
         // the footer callback.
         plvListview.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        plvListview.setLoadType(2);
+        plvListview.setLoadType(PullAndUpToRefreshView.LAZY_LOADING);
         plvListview.setOnRefreshListener(this);
         plvListview.setOnFooterViewClick(this);
         btnNodataToDo.setOnClickListener(this);

@@ -85,7 +85,7 @@ public class WashOrderActivity extends MmOwnerBaseActivity implements RspListene
         listView.setAdapter(adapter);
 
         plvListview.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        plvListview.setLoadType(2);
+        plvListview.setLoadType(PullAndUpToRefreshView.LAZY_LOADING);
 
         plvListview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
