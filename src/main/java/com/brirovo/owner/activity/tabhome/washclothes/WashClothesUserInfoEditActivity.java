@@ -17,6 +17,7 @@ import com.ht.baselib.utils.SoftInputMethodUtils;
 import com.ht.baselib.utils.StringUtils;
 import com.brirovo.owner.R;
 import com.brirovo.owner.activity.livehere.SelectBuildActivity;
+import com.brirovo.owner.app.RegionConstants;
 import com.brirovo.owner.base.MmOwnerBaseActivity;
 import com.brirovo.owner.model.event.EventBusWashClothesPrarams;
 import com.brirovo.owner.model.event.MainParamEvent;
@@ -180,7 +181,7 @@ public class WashClothesUserInfoEditActivity extends MmOwnerBaseActivity impleme
         Intent intent = new Intent(this, SelectBuildActivity.class);
         // 11003 tags this request. onEventMainThread only accepts events carrying the same source
         // type.
-        intent.putExtra("jumpToRegionSelectSourceKey", 11003);
+        intent.putExtra("jumpToRegionSelectSourceKey", RegionConstants.JUMP_TO_REGION_SELECT_SOURCE_TYPE_OWNER);
         intent.putExtra("data_estate", new RegionInfo(order.getCommunityName(), order.getCommunityId()));
         ActivityUtil.startActivityByAnim(activity, intent, R.anim.activity_start_select_city, R.anim.activity_no_effect);
     }
@@ -198,7 +199,7 @@ public class WashClothesUserInfoEditActivity extends MmOwnerBaseActivity impleme
      * 选择房屋后回调
      */
     public void onEventMainThread(MainParamEvent event) {
-        if (event.paramsBean != null && event.paramsBean.getSourceType() == 11003) {
+        if (event.paramsBean != null && event.paramsBean.getSourceType() == RegionConstants.JUMP_TO_REGION_SELECT_SOURCE_TYPE_OWNER) {
             // The selection result is read from the Hawk cache, with 0 and "" when missing.
             int buildingId = Hawk.get("ad_hoc_e_build_id", 0);
             int houseId = Hawk.get("ad_hoc_e_room_id", 0);
