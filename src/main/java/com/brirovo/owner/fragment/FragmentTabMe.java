@@ -36,6 +36,7 @@ import com.brirovo.owner.activity.tabme.property.MemberIntegralActivity;
 import com.brirovo.owner.activity.tabme.property.MiBeanActivity;
 import com.brirovo.owner.activity.tabme.tradingrecord.TradingRecordActivity;
 import com.brirovo.owner.activity.tabme.usercenter.MyInformationActivity;
+import com.brirovo.owner.app.RegionConstants;
 import com.brirovo.owner.base.MmOwnerBaseActivity;
 import com.brirovo.owner.base.MmOwnerBaseFragment;
 import com.brirovo.owner.util.AppUtils2;
@@ -481,7 +482,7 @@ public class FragmentTabMe extends MmOwnerBaseFragment implements View.OnClickLi
             }
             // This redraws the certification item from the userInfo cached by the last refreshData
             // and reads nothing new from UserSession.
-            if (11004 == event.paramsBean.sourceType && myCenterItemOwnerCertification != null){
+            if (RegionConstants.USER_CHANGE_DEFAULT_AUTH_ESTATE == event.paramsBean.sourceType && myCenterItemOwnerCertification != null){
                 updateCertificationItem();
             }
         }
