@@ -405,7 +405,7 @@ public class FragmentTabHome extends MmOwnerBaseFragment implements View.OnClick
         int i = v.getId();
         if (i == R.id.rl_home_right) {// 跳转消息中心
             FunctionClickHelper.reportClickEvent(getActivity(), "me-xxzx-main");
-            FunctionClickHelper.dispatchFunctionClick(getActivity(), 1,
+            FunctionClickHelper.dispatchFunctionClick(getActivity(), FragmentTab0GridViewItem.NEED_LOGIN,
                     MessageCenterActivity.class);
 
         } else if (i == R.id.tv_home_broadcast_content) {// 点击广播区域
