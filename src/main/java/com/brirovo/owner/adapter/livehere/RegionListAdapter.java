@@ -15,6 +15,7 @@ import com.ht.baselib.utils.LocalDisplay;
 import com.ht.baselib.utils.SpannableUtils;
 import com.ht.baselib.utils.StringUtils;
 import com.brirovo.owner.R;
+import com.brirovo.owner.app.RegionConstants;
 import com.brirovo.owner.helper.UserSession;
 import com.brirovo.owner.model.event.RegionParamEvent;
 import com.brirovo.owner.model.region.RegionInfo;
@@ -79,7 +80,7 @@ public class RegionListAdapter extends BaseAdapter<RegionInfo> {
 
         // In mode 0 rows are matched by parent id, in other modes by region id.
         int regionId;
-        if (mode == 0) {
+        if (mode == RegionConstants.REGION_SELECT_LEVEL_CITY) {
             regionId = region.getParentId();
         } else {
             regionId = region.getRegionId();
@@ -87,7 +88,7 @@ public class RegionListAdapter extends BaseAdapter<RegionInfo> {
         int regionId_ = region.getRegionId();
         for (int i = 0; i < list.size(); i++) {
             RegionInfo item = list.get(i);
-            if (mode == 0) {
+            if (mode == RegionConstants.REGION_SELECT_LEVEL_CITY) {
                 if (item.getParentId() == regionId) {
                     // Under the matching parent, an authorized row is checked only when it is the
                     // chosen region itself, while every unauthorized row under that parent is
@@ -132,7 +133,7 @@ public class RegionListAdapter extends BaseAdapter<RegionInfo> {
             RegionInfo item = list.get(i);
             // The parent rule applies only in mode 0 with equal level types; every other case
             // falls back to region id.
-            if (region.getLevelType() == item.getLevelType() && mode == 0) {
+            if (region.getLevelType() == item.getLevelType() && mode == RegionConstants.REGION_SELECT_LEVEL_CITY) {
 
                 if (parentId == item.getParentId()) {
                     if (item.isAuth()) { // -- auth
@@ -190,7 +191,7 @@ public class RegionListAdapter extends BaseAdapter<RegionInfo> {
         TextView tvName = (TextView) SparseViewHelper.getView(view, R.id.tv_name);
 
         // bindView runs after getView has set the divider, so bindHeader can hide it again.
-        if (mode == 0) {
+        if (mode == RegionConstants.REGION_SELECT_LEVEL_CITY) {
             bindHeader(view, region);
         } else {
             SparseViewHelper.getView(view, R.id.rl_region_list_sub_header_zone).setVisibility(View.GONE);
@@ -200,7 +201,7 @@ public class RegionListAdapter extends BaseAdapter<RegionInfo> {
         if (checkedStates.get(position)) {
             boolean noSubNoAuth = false;
 
-            if (mode == 0) {
+            if (mode == RegionConstants.REGION_SELECT_LEVEL_CITY) {
                 // A checked unauthorized row with a child in regions shows the current-estate text
                 // and no icon; every other checked row in mode 0 shows the check icon.
                 noSubNoAuth = !region.isAuth();
@@ -231,7 +232,7 @@ public class RegionListAdapter extends BaseAdapter<RegionInfo> {
 
         // Outside mode 0, rows whose level type is not 1 show the plain region name. The rest show
         // shortName, or parentName when shortName is blank.
-        boolean reduce = (region.getLevelType() != 1) && mode != 0;
+        boolean reduce = (region.getLevelType() != 1) && mode != RegionConstants.REGION_SELECT_LEVEL_CITY;
         if (reduce) {
             tvName.setText(region.getRegionName());
         } else {
@@ -239,7 +240,7 @@ public class RegionListAdapter extends BaseAdapter<RegionInfo> {
         }
 
         // 区域管理,显示市名
-        if (count > 0 && mode == 0 && (region.isAuth && !StringUtils.isBlank(region
+        if (count > 0 && mode == RegionConstants.REGION_SELECT_LEVEL_CITY && (region.isAuth && !StringUtils.isBlank(region
                 .getParentName()))) {
             String parentSpan = "[" + region.getParentName() + "]";
             String text = mContext.getString(R.string.busi_city_format, parentSpan, region.getRegionName());

@@ -14,6 +14,7 @@ import com.ht.baselib.helper.SparseViewHelper;
 import com.ht.baselib.utils.LocalDisplay;
 import com.ht.baselib.utils.StringUtils;
 import com.brirovo.owner.R;
+import com.brirovo.owner.app.RegionConstants;
 import com.brirovo.owner.model.region.RegionInfo;
 import com.orhanobut.hawk.Hawk;
 
@@ -66,7 +67,7 @@ public class RegionListAdapter2 extends BaseAdapter<RegionInfo> {
 
 
         // Sub headers are only laid out in mode 1, the estate list.
-        if (mode == 1) {
+        if (mode == RegionConstants.REGION_SELECT_LEVEL_ESTATE) {
             updateSubHeader(convertView, region);
         }
 
@@ -74,7 +75,7 @@ public class RegionListAdapter2 extends BaseAdapter<RegionInfo> {
         // checkedStates is keyed by list position, so it has to be rebuilt whenever the list
         // changes order or size.
         if (checkedStates.get(position)) {
-            if (mode == 0) {
+            if (mode == RegionConstants.REGION_SELECT_LEVEL_CITY) {
                 tv_checked.setCompoundDrawablesWithIntrinsicBounds(null, null,
                         mContext.getResources().getDrawable(R.mipmap.icon_note_checked), null);
             } else if (!region.isAuth() && containsRegionId(region.getRegionId())) {
@@ -90,13 +91,13 @@ public class RegionListAdapter2 extends BaseAdapter<RegionInfo> {
             tv_checked.setVisibility(View.GONE);
         }
 
-        if (mode == 0) {
+        if (mode == RegionConstants.REGION_SELECT_LEVEL_CITY) {
             tv_name.setText(region.getShortName());
         } else {
             tv_name.setText(region.getRegionName());
             // Mode 4 replaces the region name with the full house info. The city plus estate name
             // applies only in mode 1 with headers enabled.
-            if (!headerEnabled || mode != 1) {
+            if (!headerEnabled || mode != RegionConstants.REGION_SELECT_LEVEL_ESTATE) {
                 if (mode == 4) {
                     tv_name.setText(region.getFullHouseInfo(mContext));
                 }
@@ -135,7 +136,7 @@ public class RegionListAdapter2 extends BaseAdapter<RegionInfo> {
         // was saved. Mode 4 and unknown modes leave the existing states untouched.
         if (list != null && list.size() > 0) {
             switch (mode) {
-                case 0:
+                case RegionConstants.REGION_SELECT_LEVEL_CITY:
                     int cityId = Hawk.get("e_city_id", -1);
                     for (int i = 0; i < list.size(); i++) {
                         if (cityId == list.get(i).getRegionId()) {
@@ -145,7 +146,7 @@ public class RegionListAdapter2 extends BaseAdapter<RegionInfo> {
                         }
                     }
                     break;
-                case 1:
+                case RegionConstants.REGION_SELECT_LEVEL_ESTATE:
                     int estateId = Hawk.get("e_id", -1);
                     for (int i = 0; i < list.size(); i++) {
                         if (estateId == list.get(i).getRegionId()) {
@@ -156,7 +157,7 @@ public class RegionListAdapter2 extends BaseAdapter<RegionInfo> {
                     }
 
                     break;
-                case 2:
+                case RegionConstants.REGION_SELECT_LEVEL_BUILD:
                     int buildId = Hawk.get("e_build_id", -1);
                     for (int i = 0; i < list.size(); i++) {
                         if (buildId == list.get(i).getRegionId()) {
@@ -167,7 +168,7 @@ public class RegionListAdapter2 extends BaseAdapter<RegionInfo> {
                     }
 
                     break;
-                case 3:
+                case RegionConstants.REGION_SELECT_LEVEL_ROOM:
                     int roomId = Hawk.get("e_room_id", -1);
                     for (int i = 0; i < list.size(); i++) {
                         if (roomId == list.get(i).getRegionId()) {

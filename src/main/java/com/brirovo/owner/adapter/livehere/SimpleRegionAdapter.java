@@ -10,6 +10,7 @@ import com.ht.baselib.base.BaseAdapter;
 import com.ht.baselib.helper.SparseViewHelper;
 import com.ht.baselib.utils.SpannableUtils;
 import com.brirovo.owner.R;
+import com.brirovo.owner.app.RegionConstants;
 import com.brirovo.owner.model.event.RegionParamEvent;
 import com.brirovo.owner.model.region.RegionInfo;
 
@@ -66,7 +67,7 @@ public class SimpleRegionAdapter extends BaseAdapter<RegionInfo> {
         // Rows whose id equals the argument's are checked and all others are cleared; with
         // duplicate ids several rows end up checked.
         for (int i = 0; i < list.size(); i++) {
-            if (mode == 4) {
+            if (mode == RegionConstants.REGION_SELECT_LEVEL_AUTH_RESIDENT) {
                 if ((list.get(i)).getResidentId() == region.getResidentId()) {
                     checkedStates.put(i, true);
                 } else {
@@ -97,7 +98,7 @@ public class SimpleRegionAdapter extends BaseAdapter<RegionInfo> {
         int residentId = region.getResidentId();
         for (int i = 0; i < list.size(); i++) {
 
-            if (mode == 4) {
+            if (mode == RegionConstants.REGION_SELECT_LEVEL_AUTH_RESIDENT) {
                 if (residentId == (list.get(i)).getResidentId()) {
                     checkedStates.put(i, true);
                 } else {
@@ -129,7 +130,7 @@ public class SimpleRegionAdapter extends BaseAdapter<RegionInfo> {
         } else {
             tvChecked.setVisibility(View.GONE);
         }
-        if (mode == 5) {
+        if (mode == RegionConstants.REGION_SELECT_LEVEL_AUTH_ESTATE) {
             // With parent "Foo" the span is "[Foo]", five chars, coloured orange from index 0.
             // This assumes busi_city_format places the parent first.
             String parentSpan = "[" + region.getParentName() + "]";
@@ -140,7 +141,7 @@ public class SimpleRegionAdapter extends BaseAdapter<RegionInfo> {
             tvName.setText(region.getRegionName());
         }
         // This runs after the name was set above, so in mode 4 the full house info replaces it.
-        if (mode == 4) {
+        if (mode == RegionConstants.REGION_SELECT_LEVEL_AUTH_RESIDENT) {
             tvName.setText(region.getFullHouseInfo(mContext));
         }
     }
