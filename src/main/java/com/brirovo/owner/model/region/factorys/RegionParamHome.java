@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.ht.baselib.utils.ActivityUtil;
 import com.brirovo.owner.R;
 import com.brirovo.owner.activity.livehere.SelectBusiHouseActivity;
+import com.brirovo.owner.app.RegionConstants;
 import com.brirovo.owner.model.event.RegionParamEvent;
 import com.brirovo.owner.model.region.RegionInfo;
 
@@ -26,7 +27,7 @@ public class RegionParamHome extends RegionParamBase {
 
     @Override
     protected void initConfig() {
-        handleLevel = 4;
+        handleLevel = RegionConstants.REGION_SELECT_LEVEL_AUTH_RESIDENT;
         regionParamEvent.filterType = RegionParamEvent.FILTER_TYPE_COMMON;
         regionParamEvent.otherFilter = "001";
         regionParamEvent.sourceType = "001";

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.ht.baselib.utils.ActivityUtil;
 import com.brirovo.owner.R;
 import com.brirovo.owner.activity.livehere.SelectBusiHouseActivity;
+import com.brirovo.owner.app.RegionConstants;
 import com.brirovo.owner.model.region.RegionInfo;
 
 /**
@@ -26,7 +27,7 @@ public class RegionParamOwnerVoice extends RegionParamBase {
 
     @Override
     protected void initConfig() {
-        handleLevel = 4;
+        handleLevel = RegionConstants.REGION_SELECT_LEVEL_AUTH_RESIDENT;
         regionParamEvent.sourceType = "001004";
         regionParamEvent.showCityTitle = mActivity.getString(R.string.select_city);
         regionParamEvent.showEstateTitle = mActivity.getString(R.string.select_cell_estate);

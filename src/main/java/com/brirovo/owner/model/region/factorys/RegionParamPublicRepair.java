@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.ht.baselib.utils.ActivityUtil;
 import com.brirovo.owner.R;
 import com.brirovo.owner.activity.livehere.SelectBusiHouseActivity;
+import com.brirovo.owner.app.RegionConstants;
 import com.brirovo.owner.model.event.RegionParamEvent;
 import com.brirovo.owner.model.region.RegionInfo;
 
@@ -27,7 +28,7 @@ public class RegionParamPublicRepair extends RegionParamBase {
 
     @Override
     protected void initConfig() {
-        handleLevel = 5;
+        handleLevel = RegionConstants.REGION_SELECT_LEVEL_AUTH_ESTATE;
         regionParamEvent.filterType = RegionParamEvent.FILTER_TYPE_COMMON;
         regionParamEvent.sourceType = "001006";
         regionParamEvent.showCityTitle = mActivity.getString(R.string.select_cell_my_estate);
