@@ -43,6 +43,7 @@ import com.brirovo.owner.activity.tabmall.MallOrderLogisticsActivity;
 import com.brirovo.owner.activity.tabmall.MallShoppingCartActivity;
 import com.brirovo.owner.app.GlobalH5URL;
 import com.brirovo.owner.app.GlobalID;
+import com.brirovo.owner.app.MallOrderOpcodes;
 import com.brirovo.owner.base.MmOwnerBaseActivity;
 import com.brirovo.owner.manager.MallAddressManager;
 import com.brirovo.owner.manager.MallManager;
@@ -171,7 +172,7 @@ public class MallOrderListAdapter extends BaseAdapter implements View.OnClickLis
 		viewHolder.btn1.setVisibility(View.GONE);
 		viewHolder.btn2.setVisibility(View.GONE);
 		switch (order.getOrderStatus()) {
-			case 1020101:// 待付款
+			case MallOrderOpcodes.ORDER_STATUS_WAIT_PAY:// 待付款
 				// Remaining time is recomputed from the current clock on each bind. The
 				// once-a-second refresh re-runs this, so the button text counts down without the
 				// timer touching the view.
@@ -189,35 +190,35 @@ public class MallOrderListAdapter extends BaseAdapter implements View.OnClickLis
 				startCountdown(position);// 显示倒计时
 				break;
 
-			case 1030101:// 待发货
+			case MallOrderOpcodes.ORDER_STATUS_WAIT_DELIVER:// 待发货
 				viewHolder.btn1.setVisibility(View.VISIBLE);
 				viewHolder.btn1.setText(R.string.mall_btn_cancel_order);
 				break;
 
-			case 1040101:// 待收货
+			case MallOrderOpcodes.ORDER_STATUS_WAIT_RECEIVE:// 待收货
 				viewHolder.btn2.setVisibility(View.VISIBLE);
 				viewHolder.btn2.setText(R.string.mall_btn_commit_receive);
 				viewHolder.btn1.setVisibility(View.VISIBLE);
 				viewHolder.btn1.setText(R.string.mall_btn_view_logistics);
 				break;
 
-			case 1050101:// 已收货
+			case MallOrderOpcodes.ORDER_STATUS_HAS_RECEIVED:// 已收货
 				viewHolder.btn2.setVisibility(View.VISIBLE);
 				viewHolder.btn2.setText(R.string.mall_btn_buy_again);
 				break;
 
-			case 1060101:// 已取消
+			case MallOrderOpcodes.ORDER_STATUS_CANCELED:// 已取消
 				viewHolder.btn2.setVisibility(View.VISIBLE);
 				viewHolder.btn2.setText(R.string.mall_btn_buy_again);
 				break;
 
-			case 1070101:// 已拒单
+			case MallOrderOpcodes.ORDER_STATUS_REJECTED:// 已拒单
 				break;
 
-			case 1080101:// 退款中
+			case MallOrderOpcodes.ORDER_STATUS_REFUNDING:// 退款中
 
 				break;
-			case 1090101:// 已退款
+			case MallOrderOpcodes.ORDER_STATUS_HAS_REFUNDED:// 已退款
 				break;
 		}
 	}
@@ -230,9 +231,9 @@ public class MallOrderListAdapter extends BaseAdapter implements View.OnClickLis
 		String tempPayAmount = payAmount + "";
 		String money = DigitalOperationUtils.divide(tempPayAmount, "100");
 		String orderPriceText = null;
-		if (1020101 == orderState) {
+		if (MallOrderOpcodes.ORDER_STATUS_WAIT_PAY == orderState) {
 			orderPriceText = context.getString(R.string.mall_order_price_should_pay, money);
-		} else if (1060101 == orderState) {
+		} else if (MallOrderOpcodes.ORDER_STATUS_CANCELED == orderState) {
 			orderPriceText = context.getString(R.string.mall_order_price_need_pay, money);
 		} else {
 			orderPriceText = context.getString(R.string.mall_order_price_had_pay, money);
@@ -246,7 +247,7 @@ public class MallOrderListAdapter extends BaseAdapter implements View.OnClickLis
 		orderPriceTextSp.setSpan(new AbsoluteSizeSpan(12, true), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		orderPriceTextSp.setSpan(new AbsoluteSizeSpan(14, true), 5, orderPriceTextSp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		// Only unpaid orders show the amount after the label in orange.
-		if (1020101 == orderState) {
+		if (MallOrderOpcodes.ORDER_STATUS_WAIT_PAY == orderState) {
 			orderPriceTextSp.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.global_price_orange)), 5, orderPriceTextSp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		return orderPriceTextSp;
@@ -258,31 +259,31 @@ public class MallOrderListAdapter extends BaseAdapter implements View.OnClickLis
 		viewHolder.tvState.setTextColor(context.getResources().getColor(R.color.global_main_gray));
 		String statusStr = "";
 		switch (status) {
-			case 1020101:
+			case MallOrderOpcodes.ORDER_STATUS_WAIT_PAY:
 				statusStr = context.getString(R.string.mall_order_state_wait_pay);
 				viewHolder.tvState.setTextColor(context.getResources().getColor(R.color.global_title_orange));
 				break;
-			case 1030101:
+			case MallOrderOpcodes.ORDER_STATUS_WAIT_DELIVER:
 				statusStr = context.getString(R.string.mall_order_state_wait_deliver);
 				viewHolder.tvState.setTextColor(context.getResources().getColor(R.color.global_title_orange));
 				break;
-			case 1040101:
+			case MallOrderOpcodes.ORDER_STATUS_WAIT_RECEIVE:
 				statusStr = context.getString(R.string.mall_order_state_wait_receive);
 				viewHolder.tvState.setTextColor(context.getResources().getColor(R.color.global_title_orange));
 				break;
-			case 1050101:
+			case MallOrderOpcodes.ORDER_STATUS_HAS_RECEIVED:
 				statusStr = context.getString(R.string.mall_order_state_has_receive);
 				break;
-			case 1060101:
+			case MallOrderOpcodes.ORDER_STATUS_CANCELED:
 				statusStr = context.getString(R.string.mall_order_state_cancel);
 				break;
-			case 1070101:
+			case MallOrderOpcodes.ORDER_STATUS_REJECTED:
 				statusStr = context.getString(R.string.mall_order_state_reject);
 				break;
-			case 1080101:
+			case MallOrderOpcodes.ORDER_STATUS_REFUNDING:
 				statusStr = context.getString(R.string.mall_order_state_in_refund);
 				break;
-			case 1090101:
+			case MallOrderOpcodes.ORDER_STATUS_HAS_REFUNDED:
 				statusStr = context.getString(R.string.mall_order_state_has_refund);
 				break;
 
@@ -462,15 +463,15 @@ public class MallOrderListAdapter extends BaseAdapter implements View.OnClickLis
 
 			case R.id.btn1:
 				switch (order.getOrderStatus()) {
-					case 1020101:
+					case MallOrderOpcodes.ORDER_STATUS_WAIT_PAY:
 						// 待支付---取消订单
 						showConfirmDialog(CANCLE, order.getOrderId(), position);
 						break;
-					case 1030101:
+					case MallOrderOpcodes.ORDER_STATUS_WAIT_DELIVER:
 						// 待发货---取消订单
 						showConfirmDialog(CANCLE, order.getOrderId(), position);
 						break;
-					case 1040101:
+					case MallOrderOpcodes.ORDER_STATUS_WAIT_RECEIVE:
 						// 待收货---查看物流
 						Intent intent = MallOrderLogisticsActivity.createIntent(context, order.getOrderId(), 1, order.getOrderSn(), order.getPlaceTime());
 						ActivityUtil.startActivity((Activity) context, intent);
@@ -487,15 +488,15 @@ public class MallOrderListAdapter extends BaseAdapter implements View.OnClickLis
 						params.put("orderIds", orderIdList);
 						MallManager.getInstance().getPaySerialCode(context, true, GlobalID.MALL_GET_PAY_SN, params, this);
 						break;
-					case 1040101:
+					case MallOrderOpcodes.ORDER_STATUS_WAIT_RECEIVE:
 						// 待收货---确认收货
 						showConfirmDialog(CONFIRM_RECEIVE, order.getOrderId(), position);
 						break;
-					case 1050101:
+					case MallOrderOpcodes.ORDER_STATUS_HAS_RECEIVED:
 						// 已收货---再次购买
 						selectAddressThenAdd(order);
 						break;
-					case 1060101:
+					case MallOrderOpcodes.ORDER_STATUS_CANCELED:
 						// 已取消---再次购买
 						selectAddressThenAdd(order);
 						break;
