@@ -10,6 +10,7 @@ import com.ht.baselib.base.BaseAdapter;
 import com.ht.baselib.helper.SparseViewHelper;
 import com.ht.baselib.utils.TimeFormater;
 import com.brirovo.owner.R;
+import com.brirovo.owner.app.MallOrderOpcodes;
 import com.brirovo.owner.model.mall.order.AfterSaleOrderActionModel;
 
 /**
@@ -51,7 +52,7 @@ public class AfterSaleProgressAdapter extends BaseAdapter<AfterSaleOrderActionMo
 
 		if (i == getCount() - 1) {
 			// the last entry is always shown as the application step
-			status = -100;
+			status = MallOrderOpcodes.AFTER_SALE_STATUS_APPLY_SCCESS;
 			divider.setVisibility(View.GONE);
 			line3.setVisibility(View.GONE);
 		} else {
@@ -76,28 +77,28 @@ public class AfterSaleProgressAdapter extends BaseAdapter<AfterSaleOrderActionMo
 	private String getStatusText(int status) {
 		String statusStr = "";
 		switch (status) {
-			case -100:
+			case MallOrderOpcodes.AFTER_SALE_STATUS_APPLY_SCCESS:
 				statusStr = mContext.getString(R.string.mall_after_status_apply);
 				break;
-			case 2010101:
+			case MallOrderOpcodes.AFTER_SALE_STATUS_WAIT_AUDIT:
 				statusStr = mContext.getString(R.string.mall_after_status_audit);
 				break;
-			case 2020101:
-			case 2020102:
-			case 2020103:
+			case MallOrderOpcodes.AFTER_SALE_STATUS_WAIT_RETURN:
+			case MallOrderOpcodes.AFTER_SALE_STATUS_WAIT_REFUND:
+			case MallOrderOpcodes.AFTER_SALE_STATUS_CONFIRM_REFUND:
 				statusStr = mContext.getString(R.string.mall_after_status_refund);
 				break;
-			case 2030101:
-			case 2030102:
+			case MallOrderOpcodes.AFTER_SALE_STATUS_WAIT_EXCHANGE:
+			case MallOrderOpcodes.AFTER_SALE_STATUS_WAIT_RE_DELIVER:
 				statusStr = mContext.getString(R.string.mall_after_status_exchange);
 				break;
-			case 2040101:
+			case MallOrderOpcodes.AFTER_SALE_STATUS_CLOSED:
 				statusStr = mContext.getString(R.string.mall_after_status_close);
 				break;
-			case 2050101:
+			case MallOrderOpcodes.AFTER_SALE_STATUS_HAS_REFUNDED:
 				statusStr = mContext.getString(R.string.mall_after_status_refunded);
 				break;
-			case 2060101:
+			case MallOrderOpcodes.AFTER_SALE_STATUS_CONFIRM_DELIVER:
 				statusStr = mContext.getString(R.string.mall_after_status_deliver);
 				break;
 		}
