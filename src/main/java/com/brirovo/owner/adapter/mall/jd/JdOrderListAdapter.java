@@ -71,21 +71,21 @@ public class JdOrderListAdapter extends CommonOrderListAdapter implements RspExL
         // status.
         String stateText = "";
         switch (status) {
-            case 1020101:
+            case JDOrderEntity.JD_ORDER_STATUS_WAIT_PAY:
                 stateText = context.getString(R.string.mall_order_state_wait_pay);
                 holder.tvState.setTextColor(context.getResources().getColor(R.color.global_title_orange));
                 break;
-            case 1030101:
+            case JDOrderEntity.JD_ORDER_STATUS_HANDLING:
                 stateText = context.getString(R.string.jd_order_status_handling);
                 holder.tvState.setTextColor(context.getResources().getColor(R.color.global_title_orange));
                 break;
-            case 1050101:
+            case JDOrderEntity.JD_ORDER_STATUS_HAS_RECEIVED:
                 stateText = context.getString(R.string.mall_order_state_has_receive);
                 break;
-            case 1060101:
+            case JDOrderEntity.JD_ORDER_STATUS_CANCELED:
                 stateText = context.getString(R.string.mall_order_state_cancel);
                 break;
-            case 1070101:
+            case JDOrderEntity.JD_ORDER_STATUS_REJECTED:
                 stateText = context.getString(R.string.mall_order_state_reject);
                 break;
             default:
@@ -100,7 +100,7 @@ public class JdOrderListAdapter extends CommonOrderListAdapter implements RspExL
         // Cancelled orders show orderAmount with the need-to-pay wording, and all others show
         // actualAmount as paid. Both are divided by 100, so a stored 1990 means 19.90.
         String moneyString;
-        if (1060101 == orderInfo.getOrderStatus()) {
+        if (JDOrderEntity.JD_ORDER_STATUS_CANCELED == orderInfo.getOrderStatus()) {
             //订单取消
             moneyString = context.getString(R.string.mall_order_price_need_pay, DigitalOperationUtils.divide(orderInfo.orderAmount + "", "100"));
         } else {
@@ -115,7 +115,7 @@ public class JdOrderListAdapter extends CommonOrderListAdapter implements RspExL
         sp.setSpan(new AbsoluteSizeSpan(14, true), 5, sp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Only the awaiting-payment status adds the orange span over the amount part, on top of
         // the black span covering the whole text.
-        if (1020101 == orderInfo.getOrderStatus()) {
+        if (JDOrderEntity.JD_ORDER_STATUS_WAIT_PAY == orderInfo.getOrderStatus()) {
             //待付款
             sp.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.global_price_orange)), 5, sp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -129,7 +129,7 @@ public class JdOrderListAdapter extends CommonOrderListAdapter implements RspExL
         holder.btn1.setVisibility(View.GONE);
         holder.btn2.setVisibility(View.GONE);
         switch (orderInfo.getOrderStatus()) {
-            case 1020101:
+            case JDOrderEntity.JD_ORDER_STATUS_WAIT_PAY:
                 // Once the pay deadline has passed, the pay button stays hidden but the cancel
                 // button is still shown.
                 if (orderInfo.getEndPayTime() - System.currentTimeMillis() < 0) {
@@ -145,19 +145,19 @@ public class JdOrderListAdapter extends CommonOrderListAdapter implements RspExL
                 // This row's countdown is cancelled in onSuccess when the cancel request succeeds.
                 startCountDown(position);
                 break;
-            case 1030101:
+            case JDOrderEntity.JD_ORDER_STATUS_HANDLING:
                 holder.btn1.setVisibility(View.VISIBLE);
                 holder.btn1.setText(R.string.mall_btn_view_logistics);
                 break;
-            case 1050101:
+            case JDOrderEntity.JD_ORDER_STATUS_HAS_RECEIVED:
                 holder.btn2.setVisibility(View.VISIBLE);
                 holder.btn2.setText(R.string.mall_btn_buy_again);
                 break;
-            case 1060101:
+            case JDOrderEntity.JD_ORDER_STATUS_CANCELED:
                 holder.btn2.setVisibility(View.VISIBLE);
                 holder.btn2.setText(R.string.mall_btn_buy_again);
                 break;
-            case 1070101:
+            case JDOrderEntity.JD_ORDER_STATUS_REJECTED:
                 holder.btn2.setVisibility(View.VISIBLE);
                 holder.btn2.setText(R.string.mall_btn_buy_again);
                 break;
@@ -172,7 +172,7 @@ public class JdOrderListAdapter extends CommonOrderListAdapter implements RspExL
         Context context = mContext;
         // btn1 means view logistics for 1030101 and cancel order for 1020101.
         switch (orderInfo.getOrderStatus()) {
-            case 1030101:
+            case JDOrderEntity.JD_ORDER_STATUS_HANDLING:
                 //按钮是 －－－－－查看物流
                 if (orderInfo == null || !(orderInfo instanceof JDOrderEntity)) {
                     return;
@@ -181,7 +181,7 @@ public class JdOrderListAdapter extends CommonOrderListAdapter implements RspExL
                 Intent intent = JDLogisticsActivity.newIntent(context, entity.getOrderId(), entity.jdOrderId);
                 ActivityUtil.startActivity((Activity) context, intent);
                 break;
-            case 1020101:
+            case JDOrderEntity.JD_ORDER_STATUS_WAIT_PAY:
                 //按钮是 －－－－－－取消订单
                 if (!(orderInfo instanceof JDOrderEntity)) {
                     return;
@@ -213,9 +213,9 @@ public class JdOrderListAdapter extends CommonOrderListAdapter implements RspExL
                 // selectedPosition.
                 JdRequestManager.getPaySn(context, true, 2, orderIds, this);
                 break;
-            case 1050101://按钮是 －－－－－－－－－再次购买
-            case 1060101://按钮是 －－－－－－－－－再次购买
-            case 1070101://按钮是 －－－－－－－－－再次购买
+            case JDOrderEntity.JD_ORDER_STATUS_HAS_RECEIVED://按钮是 －－－－－－－－－再次购买
+            case JDOrderEntity.JD_ORDER_STATUS_CANCELED://按钮是 －－－－－－－－－再次购买
+            case JDOrderEntity.JD_ORDER_STATUS_REJECTED://按钮是 －－－－－－－－－再次购买
                 // All three finished statuses share the same buy-again flow.
                 checkRegionThenAddToCart(context, orderInfo);
                 break;
