@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.ht.baselib.base.BaseAdapter;
 import com.ht.baselib.helper.SparseViewHelper;
+import com.ht.baselib.share.AbstractShareGenerator;
 import com.ht.baselib.share.SnsShareInfoEntity;
 import com.ht.baselib.utils.LocalDisplay;
 import com.brirovo.owner.R;
@@ -49,12 +50,12 @@ public class ShareGridAdapter extends BaseAdapter<SnsShareInfoEntity> {
             // 0 is WeChat and 1 is Moments. Any other value leaves the recycled view's icon and
             // text unchanged.
             switch (info.sharePlatform) {
-                case 0://微信
+                case AbstractShareGenerator.PLATFORM_WEIXIN_FRIENDS://微信
                     iv.setCompoundDrawablesWithIntrinsicBounds(null,
                             mContext.getResources().getDrawable(R.mipmap.icon_weixin), null, null);
                     iv.setText(R.string.share_weixin);
                     break;
-                case 1://朋友圈
+                case AbstractShareGenerator.PLATFORM_WEIXIN_CIRCLE://朋友圈
                     iv.setCompoundDrawablesWithIntrinsicBounds(null,
                             mContext.getResources().getDrawable(R.mipmap.icon_weixin_circle), null, null);
                     iv.setText(R.string.share_weixin_circle);
