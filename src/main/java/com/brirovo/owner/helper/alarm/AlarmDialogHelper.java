@@ -10,7 +10,6 @@ import com.ht.baselib.utils.LogUtils;
 import com.ht.baselib.views.dialog.CustomDialog;
 import com.brirovo.owner.R;
 import com.brirovo.owner.activity.smartcat.AlarmMessageActivity;
-import com.brirovo.owner.app.MmOwnerApplication;
 import com.brirovo.owner.helper.UserSession;
 import com.brirovo.owner.model.UserInfo;
 
@@ -41,7 +40,6 @@ public class AlarmDialogHelper {
         AlarmDialogHelper.alarmSubject = alarmSubject;
         AlarmDialogHelper.alarmDetail = alarmDetail;
 
-        MmOwnerApplication.getInstance();
         List<Activity> mActivityList = BaseApplication.mActivityList;
         if (mActivityList != null && mActivityList.size() > 0) {
             final Activity ownerActivity = mActivityList.get(mActivityList.size() - 1);
