@@ -103,7 +103,7 @@ public class NoteOperateView extends LinearLayout implements View.OnClickListene
 				if (result) {
 					// The event carries the count and state already flipped in onClick, not values
 					// returned by the server.
-					EventBus.getDefault().post(new EventBusNotePrarams(2, id, qtyPraise, isPraise));
+					EventBus.getDefault().post(new EventBusNotePrarams(EventBusNotePrarams.TYPE_PRAISE_CHANGED, id, qtyPraise, isPraise));
 				} else {
 					revertPraise();
 				}
