@@ -35,7 +35,7 @@ public class FamilyRepairOrderPushHandler extends BasePushHandler {
 						intent, 1, pushInfo.getMessageId()));
 
 				// 发送订单事件
-				de.greenrobot.event.EventBus.getDefault().post(new EventBusFrOrderPrarams(repairId, 3));
+				de.greenrobot.event.EventBus.getDefault().post(new EventBusFrOrderPrarams(repairId, EventBusFrOrderPrarams.EVENT_TYPE_STATUS_PUSH));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -287,7 +287,7 @@ public class FamilyOrderActivity extends MmOwnerBaseActivity implements View.OnC
             long id = params.orderId;
             // eventType 1 sets status 6 and eventType 2 sets status 7, both with feedback flag 2.
             // Any other type is ignored.
-            if (params.eventType == 1) {
+            if (params.eventType == EventBusFrOrderPrarams.EVENT_TYPE_ORDER_CANCEL) {
                 for (RepairService ro : repairServices) {
                     if (ro.getRepairServiceId() == id) {
                         ro.setStatus(6);
@@ -296,7 +296,7 @@ public class FamilyOrderActivity extends MmOwnerBaseActivity implements View.OnC
                         break;
                     }
                 }
-            } else if (params.eventType == 2) {
+            } else if (params.eventType == EventBusFrOrderPrarams.EVENT_TYPE_PAY_BY_CASH) {
                 for (RepairService ro : repairServices) {
                     if (ro.getRepairServiceId() == id) {
                         ro.setStatus(7);

@@ -871,7 +871,7 @@ public class FamilyOrderDetailsActivity extends MmOwnerBaseActivity
 	public void onEventMainThread(EventBusFrOrderPrarams event){
 		// Only event type 3 for this order reloads. This activity posts types 1 and 2, so its own
 		// posts do not trigger a reload here.
-		if(event != null && event.eventType == 3 && event.orderId == orderId){
+		if(event != null && event.eventType == EventBusFrOrderPrarams.EVENT_TYPE_STATUS_PUSH && event.orderId == orderId){
 			loadDetail(true);
 		}
 	}
@@ -1012,7 +1012,7 @@ public class FamilyOrderDetailsActivity extends MmOwnerBaseActivity
 			if(result){
 				loadDetail(true);
 				// Reloads, then posts event type 1 for this order.
-				EventBus.getDefault().post(new EventBusFrOrderPrarams(orderId, 1));
+				EventBus.getDefault().post(new EventBusFrOrderPrarams(orderId, EventBusFrOrderPrarams.EVENT_TYPE_ORDER_CANCEL));
 			}else{
 				CustomToast.showToast(this,getString(R.string.order_cancel_fail));
 			}
