@@ -402,7 +402,7 @@ public class WashClothesApplyActivity extends MmOwnerBaseActivity implements Vie
              orderId = (Long) data;
             LogUtils.e("orderId_wash_clothes", orderId + "");
             if (orderId > 0L) {
-                EventBus.getDefault().post(new EventBusWlOrderPrarams(orderId,4));
+                EventBus.getDefault().post(new EventBusWlOrderPrarams(orderId,EventBusWlOrderPrarams.EVENT_TYPE_ORDER_APPLY));
                 ActivityUtil.startActivityByAnim(this, WashClothesDetailsActivity.newIntent(this, orderId));
                 finish();
             } else {

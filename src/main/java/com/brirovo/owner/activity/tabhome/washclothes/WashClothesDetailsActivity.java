@@ -718,7 +718,7 @@ public class WashClothesDetailsActivity extends MmOwnerBaseActivity implements V
      */
     public void onEventMainThread(EventBusWlOrderPrarams event) {
         if (event != null) {
-            if (event.eventType == 3) {
+            if (event.eventType == EventBusWlOrderPrarams.EVENT_TYPE_ORDER_EVALUATION) {
                 loadDetails(true);
             }
         }
@@ -947,7 +947,7 @@ public class WashClothesDetailsActivity extends MmOwnerBaseActivity implements V
             boolean result = (Boolean) o;
             if (result) {
                 loadDetails(true);
-                EventBus.getDefault().post(new EventBusWlOrderPrarams(orderId, 1));
+                EventBus.getDefault().post(new EventBusWlOrderPrarams(orderId, EventBusWlOrderPrarams.EVENT_TYPE_ORDER_CANCEL));
             } else {
                 CustomToast.showToast(this, getString(R.string.wash_clothes_cancel_fail));
                 loadDetails(true);

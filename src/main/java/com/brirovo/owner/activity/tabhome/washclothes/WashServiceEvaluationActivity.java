@@ -163,7 +163,7 @@ public class WashServiceEvaluationActivity extends MmOwnerBaseActivity implement
         // Success in submit mode posts the order event so the order list reloads, then closes.
         if (startMode == 0) {
 
-            EventBus.getDefault().post(new EventBusWlOrderPrarams(orderId, 3));
+            EventBus.getDefault().post(new EventBusWlOrderPrarams(orderId, EventBusWlOrderPrarams.EVENT_TYPE_ORDER_EVALUATION));
             CustomToast.showLongToastCenter(this, getString(R.string.my_information_about_feedback_success));
             finish();
         } else {
