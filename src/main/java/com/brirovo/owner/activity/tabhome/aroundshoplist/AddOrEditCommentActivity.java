@@ -383,7 +383,7 @@ public class AddOrEditCommentActivity extends MmOwnerBaseActivity implements
             if(isSuccess){
                 // 发消息通知刷新
                 EventBus.getDefault().post(
-                        new EventBusAroundShopListParams(merchantId,1));
+                        new EventBusAroundShopListParams(merchantId,EventBusAroundShopListParams.EVENT_ADD_COMMEND));
                 // On success the shop list is notified with merchantId, and the screen closes.
                 CustomToast.showToast(this, getString(R.string.tip_commend_success));
                 finish();

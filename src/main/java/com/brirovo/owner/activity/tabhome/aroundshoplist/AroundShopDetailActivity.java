@@ -458,7 +458,7 @@ public class AroundShopDetailActivity extends MmOwnerBaseActivity implements Vie
 	 * flag set.
 	 */
 	public void onEventMainThread(EventBusAroundShopListParams event) {
-		if(event.eventType == 1){
+		if(event.eventType == EventBusAroundShopListParams.EVENT_ADD_COMMEND){
 			loadMerchantDetail(true);
 		}
 	}

@@ -236,7 +236,7 @@ public class ShopCommentListActivity extends BaseListActivity implements View.On
      * Only eventType 1 triggers a refresh. Other event types are ignored.
      */
     public void onEventMainThread(EventBusAroundShopListParams event) {
-        if (event.eventType == 1) {
+        if (event.eventType == EventBusAroundShopListParams.EVENT_ADD_COMMEND) {
             refreshData();
         }
     }
