@@ -215,11 +215,11 @@ public class SelectBusiCityActivity extends BaseListActivity implements AdapterV
         // filterType picks the data source: 1, 2 and 3 each use their own call, and any other
         // value uses the general region list. Every call answers to this listener with
         // baseListCmdId.
-        if (paramEvent.filterType == 1) {
+        if (paramEvent.filterType == RegionParamEvent.FILTER_TYPE_SERVICE) {
             AddressManager.loadCommunityList(new CommonThrifParam(mContext, baseListCmdId, isShowLoading, this), paramEvent.supplierTypeId, paramEvent.otherFilter);
-        } else if (paramEvent.filterType == 2) {
+        } else if (paramEvent.filterType == RegionParamEvent.FILTER_TYPE_MERCHANT) {
             MerchantManager.getInstance().getHasMerchantCommunities(new CommonThrifParam(mContext, baseListCmdId, isShowLoading, this));
-        } else if (paramEvent.filterType == 3) {
+        } else if (paramEvent.filterType == RegionParamEvent.FILTER_TYPE_CLUB) {
             CloudConfigUpdater.getClubEnableEstates(activity, baseListCmdId, "001022", this);
         } else {
             CloudConfigUpdater.getEnableEstatesByFunction(new CommonThrifParam(mContext, baseListCmdId, isShowLoading, this), paramEvent.otherFilter);

@@ -211,11 +211,11 @@ public class SelectBusiEstateActivity extends BaseListActivity implements Adapte
 
     private void loadList(boolean isShowLoading) {
         // Same source choice by filterType as the city screen.
-        if (paramEvent.filterType == 1) {
+        if (paramEvent.filterType == RegionParamEvent.FILTER_TYPE_SERVICE) {
             AddressManager.loadCommunityList(new CommonThrifParam(mContext, baseListCmdId, isShowLoading, this), paramEvent.supplierTypeId, paramEvent.otherFilter);
-        } else if (paramEvent.filterType == 2) {
+        } else if (paramEvent.filterType == RegionParamEvent.FILTER_TYPE_MERCHANT) {
             MerchantManager.getInstance().getHasMerchantCommunities(new CommonThrifParam(mContext, baseListCmdId, isShowLoading, this));
-        } else if (paramEvent.filterType == 3) {
+        } else if (paramEvent.filterType == RegionParamEvent.FILTER_TYPE_CLUB) {
             CloudConfigUpdater.getClubEnableEstates(activity, baseListCmdId, "001022", this);
         } else {
             CloudConfigUpdater.getEnableEstatesByFunction(new CommonThrifParam(mContext, baseListCmdId, isShowLoading, this), paramEvent.otherFilter);

@@ -80,7 +80,7 @@ public class ConvenienceInfoActivity extends BrowserActivity implements RspExLis
     private void showRegionSelector() {
         if (regionParamEvent == null) {
             regionParamEvent = new RegionParamEvent();
-            regionParamEvent.filterType = 0;
+            regionParamEvent.filterType = RegionParamEvent.FILTER_TYPE_COMMON;
             regionParamEvent.otherFilter = "001019";
             regionParamEvent.sourceType = "001019";
             regionParamEvent.showCityTitle = getString(R.string.select_city);
