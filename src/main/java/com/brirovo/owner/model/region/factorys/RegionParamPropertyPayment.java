@@ -6,6 +6,8 @@ import android.content.Intent;
 import com.ht.baselib.utils.ActivityUtil;
 import com.brirovo.owner.R;
 import com.brirovo.owner.activity.livehere.SelectBusiHouseActivity;
+import com.brirovo.owner.app.RegionConstants;
+import com.brirovo.owner.model.event.RegionParamEvent;
 import com.brirovo.owner.model.region.RegionInfo;
 
 /**
@@ -25,8 +27,8 @@ public class RegionParamPropertyPayment extends RegionParamBase {
 
     @Override
     protected void initConfig() {
-        handleLevel = 4;
-        regionParamEvent.filterType = 0;
+        handleLevel = RegionConstants.REGION_SELECT_LEVEL_AUTH_RESIDENT;
+        regionParamEvent.filterType = RegionParamEvent.FILTER_TYPE_COMMON;
         regionParamEvent.otherFilter = "001002";
         regionParamEvent.sourceType = "001002";
         regionParamEvent.showCityTitle = mActivity.getString(R.string.select_cell_resident);
