@@ -23,6 +23,7 @@ import com.brirovo.owner.helper.CrashReportHelper;
 import com.brirovo.owner.helper.DeviceSpStore;
 import com.brirovo.owner.manager.SmartCatManager;
 import com.brirovo.owner.manager.StatReporter;
+import com.brirovo.owner.model.smartcat.SmartCatCode;
 import com.brirovo.owner.model.smartcat.SmartCatDeviceInfo;
 
 import org.json.JSONObject;
@@ -230,7 +231,7 @@ public class ModifySmartCatInfoActivity extends MmOwnerBaseActivity implements T
                 dismissLoadingDialog();
                 // Only the code "4000" counts as success; any other code shows the error toast and
                 // keeps the screen open.
-                if ("4000".equals(json.optString("code"))) {
+                if (SmartCatCode.CODE_SUCCESS.equals(json.optString("code"))) {
                     updatedNickname = nickname.getText().toString();
                     setResult(RESULT_OK, buildResultIntent(updatedNickname));
                     finish();

@@ -26,6 +26,7 @@ import com.brirovo.owner.helper.SmartCatUpgradeHelper;
 import com.brirovo.owner.helper.DeviceSpStore;
 import com.brirovo.owner.manager.StatReporter;
 import com.brirovo.owner.manager.SmartCatManager;
+import com.brirovo.owner.model.smartcat.SmartCatCode;
 import com.brirovo.owner.model.smartcat.SmartCatDetailInfo;
 import com.brirovo.owner.model.smartcat.SmartCatDeviceInfo;
 import com.brirovo.owner.view.MyCenterItem;
@@ -420,7 +421,7 @@ public class SmartCatDeviceDetailActivity extends MmOwnerBaseActivity implements
                         handlerHelper.removeCallbacks(infoTimeoutTask);
                     }
                     dismissLoading();
-                    int code = responseData.optString("code").equals("4000") ? GlobalSmartCat.CODE_4000 : 4;
+                    int code = responseData.optString("code").equals(SmartCatCode.CODE_SUCCESS) ? GlobalSmartCat.CODE_4000 : 4;
                     if (GlobalSmartCat.CODE_4000 == code) {
                         Intent intent = new Intent();
                         intent.putExtra("out_flag", 2);
