@@ -232,7 +232,7 @@ public class RegionListAdapter extends BaseAdapter<RegionInfo> {
 
         // Outside mode 0, rows whose level type is not 1 show the plain region name. The rest show
         // shortName, or parentName when shortName is blank.
-        boolean reduce = (region.getLevelType() != 1) && mode != RegionConstants.REGION_SELECT_LEVEL_CITY;
+        boolean reduce = (region.getLevelType() != RegionConstants.REGION_LEVEL_TYPE_CITY) && mode != RegionConstants.REGION_SELECT_LEVEL_CITY;
         if (reduce) {
             tvName.setText(region.getRegionName());
         } else {

@@ -11,6 +11,7 @@ import com.alrebex.pub.region.thrift.TRegion;
 import com.ht.baselib.utils.GsonUtil;
 import com.ht.baselib.utils.StringUtils;
 import com.brirovo.owner.R;
+import com.brirovo.owner.app.RegionConstants;
 import com.brirovo.owner.helper.UserSession;
 import com.brirovo.owner.model.AccessUrlEntity;
 import com.brirovo.owner.model.SupplierEntity;
@@ -144,7 +145,7 @@ public class RegionInfo implements Serializable
 		setBusInfo(model.getBusInfo());
 		setBusinessGroup(model.getBusinessDistrict());
 		// Community-level parsers set levelType 2, the unit parser 4 and the house parser 5.
-		setLevelType(2);
+		setLevelType(RegionConstants.REGION_LEVEL_TYPE_ESTATE);
 
 	}
 
@@ -154,7 +155,7 @@ public class RegionInfo implements Serializable
 		setRegionId(model.getUnitId());
 		setBuildingId(model.getBuildingId());
 		setCommunityId(model.getCommunityId());
-		setLevelType(4);
+		setLevelType(RegionConstants.REGION_LEVEL_TYPE_UNIT);
 
 	}
 
@@ -168,7 +169,7 @@ public class RegionInfo implements Serializable
 		setUnitId(model.getUnitId());
 		setCommunityId(model.getCommunityId());
 		setFloor(model.getFloor());
-		setLevelType(5);
+		setLevelType(RegionConstants.REGION_LEVEL_TYPE_HOUSE);
 	}
 
 	public static List<RegionInfo> parseRegionList(List<TRegion> list, int relationType)
@@ -275,7 +276,7 @@ public class RegionInfo implements Serializable
 			setResidentId(Integer.valueOf(map.get("residentId")));
 		if (map.get("verifyTime") != null)
 			setAuthTime(Long.valueOf(map.get("verifyTime")));
-		setLevelType(2);
+		setLevelType(RegionConstants.REGION_LEVEL_TYPE_ESTATE);
 	}
 
 	/**
@@ -321,7 +322,7 @@ public class RegionInfo implements Serializable
 		setIsAuth(true);
 		setResidentId(model.getResidentId());
 		setAuthTime(model.getVerifyTime());
-		setLevelType(2);
+		setLevelType(RegionConstants.REGION_LEVEL_TYPE_ESTATE);
 	}
 
 	public static List<RegionInfo> parseAuthModelList(List<RegionInfoModel.ResultEntity> list)
@@ -351,7 +352,7 @@ public class RegionInfo implements Serializable
 		setServiceRepairPhone(model.getFreeRepairPhone());
 		setMaintainPhone(model.getPubAreaRepairPhone());
 		setPayMaintainPhone(model.getPaidRepairPhone());
-		setLevelType(2);
+		setLevelType(RegionConstants.REGION_LEVEL_TYPE_ESTATE);
 	}
 
 	public void parseBean(CloudRegionClubModel.ResultEntity model)
@@ -360,7 +361,7 @@ public class RegionInfo implements Serializable
 		setParentId(model.getCityId());
 		setRegionName(model.getCommunityName());
 		setRegionId(model.getCommunityId());
-		setLevelType(2);
+		setLevelType(RegionConstants.REGION_LEVEL_TYPE_ESTATE);
 	}
 
 	public static List<RegionInfo> parseCloudModelList(List<CloudRegionModel.ResultEntity> list)
@@ -507,7 +508,7 @@ public class RegionInfo implements Serializable
 		}
 
 		setSupplierEntity(model.getSupplier());
-		setLevelType(2);
+		setLevelType(RegionConstants.REGION_LEVEL_TYPE_ESTATE);
 	}
 
 	private static List<RegionInfo> parseServiceModelList(List<ServiceRegionModel.SupplierBean> list, String regionName, int cityId)
@@ -595,7 +596,7 @@ public class RegionInfo implements Serializable
 	{
 		setRegionName(model.getCommunityName());
 		setRegionId(model.getCommunityId());
-		setLevelType(2);
+		setLevelType(RegionConstants.REGION_LEVEL_TYPE_ESTATE);
 	}
 
 	private static List<RegionInfo> parseMerchantModelList(List<MerchantRegionModel.MerchantBean> list, String regionName, int cityId)
