@@ -918,7 +918,7 @@ public class HouseRentApplyActivity extends AddImageBaseActivity implements View
             houseResourceId = (Long) data;
             LogUtils.e("houseResourceId", houseResourceId + "");
             // 刷新我的房源列表
-            EventBus.getDefault().post(new EventBusHouseRentPrarams(5, null));
+            EventBus.getDefault().post(new EventBusHouseRentPrarams(EventBusHouseRentPrarams.EVENT_TYPE_HOUSE_RENT_APPLY, null));
             ActivityUtil.startActivityByAnim(this, HouseRentDetailActivity.createFilterIntent(this, houseResourceId, propertyFilters));
             finish();
         } else {
@@ -937,7 +937,7 @@ public class HouseRentApplyActivity extends AddImageBaseActivity implements View
             LogUtils.e("isUpdated", isUpdated + "");
             if (isUpdated) {
                 // 刷新我的房源列表
-                EventBus.getDefault().post(new EventBusHouseRentPrarams(6, null));
+                EventBus.getDefault().post(new EventBusHouseRentPrarams(EventBusHouseRentPrarams.EVENT_TYPE_HOUSE_RENT_EDIT, null));
                 finish();
             } else {
                 CustomToast.showToast(this, getString(R.string.repair_apply_fail));
@@ -987,19 +987,19 @@ public class HouseRentApplyActivity extends AddImageBaseActivity implements View
             hasEdits = true;
             houseRentDetail = event.houseRentDetail;
             switch (event.eventType) {
-                case 1:
+                case EventBusHouseRentPrarams.EVENT_TYPE_HOUSE_RENT_BASEINFO:
                     refreshBaseInfo();
                     break;
-                case 2:
+                case EventBusHouseRentPrarams.EVENT_TYPE_HOUSE_RENT_DEPLOY:
                     refreshDeploy();
                     break;
-                case 3:
+                case EventBusHouseRentPrarams.EVENT_TYPE_HOUSE_RENT_APPOINTMENT:
                     refreshAppointment();
                     break;
-                case 4:
+                case EventBusHouseRentPrarams.EVENT_TYPE_HOUSE_RENT_DESC:
                     refreshMoreDesc();
                     break;
-                case 10:
+                case EventBusHouseRentPrarams.EVENT_TYPE_HOUSE_RENT_RES:
                     refreshAddress();
                     break;
 

@@ -198,7 +198,7 @@ public class HouseRentAppointmentActivity extends MmOwnerBaseActivity {
         detail.getPropertiesEntity().getReservationTime().clear();
         detail.getPropertiesEntity().getReservationTime().addAll(itemsToSave);
         // The event is posted with code 3. The facilities screen uses 2.
-        EventBus.getDefault().post(new EventBusHouseRentPrarams(3, detail));
+        EventBus.getDefault().post(new EventBusHouseRentPrarams(EventBusHouseRentPrarams.EVENT_TYPE_HOUSE_RENT_APPOINTMENT, detail));
         finish();
     }
 

@@ -262,7 +262,7 @@ public class HouseRentBaseInfoActivity extends MmOwnerBaseActivity implements Vi
             }
         }
         // finish() follows at once, so the receiver must take its data from this event.
-        EventBus.getDefault().post(new EventBusHouseRentPrarams(1, detail));
+        EventBus.getDefault().post(new EventBusHouseRentPrarams(EventBusHouseRentPrarams.EVENT_TYPE_HOUSE_RENT_BASEINFO, detail));
         finish();
     }
 

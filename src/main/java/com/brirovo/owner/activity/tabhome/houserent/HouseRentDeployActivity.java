@@ -265,7 +265,7 @@ public class HouseRentDeployActivity extends MmOwnerBaseActivity {
         // The detail's facility list is refilled in place, and the event is posted with code 2.
         detail.getPropertiesEntity().getHouseFacilities().clear();
         detail.getPropertiesEntity().getHouseFacilities().addAll(itemsToSave);
-        EventBus.getDefault().post(new EventBusHouseRentPrarams(2, detail));
+        EventBus.getDefault().post(new EventBusHouseRentPrarams(EventBusHouseRentPrarams.EVENT_TYPE_HOUSE_RENT_DEPLOY, detail));
         finish();
     }
 

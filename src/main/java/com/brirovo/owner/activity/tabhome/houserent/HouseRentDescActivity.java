@@ -113,7 +113,7 @@ public class HouseRentDescActivity extends MmOwnerBaseActivity {
         String formatedDesc = formatDescription(etHouseRentDesc.getText().toString());
         houseRentDetail.setOwnerAdditionalDesc(formatedDesc);
         // Hands the updated detail to the previous page through EventBus before closing.
-        EventBus.getDefault().post(new EventBusHouseRentPrarams(4, houseRentDetail));
+        EventBus.getDefault().post(new EventBusHouseRentPrarams(EventBusHouseRentPrarams.EVENT_TYPE_HOUSE_RENT_DESC, houseRentDetail));
         finish();
     }
 

@@ -1071,7 +1071,7 @@ public class HouseRentDetailActivity extends MmOwnerBaseActivity implements
     public void onEventMainThread(EventBusHouseRentPrarams params) {
         if (params != null) {
             switch (params.eventType) {
-                case 6:
+                case EventBusHouseRentPrarams.EVENT_TYPE_HOUSE_RENT_EDIT:
                     refreshData();
                     break;
                 default:
@@ -1181,7 +1181,7 @@ public class HouseRentDetailActivity extends MmOwnerBaseActivity implements
         boolean flag = (Boolean) result;
         if (flag) {
             // Event 7 notifies other subscribers before this screen closes.
-            EventBus.getDefault().post(new EventBusHouseRentPrarams(7, null));
+            EventBus.getDefault().post(new EventBusHouseRentPrarams(EventBusHouseRentPrarams.EVENT_TYPE_HOUSE_RENT_DELETE, null));
             CustomToast.showToast(this, getString(R.string.house_rent_deleted_tips));
             finish();
         } else {
@@ -1197,10 +1197,10 @@ public class HouseRentDetailActivity extends MmOwnerBaseActivity implements
                 // the published menu; anything else means the put-on-sale.
                 if (status == 2) {
                     // 租金下架
-                    EventBus.getDefault().post(new EventBusHouseRentPrarams(8, null));
+                    EventBus.getDefault().post(new EventBusHouseRentPrarams(EventBusHouseRentPrarams.EVENT_TYPE_HOUSE_RENT_SHELVER, null));
                 } else {
                     // 租金上架
-                    EventBus.getDefault().post(new EventBusHouseRentPrarams(9, null));
+                    EventBus.getDefault().post(new EventBusHouseRentPrarams(EventBusHouseRentPrarams.EVENT_TYPE_HOUSE_RENT_ADDED, null));
                 }
 
 				// Reloads to pick up the new status and its menu.
@@ -1250,14 +1250,14 @@ public class HouseRentDetailActivity extends MmOwnerBaseActivity implements
 					infoHolder.tvRentCollect.setText(getString(R.string.house_rent_collect));
 					CustomToast.showToast(this, getString(R.string.house_rent_collect_cancel));
               // 取消收藏
-                    EventBus.getDefault().post(new EventBusHouseRentPrarams(12, null));
+                    EventBus.getDefault().post(new EventBusHouseRentPrarams(EventBusHouseRentPrarams.EVENT_TYPE_HOUSE_RENT_COLLECT_CANCEL, null));
 				} else {
 					infoHolder.tvRentCollect.setCompoundDrawablesWithIntrinsicBounds(
 							0, R.mipmap.icon_rent_heart_s, 0, 0);
 					infoHolder.tvRentCollect.setText(getString(R.string.house_rent_collected));
 					CustomToast.showToast(this, getString(R.string.house_rent_collected));
               // 添加收藏
-                    EventBus.getDefault().post(new EventBusHouseRentPrarams(11, null));
+                    EventBus.getDefault().post(new EventBusHouseRentPrarams(EventBusHouseRentPrarams.EVENT_TYPE_HOUSE_RENT_COLLECT, null));
 				}
 				// Flipped last, after the UI shows the new state.
 				collected = !collected;

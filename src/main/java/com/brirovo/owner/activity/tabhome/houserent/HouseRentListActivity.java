@@ -210,11 +210,11 @@ public class HouseRentListActivity extends BaseListActivity implements View.OnCl
     public void onEventMainThread(EventBusHouseRentPrarams params) {
         if (params != null)
             switch (params.eventType) {
-                case 5:
-                case 6:
-                case 7:
-                case 8:
-                case 9:
+                case EventBusHouseRentPrarams.EVENT_TYPE_HOUSE_RENT_APPLY:
+                case EventBusHouseRentPrarams.EVENT_TYPE_HOUSE_RENT_EDIT:
+                case EventBusHouseRentPrarams.EVENT_TYPE_HOUSE_RENT_DELETE:
+                case EventBusHouseRentPrarams.EVENT_TYPE_HOUSE_RENT_SHELVER:
+                case EventBusHouseRentPrarams.EVENT_TYPE_HOUSE_RENT_ADDED:
                     loadHouseRentList(false);
                     break;
                 default:

@@ -502,8 +502,8 @@ public class HouseRentMyCollectHouseActivity extends MmOwnerBaseActivity impleme
     public void onEventMainThread(EventBusHouseRentPrarams params) {
         // Types 11 and 12 reload page 1, and other types are ignored; params must not be null.
         switch (params.eventType) {
-            case 11:
-            case 12:
+            case EventBusHouseRentPrarams.EVENT_TYPE_HOUSE_RENT_COLLECT:
+            case EventBusHouseRentPrarams.EVENT_TYPE_HOUSE_RENT_COLLECT_CANCEL:
                 //刷新Collect列表
                 loadCollectList(1, true);
                 break;

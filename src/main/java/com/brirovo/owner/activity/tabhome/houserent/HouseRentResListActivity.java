@@ -92,7 +92,7 @@ public class HouseRentResListActivity extends MmOwnerBaseActivity implements Ada
         setDefaultRegion(regionInfo);
         // setDefaultRegion has already stored the chosen region in houseRentDetail before the
         // event with code 10 is built from it.
-        EventBus.getDefault().post(new EventBusHouseRentPrarams(10, houseRentDetail));
+        EventBus.getDefault().post(new EventBusHouseRentPrarams(EventBusHouseRentPrarams.EVENT_TYPE_HOUSE_RENT_RES, houseRentDetail));
         finish();
     }
 
