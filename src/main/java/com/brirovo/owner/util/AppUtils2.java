@@ -34,6 +34,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.text.DecimalFormat;
@@ -173,6 +174,11 @@ public class AppUtils2 {
         String szName = "";
         while ((zipEntry = inZip.getNextEntry()) != null) {
             szName = zipEntry.getName();
+            // An entry whose path leads out of outPathString (e.g. "../x") is refused.
+            if (!new File(outPathString, szName).getCanonicalPath().startsWith(new File(outPathString).getCanonicalPath() + File.separator)) {
+                inZip.close();
+                throw new IOException("zip entry outside " + outPathString + ": " + szName);
+            }
             if (zipEntry.isDirectory()) {
                 szName = szName.substring(0, szName.length() - 1);
                 File folder = new File(outPathString + File.separator + szName);
