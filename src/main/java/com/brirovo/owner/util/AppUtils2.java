@@ -410,6 +410,7 @@ public class AppUtils2 {
                         break;
                     }
                 }
+                pCur.close();
             } else {
                 name = "";
             }
