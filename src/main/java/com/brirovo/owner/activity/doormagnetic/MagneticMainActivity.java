@@ -59,15 +59,19 @@ public class MagneticMainActivity extends BaseFragmentTabActivity implements
         Intent intent = getIntent();
         boxInfoList = (List<MagneticBoxInfo>) intent
                 .getSerializableExtra("in_box_list");
-        // With no list or an empty one there is no tab to show. The activity closes before
-        // super.onCreate and before acquiring the shared state below.
+        // With no list or an empty one there is no tab to show, so the activity closes. It still
+        // acquires the shared state, which onDestroy releases, and calls super.onCreate.
         if (boxInfoList == null || boxInfoList.size() < 1) {
+            MagneticBaseActivity.acquire();
+            super.onCreate(savedInstanceState);
             finish();
             return;
         }
         // Without a current region there is no title and no tag, so the screen closes as well.
         RegionInfo currentRegion = UserSession.loadRegionInfo("001", false);
         if (currentRegion == null) {
+            MagneticBaseActivity.acquire();
+            super.onCreate(savedInstanceState);
             finish();
             return;
         }
