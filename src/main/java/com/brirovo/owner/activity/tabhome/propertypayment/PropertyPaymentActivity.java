@@ -151,7 +151,8 @@ public class PropertyPaymentActivity extends MmOwnerBaseActivity implements View
             refreshUserInfo();
             if (pagerFragments != null && pagerFragments.length > 0 && pagerFragments[0] instanceof PropertyMonthBillListFragment) {
                 ((PropertyMonthBillListFragment) pagerFragments[0]).setRegionInfo(regionInfo);
-            } else if (pagerFragments != null && pagerFragments.length > 0 && pagerFragments[1] instanceof PropertyPaymentPreFragment) {
+            }
+            if (pagerFragments != null && pagerFragments.length > 1 && pagerFragments[1] instanceof PropertyPaymentPreFragment) {
                 ((PropertyPaymentPreFragment) pagerFragments[1]).setRegionInfo(regionInfo);
             }
         }
