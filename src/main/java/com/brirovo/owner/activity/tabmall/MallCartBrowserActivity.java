@@ -282,7 +282,10 @@ public class MallCartBrowserActivity extends BrowserActivity implements View.OnC
 
 		@Override
 		protected void onPostExecute(String result) {
-
+			// A page closed while the image downloaded gets no dialog.
+			if (isFinishing()) {
+				return;
+			}
 			showShareDialog(result);
 		}
 
@@ -374,7 +377,7 @@ public class MallCartBrowserActivity extends BrowserActivity implements View.OnC
 			imageName = "ht" + System.currentTimeMillis() + "." + substring;
 		}
 		File file = new File(dir, imageName);
-		if(file.exists()) {
+		if(file.isFile()) {
 			return file.getAbsolutePath();
 		}
 
