@@ -102,6 +102,8 @@ public class MallOrderListActivity extends MmOwnerBaseActivity implements View.O
 	protected void onDestroy() {
 		super.onDestroy();
 		EventBus.getDefault().unregister(this);
+		// The adapter registered itself when it was created.
+		EventBus.getDefault().unregister(adapter);
 	}
 
 	@Override
