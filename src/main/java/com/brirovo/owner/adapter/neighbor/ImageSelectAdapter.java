@@ -148,7 +148,9 @@ public class ImageSelectAdapter extends BaseAdapter {
         ViewHolder holder;
         if (convertView == null) {
             holder = new ViewHolder();
-            convertView = listInflater.inflate(R.layout.imageselector_list_item_image, null);
+            // The camera cell gets its own layout. Its bind has a null path and leaves it as is.
+            convertView = listInflater.inflate(getItemViewType(position) == 0
+                    ? R.layout.imageselector_list_item_camera : R.layout.imageselector_list_item_image, null);
             holder.imageView = (ImageView) convertView.findViewById(R.id.image);
             holder.checkmarkView = (ImageView) convertView.findViewById(R.id.checkmark);
             convertView.setTag(holder);
