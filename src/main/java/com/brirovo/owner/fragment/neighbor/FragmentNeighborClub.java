@@ -53,6 +53,7 @@ import com.brirovo.owner.model.LabelInfo;
 import com.brirovo.owner.model.neighbor.ActivityInfoModel;
 import com.brirovo.owner.model.neighbor.PostExtend2Model;
 import com.brirovo.owner.model.neighbor.PostModel;
+import com.brirovo.owner.model.region.RegionInfo;
 import com.brirovo.owner.view.ViewPagerNoSlide;
 import com.orhanobut.hawk.Hawk;
 
@@ -439,6 +440,9 @@ public class FragmentNeighborClub extends Fragment implements View.OnClickListen
      * 重新加载数据
      */
     public void reloadData() {
+        // The community is the one the neighbour tab shows, stored under "002".
+        RegionInfo regionInfo = UserSession.loadRegionInfo("002", true);
+        communityId = regionInfo != null ? regionInfo.getRegionId() : 0;
         // 加载第一页
         pageIndex = typeFirstPage;
         refreshView.setClickLoadMoreText(getString(R.string.click_to_load));

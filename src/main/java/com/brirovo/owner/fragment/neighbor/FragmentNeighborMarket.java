@@ -34,6 +34,7 @@ import com.brirovo.owner.activity.tabneighbor.UserCenterActivity;
 import com.brirovo.owner.activity.tabneighbor.market.PublishTreasureActivity;
 import com.brirovo.owner.adapter.neighbor.NeighborMarketHomeAdapter;
 import com.brirovo.owner.app.GlobalID;
+import com.brirovo.owner.helper.UserSession;
 import com.brirovo.owner.helper.note.MarketPostEventHandler;
 import com.brirovo.owner.manager.SocialCommands;
 import com.brirovo.owner.manager.StatReporter;
@@ -41,6 +42,7 @@ import com.brirovo.owner.manager.HubManager;
 import com.brirovo.owner.model.AdItemForBanner;
 import com.brirovo.owner.model.neighbor.MarketPostModel;
 import com.brirovo.owner.model.neighbor.MarketSelectTypeModel;
+import com.brirovo.owner.model.region.RegionInfo;
 import com.brirovo.owner.view.BannerViewPager;
 import com.brirovo.owner.view.scrollimageview.DividerItemDecoration;
 import com.brirovo.owner.view.scrollimageview.ScrollImageMarketTabAdapter;
@@ -247,6 +249,9 @@ public class FragmentNeighborMarket extends Fragment implements View.OnClickList
      * 刷新数据，包括商品列表、广告和分类
      */
     public void refreshData() {
+        // The community is the one the neighbour tab shows, stored under "002".
+        RegionInfo regionInfo = UserSession.loadRegionInfo("002", true);
+        mCommunityId = regionInfo != null ? regionInfo.getRegionId() : 0;
         // loadPosts reads mPageIndex, so the page and the footer state are reset before the
         // request goes out.
         mPageIndex = mFirstPage;
