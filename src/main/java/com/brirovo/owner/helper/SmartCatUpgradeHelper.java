@@ -178,6 +178,10 @@ public class SmartCatUpgradeHelper implements HandlerHelper.OnHandleMessage, Sma
         SmartCatManager.getInstance().registerListener("devst", this);
     }
 
+    public void setListener(UpgradeCallback listener) {
+        this.listener = listener;
+    }
+
     public static List<SmartCatDeviceInfo> getDevices() {
         return devices;
     }

@@ -402,6 +402,7 @@ public class FragmentCatDevice extends MmOwnerBaseFragment implements View.OnCli
                 if (activity != null) {
                     updateHelper = new SmartCatUpgradeHelper((MmOwnerBaseActivity) activity, deviceId,
                             deviceUid, ((MmOwnerBaseActivity) activity).eventStartTime);
+                    updateHelper.setListener(this);
                 }
             }
 
