@@ -96,13 +96,15 @@ public class WordWrapView extends ViewGroup {
 
             xPos += (TEXT_MARGIN + childWidth);
 
+            // xPos holds one gap more than onLayout's on the first row, so each row wraps where
+            // onLayout wraps.
             if (line == 1) {
-                if (xPos - TEXT_MARGIN > width + TEXT_MARGIN) {
+                if (xPos - TEXT_MARGIN > width) {
                     line++;
                     xPos = childWidth;
                 }
             } else {
-                if (xPos - TEXT_MARGIN > width) {
+                if (xPos > width) {
                     line++;
                     xPos = childWidth;
                 }
