@@ -6,6 +6,7 @@ import java.net.URI;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
 import java.util.TimerTask;
 
 import com.brivaro.icvss.auth.DigestUtil;
@@ -303,12 +304,17 @@ public class WSClient implements Connection {
                 this.timeoutTask = new TimerTask() {
                     @Override
                     public void run() {
+                        // A login that has already succeeded or failed is not reported again.
+                        if (state == State.LOGINED || state == State.DISCONNECTED) {
+                            return;
+                        }
                         state = State.DISCONNECTED;
                         callback.onLoginError(new LoginError(4002));
                         timeoutTask.cancel();
                         timeoutTask = null;
                     }
                 };
+                new Timer(true).schedule(this.timeoutTask, timeout);
 
                 List<BasicNameValuePair> headers = new ArrayList<BasicNameValuePair>();
                 // The user token travels as the Sec-WebSocket-Protocol handshake header.
