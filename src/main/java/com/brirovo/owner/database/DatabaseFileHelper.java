@@ -65,9 +65,7 @@ public class DatabaseFileHelper {
                 // 复制asset文件到数据库文件
                 copyAssetToFile(databaseName, assetsDbName);
             } catch (IOException e) {
-                // An IOException here surfaces as an Error, so callers catching IOException do not
-                // see it.
-                throw new Error("数据库创建失败");
+                throw new IOException("数据库创建失败", e);
             }
         }
     }

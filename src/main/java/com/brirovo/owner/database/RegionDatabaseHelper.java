@@ -60,7 +60,7 @@ public class RegionDatabaseHelper extends DatabaseHelper {
                 return true;
             } catch (IOException e) {
                 e.printStackTrace();
-                prepareDatabase(context);
+                return prepareDatabase(context);
             }
         }
         return false;
