@@ -519,4 +519,30 @@ public class MallJobsTest {
             return super.execStartActivity(who, contextThread, token, target, copy, requestCode, options);
         }
     }
+
+    /**
+     * The category dialog's flow layout measures as many rows as it lays out: two children whose
+     * row would end past the width but within one gap (30dp) of it go on two rows, and both lie
+     * inside the measured height.
+     */
+    @Test
+    public void wordWrapMeasuresTheRowsItLaysOut() {
+        AppHost host = toMall();
+        com.brirovo.owner.view.worpwrapdialog.WordWrapView wrap = new com.brirovo.owner.view.worpwrapdialog.WordWrapView(host.top());
+        int width = com.ht.baselib.utils.LocalDisplay.screenWidthPixels;
+        int gap = com.ht.baselib.utils.LocalDisplay.dp2px(30);
+        for (int i = 0; i < 2; i++) {
+            View item = new View(host.top());
+            // child, gap, child: the row ends about half a gap past the width.
+            item.setMinimumWidth((width - gap / 2) / 2);
+            item.setMinimumHeight(com.ht.baselib.utils.LocalDisplay.dp2px(44));
+            wrap.addView(item);
+        }
+        wrap.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        wrap.layout(0, 0, width, wrap.getMeasuredHeight());
+        View last = wrap.getChildAt(1);
+        assertEquals(0, last.getLeft());
+        assertTrue("last row ends at " + last.getBottom() + ", measured height " + wrap.getMeasuredHeight(),
+                last.getBottom() <= wrap.getMeasuredHeight());
+    }
 }
