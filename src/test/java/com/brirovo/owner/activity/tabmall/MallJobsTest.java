@@ -24,6 +24,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -34,6 +36,8 @@ import com.brirovo.owner.activity.tabme.address.SelectRegionActivity;
 import com.brirovo.owner.pay.activity.CashierDeskActivity;
 import com.brirovo.owner.view.wheelselectordialog.FourRegionSelectorDialog;
 import com.ht.baselib.views.wheelview.WheelView;
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -253,6 +257,19 @@ public class MallJobsTest {
         host.run(Duration.ofMillis(500)).clickText(text(R.string.confirm));
         shows(host, text(R.string.mall_order_state_cancel));
         assertEquals(1060101, order(6000003).orderStatus);
+    }
+
+    /** The mall orders closed, their list no longer listens for order changes. */
+    @Test
+    public void orderListLetGoWhenClosed() {
+        AppHost host = toOrders();
+        ListAdapter adapter = find(host.top().getWindow().getDecorView(), ListView.class).getAdapter();
+        if (adapter instanceof HeaderViewListAdapter) {
+            adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
+        }
+        assertTrue(EventBus.getDefault().isRegistered(adapter));
+        host.back().waitFor(com.brirovo.owner.activity.tabme.MyAllOrderActivity.class);
+        assertFalse(EventBus.getDefault().isRegistered(adapter));
     }
 
     /**
