@@ -33,8 +33,10 @@ import com.brirovo.owner.AppHost;
 import com.brirovo.owner.R;
 import com.brirovo.owner.activity.main.MainActivity;
 import com.brirovo.owner.activity.tabme.address.SelectRegionActivity;
+import com.brirovo.owner.helper.share.ShareDialog;
 import com.brirovo.owner.pay.activity.CashierDeskActivity;
 import com.brirovo.owner.view.wheelselectordialog.FourRegionSelectorDialog;
+import com.ht.baselib.share.SnsShareInfoEntity;
 import com.ht.baselib.views.wheelview.WheelView;
 
 import de.greenrobot.event.EventBus;
@@ -48,6 +50,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -181,6 +184,17 @@ public class MallJobsTest {
         host.runUntil(() -> "该商品每人限购2件，您已购买2件".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("该商品每人限购2件，您已购买2件", ShadowToast.getTextOfLatestToast());
         assertEquals(order, store.mallOrders.get(store.mallOrders.size() - 1));
+    }
+
+    /** A goods page that gave no share data is shared without an image of its own. */
+    @Test
+    public void shareWithoutPageImage() {
+        AppHost host = toMall();
+        page(host, "htmmowner://htmall/todetail.action?skuId=40001&actionType=0").waitFor(MallCartBrowserActivity.class);
+        host.runUntil(() -> web(host).getUrl() != null);
+        host.click(R.id.iv_sharing).runUntil(() -> host.dialog() instanceof ShareDialog);
+        SnsShareInfoEntity info = ReflectionHelpers.getField(host.dialog(), "shareInfo");
+        assertNull(info.shareImagePath);
     }
 
     /** The flash sale on the home tab counts down to its end and then shows as ended. */
