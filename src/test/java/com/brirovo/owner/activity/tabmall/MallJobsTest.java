@@ -36,7 +36,9 @@ import com.brirovo.owner.activity.tabme.address.SelectRegionActivity;
 import com.brirovo.owner.helper.share.ShareDialog;
 import com.brirovo.owner.pay.activity.CashierDeskActivity;
 import com.brirovo.owner.view.wheelselectordialog.FourRegionSelectorDialog;
+import com.brirovo.owner.view.worpwrapdialog.WordWrapView;
 import com.ht.baselib.share.SnsShareInfoEntity;
+import com.ht.baselib.utils.LocalDisplay;
 import com.ht.baselib.views.wheelview.WheelView;
 
 import de.greenrobot.event.EventBus;
@@ -559,14 +561,14 @@ public class MallJobsTest {
     @Test
     public void wordWrapMeasuresTheRowsItLaysOut() {
         AppHost host = toMall();
-        com.brirovo.owner.view.worpwrapdialog.WordWrapView wrap = new com.brirovo.owner.view.worpwrapdialog.WordWrapView(host.top());
-        int width = com.ht.baselib.utils.LocalDisplay.screenWidthPixels;
-        int gap = com.ht.baselib.utils.LocalDisplay.dp2px(30);
+        WordWrapView wrap = new WordWrapView(host.top());
+        int width = LocalDisplay.screenWidthPixels;
+        int gap = LocalDisplay.dp2px(30);
         for (int i = 0; i < 2; i++) {
             View item = new View(host.top());
             // child, gap, child: the row ends about half a gap past the width.
             item.setMinimumWidth((width - gap / 2) / 2);
-            item.setMinimumHeight(com.ht.baselib.utils.LocalDisplay.dp2px(44));
+            item.setMinimumHeight(LocalDisplay.dp2px(44));
             wrap.addView(item);
         }
         wrap.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
