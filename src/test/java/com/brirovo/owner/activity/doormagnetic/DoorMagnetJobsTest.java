@@ -21,6 +21,7 @@ import com.brirovo.owner.R;
 import com.brirovo.owner.activity.main.MainActivity;
 import com.brirovo.owner.helper.DeviceSpStore;
 import com.brirovo.owner.helper.UserSession;
+import com.brirovo.owner.model.doormagnetic.MagneticBoxInfo;
 import com.brirovo.owner.view.SwitchItemView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -234,5 +236,15 @@ public class DoorMagnetJobsTest {
         alarmPush(catId);
         host.run(Duration.ofSeconds(2));
         assertEquals(screens, host.screens().size());
+    }
+
+    @Test
+    public void theGatewayScreenStartedWithNoBoxesClosesAgain() {
+        logIn();
+        MainActivity main = host.top(MainActivity.class);
+        main.startActivity(MagneticMainActivity.createIntent(main, new ArrayList<MagneticBoxInfo>()));
+        host.run(Duration.ofSeconds(1));
+        assertEquals("MagneticMainActivity", host.screens().get(host.screens().size() - 1));
+        assertEquals(main, host.top());
     }
 }
