@@ -3,9 +3,13 @@ package com.brirovo.owner.activity.tabneighbor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -698,5 +702,27 @@ public class NeighbourJobsTest {
         host.runUntil(() -> "两张晚霞，留下一张".equals(lastPost().content));
         assertEquals(1, lastPost().imageUrl.split("#_#").length);
         assertEquals(1, store().files.size());
+    }
+
+    /**
+     * The album as it opens by default, with the camera shown: its first cell offers the camera,
+     * and a tap on it asks the phone's camera app for a photo.
+     */
+    @Test
+    public void albumCameraCellJob() {
+        AppHost host = loggedIn();
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(AppHost.app().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        AppHost.app().startActivity(new Intent(AppHost.app(), OpenPhotoActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        host.waitFor(OpenPhotoActivity.class);
+        AdapterView<?> grid = host.view(R.id.grid);
+        host.runUntil(() -> grid.getChildCount() > 0);
+        assertEquals(List.of(text(R.string.open_camera)), AppHost.texts(grid.getChildAt(0)));
+        host.clickText(text(R.string.open_camera));
+        List<Intent> sent = host.outside();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, sent.get(sent.size() - 1).getAction());
     }
 }
